@@ -1,0 +1,22 @@
+package app.ads.page;
+
+import app.core.config.util.CoroutineUtils;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class AdPageHolder {
+    public static final AdPageHolder EMPTY = null;
+    /**
+     * The holder is built once on first access, under a lock, by AdPageHolderFactory.
+     */
+    public static final Lazy<AdPageHolder> lazyInstance = CoroutineUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, AdPageHolderFactory.INSTANCE);
+    public long lastAccessTime;
+
+    public AdPageHolder() {
+    }
+
+    public AdPageHolder(DefaultConstructorMarker marker) {
+    }
+}

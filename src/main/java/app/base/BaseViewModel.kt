@@ -1,0 +1,6 @@
+package app.base;
+
+/**
+ * Adds no members; subclasses get the context holder of ContextViewModel.
+ */
+open class BaseViewModel : ContextViewModel()

@@ -1,0 +1,7 @@
+package app.battery.locker;
+
+/**
+ * Base controller abstract class
+ */
+public abstract class BaseController {
+}

@@ -1,0 +1,25 @@
+package app.camera.flow;
+
+import android.bluetooth.BluetoothAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every caller; turns on the default Bluetooth
+ * adapter.
+ */
+public final class EnableBluetoothAction extends Lambda implements Function0<Unit> {
+    public static final EnableBluetoothAction INSTANCE = new EnableBluetoothAction();
+
+    public EnableBluetoothAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        BluetoothAdapter.getDefaultAdapter().enable();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.core.config;
+
+import android.content.Context;
+
+import com.zenralix.policy.MPSharedPreferences;
+
+import java.util.concurrent.Executors;
+
+import kotlinx.coroutines.asCoroutineDispatcher;
+
+internal object AppGlobals {
+
+    private var preferences: MPSharedPreferences? = null
+    lateinit var context: Context
+    var initialized: Boolean = false
+
+    var executor = Executors.newFixedThreadPool(8).asCoroutineDispatcher()
+
+    /**
+     * Created on the first call and reused after; context must be assigned first, or its lateinit
+     * access throws.
+     */
+    fun getPreferences(): MPSharedPreferences {
+        preferences?.let { return it }
+
+        return MPSharedPreferences(context, "library_mars_app_config").also {
+            preferences = it
+        }
+    }
+}

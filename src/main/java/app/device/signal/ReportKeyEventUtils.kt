@@ -1,0 +1,126 @@
+package app.device.signal
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.Log
+import app.core.config.ext.async.util.CoroutineUtils
+import app.net.header.HttpClient
+import attribution.AttributionCache
+import com.privevex.server.ctsunion.App
+import l.a.f0
+import l.a.r0
+import policy.nano.ReportE
+
+object ReportKeyEventUtils {
+
+    // Test builds report to the test endpoint
+    private var reportUrl = (if (App.code == "A0" || App.code.contains("test", ignoreCase = true)) {
+            "https://test.report.example/cm/addiction-report"
+        } else {
+            "https://api.report.example/cm/addiction-report"
+        })
+
+    var pendingKeyCode = -1
+
+    private var reportedEvents: HashSet<String> = hashSetOf()
+
+    private fun reportEventData2(event:String,
+        ctx: Context,
+        extAdShowCnt: Int? = null,
+        extAdClickCnt: Int? = null,
+        params: Map<*, *>? = null,
+        extra1: String? = null,
+        extra2: String?= null
+    ): ReportE.AddictionReportResponse? {
+        var response: ReportE.AddictionReportResponse? = null
+
+        try {
+            Log.d(
+                "ReportKeyEventUtils",
+                "reportEventData() called with: event = $event, ctx = $ctx, extAdShowCnt = $extAdShowCnt, extAdClickCnt = $extAdClickCnt"
+            )
+
+            val req = ReportE.AddictionReportRequest()
+            // A non-numeric event throws here and the method returns null.
+            req.eventId = event.toInt()
+            val data = AttributionCache.readStoredAttribution(ctx)
+            data?.let {
+                req.mediaSource = it.mediaSource
+                req.installTime = it.installTime
+                req.clickTime = it.clickTime
+                req.adSiteId = it.adSiteId
+                req.adPlanId = it.adPlanId
+                req.adCampaignId = it.adCampaignId
+                req.adCreativeId = it.adCreativeId
+            }
+
+            response = HttpClient.sendProtoRequest(
+                ctx.applicationContext,
+                reportUrl,
+                req,
+                ReportE.AddictionReportResponse::class.java
+            ).data
+
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+        return response
+    }
+
+    fun reportKeyEvent(event: String, ctx: Context) {
+        try {
+            val sp: SharedPreferences =
+                ctx.applicationContext.getSharedPreferences(
+                    "report_key_event_sp",
+                    Context.MODE_PRIVATE
+                )
+            // Loads the persisted set only while the in-memory one is empty.
+            if (reportedEvents.size == 0) {
+                reportedEvents = sp.getStringSet(
+                    "had_report",
+                    HashSet<String>()
+                ) as HashSet<String>
+            }
+
+            val data = AttributionCache.readStoredAttribution(ctx)
+            // A pending code waits until attribution data is stored.
+            pendingKeyCode.takeIf {
+                it != -1 && data != null
+            }?.let {
+                // Cleared before the recursive call so the nested call skips this branch and event
+                // "1" is sent only once.
+                pendingKeyCode = -1
+                Log.i("ReportKeyEventUtils", "reportKeyEvent 1")
+                reportKeyEvent("1", ctx)
+            }
+
+            // An event is recorded only after a non-null response, so failed reports are retried
+            // on a later call; calls made before the first one completes can send it twice.
+            if (!reportedEvents.contains(event)) {
+                CoroutineUtils.launch(r0.e, f0.b_3) {
+                    try {
+                        val res = reportEventData2(event=event, ctx = ctx)
+                        Log.i("ReportKeyEventUtils", "report $event")
+
+                        res?.let {
+                            // The set returned by getStringSet must not be modified in place, so a
+                            // copy is taken before adding and saved as a new instance.
+                            reportedEvents = HashSet(reportedEvents)
+                            reportedEvents.add(event)
+                            sp.edit().putStringSet("had_report", reportedEvents)
+                                .apply()
+                            Log.i("ReportKeyEventUtils", "report $event success")
+                        }
+
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            } else {
+                Log.i("ReportKeyEventUtils", "had report $event")
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

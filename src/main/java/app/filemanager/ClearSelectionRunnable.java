@@ -1,0 +1,35 @@
+package app.filemanager;
+
+import android.content.Context;
+
+import com.privevex.server.ctsunion.function.filemanager.FreFileManagerActivity;
+
+import app.core.config.storage.files.util.CoroutineUtils;
+import app.toast.ContextUtils;
+
+import k.o.c.v;
+
+public final class ClearSelectionRunnable implements Runnable {
+
+  public final FreFileManagerActivity activity;
+
+  public final v total;
+
+  public ClearSelectionRunnable(FreFileManagerActivity freFileManagerActivity, v total) {
+    this.activity = freFileManagerActivity;
+    this.total = total;
+  }
+
+  @Override
+  public final void run() {
+    // Selection is cleared before the refresh and reload, so both start with nothing selected.
+    activity.selectedItems.clear();
+    activity.refreshSelectionState();
+    activity.reloadList();
+    FreFileManagerActivity.updateViews(activity);
+    Context context = activity.context;
+    // Uses activity.context and shows total.element formatted by formatSize, followed by a fixed
+    // text suffix.
+    ContextUtils.showToast(context, CoroutineUtils.formatSize(total.element) + " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e", 0, 2);
+  }
+}

@@ -1,0 +1,39 @@
+package app.filemanager;
+
+import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicateFileActivity;
+
+import app.core.config.CoroutineUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs after deletion. totalSize.element is the byte count shown in the freed-space message.
+ */
+public final class DuplicateClearRunnable implements Runnable {
+    public final FreFileManagerDuplicateFileActivity activity;
+    public final k.o.c.v totalSize;
+
+    public DuplicateClearRunnable(FreFileManagerDuplicateFileActivity activity, k.o.c.v totalSize) {
+        this.activity = activity;
+        this.totalSize = totalSize;
+    }
+
+    @Override
+    public final void run() {
+        FreFileManagerDuplicateFileActivity activity = this.activity;
+        k.o.c.v totalSize = this.totalSize;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(totalSize, "$total");
+        DeletingDialog dialog = activity.deletingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Both collections are cleared before the delete button and list are refreshed, so they
+        // show the empty state.
+        activity.duplicateGroups.clear();
+        activity.selectedItems.clear();
+        activity.updateDeleteButton();
+        new RefreshListAction(activity).invoke();
+        m.a.a.a.b.a(activity, Intrinsics.stringPlus(CoroutineUtils.formatSize(totalSize.element), " 空间已经释放"), 1).a.show();
+    }
+}

@@ -1,0 +1,31 @@
+package app.filemanager;
+
+import androidx.lifecycle.Observer;
+
+import com.privevex.server.ctsunion.function.filemanager.FreFileManagerActivity;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes each emitted file list to loadFiles. A value that is not a List fails the cast.
+ */
+public final class FileManagerFileListObserver implements Observer {
+
+    public final FreFileManagerActivity activity;
+
+    public FileManagerFileListObserver(FreFileManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        FreFileManagerActivity activity = this.activity;
+        List list = (List) o;
+        FreFileManagerActivity.Companion companion = FreFileManagerActivity.companion;
+        Intrinsics.e(activity, "this$0");
+        Intrinsics.d(list, "it");
+        activity.loadFiles(list);
+    }
+}

@@ -1,0 +1,67 @@
+package app.filemanager;
+
+import androidx.lifecycle.Observer;
+
+import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicatePreActivity;
+
+import app.core.model.DuplicateFileGroup;
+import app.core.model.DuplicateFileItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills the pre screen with the one group whose md5 equals activity.file_md5.
+ */
+public final class FileMd5ResultObserver implements Observer {
+    public final FreFileManagerDuplicatePreActivity activity;
+
+    public FileMd5ResultObserver(FreFileManagerDuplicatePreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FreFileManagerDuplicatePreActivity activity = this.activity;
+        List<DuplicateFileGroup> groups = (List<DuplicateFileGroup>) obj;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        q.a.a.b("file md5:%s", activity.file_md5);
+        // Throws if the posted list is null. An empty list matches nothing and finishes the
+        // activity.
+        Intrinsics.checkNotNullExpressionValue(groups, "it");
+        // the last group whose md5 matches the requested file wins
+        DuplicateFileGroup matchedGroup = null;
+        for (DuplicateFileGroup group : groups) {
+            if (Intrinsics.areEqual(group.md5, activity.file_md5)) {
+                matchedGroup = group;
+            }
+        }
+        if (matchedGroup != null) {
+            for (DuplicateFileItem item : matchedGroup.items) {
+                item.fileInfo.getSize();
+            }
+            // The adapter gets the group first, then its items in order.
+            ArrayList<Object> list = new ArrayList<>();
+            list.add(matchedGroup);
+            for (DuplicateFileItem item : matchedGroup.items) {
+                // Items already marked selected are added to activity.selectedItems before the
+                // button text and state are updated.
+                if (item.selected) {
+                    activity.selectedItems.add(item);
+                }
+                list.add(item);
+            }
+            j.g.a.e_2 adapter = activity.adapter;
+            adapter.m(list);
+            adapter.notifyDataSetChanged();
+            activity.updateSelectAllText();
+            activity.updateDeleteButton();
+        }
+        // With no matching group there is nothing to show, so the screen closes.
+        if (matchedGroup == null) {
+            activity.finish();
+        }
+    }
+}

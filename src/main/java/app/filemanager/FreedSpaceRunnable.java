@@ -1,0 +1,64 @@
+package app.filemanager;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.prefs.CoroutineUtils;
+import app.toast.ContextUtils;
+
+import com.privevex.server.ctsunion.function.filemanager.FreFileManagerActivity;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies a finished deletion to the list, shows the freed size and resets the selection. It
+ * touches views, so it must run on the UI thread.
+ */
+public final class FreedSpaceRunnable implements Runnable {
+    public final k.o.c.v total;
+    public final FreFileManagerActivity activity;
+
+    public FreedSpaceRunnable(FreFileManagerActivity activity, k.o.c.v total) {
+        this.activity = activity;
+        this.total = total;
+    }
+
+    @Override
+    public final void run() {
+        FreFileManagerActivity activity = this.activity;
+        k.o.c.v total = this.total;
+        Intrinsics.e(activity, "this$0");
+        Intrinsics.e(total, "$total");
+        j.g.a.e_2 adapter = activity.adapter;
+        Intrinsics.c(adapter);
+        ArrayList<? extends Object> items = (ArrayList) adapter.a_4;
+        // The selection must still be filled here. It is cleared only after the items are removed.
+        items.removeAll(activity.selectedItems);
+        // A non-empty list drops groups left empty under the current key and under "_al0_al_". An
+        // empty list shows the empty view instead.
+        if (items.size() != 0) {
+            FreFileManagerActivity.removeEmptyGroup(activity, activity.currentGroupKey);
+            FreFileManagerActivity.removeEmptyGroup(activity, "_al0_al_");
+            RecyclerView.Adapter recyclerAdapter = activity.adapter;
+            if (recyclerAdapter != null) {
+                recyclerAdapter.notifyDataSetChanged();
+            }
+        } else {
+            activity.updateEmptyView();
+        }
+
+        Context context = activity.context;
+        if (context == null) {
+            Intrinsics.l("context");
+            throw null;
+        }
+
+        ContextUtils.showToast(context, Intrinsics.k(CoroutineUtils.formatSize(total.element), " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e"), 0, 2);
+        activity.selectedItems.clear();
+        activity.updateSelectionViews();
+        FreFileManagerActivity.updateDeleteButton(activity);
+    }
+}

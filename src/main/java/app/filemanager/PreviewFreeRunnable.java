@@ -1,0 +1,55 @@
+package app.filemanager;
+
+import com.privevex.server.ctsunion.function.filemanager.FreFileManagerPreviewActivity;
+
+import app.core.config.storage.files.util.CoroutineUtils;
+import app.media.scan.MediaScanViewModel;
+import app.toast.ContextUtils;
+
+import k.o.c.v;
+
+public final class PreviewFreeRunnable implements Runnable {
+
+    public final FreFileManagerPreviewActivity activity;
+
+    public final v total;
+    public PreviewFreeRunnable(FreFileManagerPreviewActivity freFileManagerPreviewActivity, v total) {
+        this.activity = freFileManagerPreviewActivity;
+        this.total = total;
+    }
+
+    @Override
+    public final void run() {
+        String mediaType = activity.mediaType;
+        // Only the five listed media types trigger a rescan; any other value goes straight to the
+        // toast.
+        switch (mediaType) {
+            case "media_type_doc":
+                MediaScanViewModel.instance.rescanDocuments();
+                break;
+            case "media_type_bigfile":
+                MediaScanViewModel.instance.rescanBigFiles();
+                break;
+            case "media_type_audio":
+                MediaScanViewModel.instance.rescanAudio();
+                break;
+            case "media_type_image":
+                MediaScanViewModel.instance.rescanImages();
+                break;
+            case "media_type_video":
+                MediaScanViewModel.instance.rescanVideos();
+                break;
+            default:
+                break;
+        }
+        // The toast reports total.element formatted by formatSize, followed by a fixed text
+        // suffix.
+        ContextUtils.showToast(activity, CoroutineUtils.formatSize(total.element) + " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e", 0, 2);
+        LoadingDialog dialog = activity.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Finishing comes last, so the toast and the dismiss still use a live activity.
+        activity.finish();
+    }
+}

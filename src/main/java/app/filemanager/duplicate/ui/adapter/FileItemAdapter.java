@@ -1,0 +1,114 @@
+package app.filemanager.duplicate.ui.adapter;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.model.DuplicateFileItem;
+import app.filemanager.ItemActionListener;
+import app.ui.binding2.BaseImageTextBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+
+/**
+ * Binds one DuplicateFileItem per row: type icon, selection mark, path, last-modified time, and a
+ * keep hint on one position.
+ */
+public final class FileItemAdapter extends j.g.a.b {
+    public final ItemActionListener<DuplicateFileItem> clickListener;
+
+    public static final class FileItemViewHolder extends RecyclerView.ViewHolder {
+        public final BaseImageTextBinding binding;
+
+        public FileItemViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            this.binding = (BaseImageTextBinding) i.k.e_2.a(itemView);
+        }
+    }
+
+    public FileItemAdapter(ItemActionListener<DuplicateFileItem> onclickListener) {
+        Intrinsics.checkNotNullParameter(onclickListener, "onclickListener");
+        this.clickListener = onclickListener;
+    }
+
+    /**
+     * Inflates the row without attaching it to parent.
+     */
+    @Override
+    public FileItemViewHolder d(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = inflater.inflate(2131492976, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…e_content, parent, false)");
+        return new FileItemViewHolder(inflate);
+    }
+
+    /**
+     * Holders are recycled, so each branch sets the icon, the mark and the hint visibility, and
+     * nothing carries over from a previous item.
+     */
+    @Override
+    public void b(RecyclerView.ViewHolder viewHolder, Object item) {
+        FileItemViewHolder holder = (FileItemViewHolder) viewHolder;
+        DuplicateFileItem duplicateFileItem = (DuplicateFileItem) item;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(duplicateFileItem, "item");
+        BaseImageTextBinding binding = holder.binding;
+        // Images and videos show a thumbnail of the file. Audio gets its own icon, and docs and
+        // all other files share one fallback icon.
+        if (duplicateFileItem.fileInfo.isVideo() || duplicateFileItem.fileInfo.isImage()) {
+            // load the file itself as the request model for a thumbnail
+            j.e.a.f_2 request = j.e.a.b.d(holder.itemView.getContext()).l();
+            request.J = new File(duplicateFileItem.fileInfo.getPath());
+            request.M = true;
+            request.s(binding.iconEnd);
+        } else if (duplicateFileItem.fileInfo.isAudio()) {
+            j.e.a.b.d(holder.itemView.getContext()).n(2131230907).s(binding.iconEnd);
+        } else if (duplicateFileItem.fileInfo.isDoc()) {
+            j.e.a.b.d(holder.itemView.getContext()).n(2131230906).s(binding.iconEnd);
+        } else {
+            j.e.a.b.d(holder.itemView.getContext()).n(2131230906).s(binding.iconEnd);
+        }
+        if (duplicateFileItem.selected) {
+            binding.iconStart.setImageResource(2131230903);
+        } else {
+            binding.iconStart.setImageResource(2131230904);
+        }
+        binding.labelText.setText(duplicateFileItem.fileInfo.getPath());
+        // A stored time at or below this threshold is treated as unset and read again from disk.
+        // The result is written back to the model; File.lastModified() returns 0 for a missing
+        // file, so such a file is reread on every bind.
+        if (duplicateFileItem.fileInfo.getModified() <= 315504000000L) {
+            try {
+                duplicateFileItem.fileInfo.setModified(new File(duplicateFileItem.fileInfo.getPath()).lastModified());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        binding.summaryText.setText(Intrinsics.stringPlus("上次修改时间:", i.v.s.r(duplicateFileItem.fileInfo.getModified())));
+        int position = a(holder);
+        // Only the row at position 1 shows the keep hint. Its text and colour depend on selection,
+        // and every other row hides it.
+        if (position == 1) {
+            binding.valueText.setVisibility(View.VISIBLE);
+            if (duplicateFileItem.selected) {
+                binding.valueText.setText("建议您保留此文件");
+                binding.valueText.setTextColor(-65536);
+            } else {
+                binding.valueText.setText("推荐保留");
+                binding.valueText.setTextColor(Color.parseColor("#FF00CA87"));
+            }
+        } else {
+            binding.valueText.setVisibility(View.GONE);
+        }
+        // The listener captures this bind's position. If rows move without a rebind, taps report
+        // the old position.
+        holder.itemView.setOnClickListener(new FileItemClickListener(this, duplicateFileItem, position));
+    }
+}

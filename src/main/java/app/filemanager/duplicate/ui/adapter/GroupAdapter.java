@@ -1,0 +1,98 @@
+package app.filemanager.duplicate.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.config.CoroutineUtils;
+import app.core.model.DuplicateFileGroup;
+import app.filemanager.ItemActionListener;
+import app.ui.binding2.SignalStatusBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+
+/**
+ * Binds one DuplicateFileGroup per row: type icon, selection mark, total size, item count and
+ * title.
+ */
+public final class GroupAdapter extends j.g.a.b {
+    /**
+     * Not final. GroupItemClickListener checks it for null before use.
+     */
+    public ItemActionListener<DuplicateFileGroup> clickListener;
+
+    public static final class GroupViewHolder extends RecyclerView.ViewHolder {
+        public final SignalStatusBinding binding;
+
+        public GroupViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            this.binding = (SignalStatusBinding) i.k.e_2.a(itemView);
+        }
+    }
+
+    public GroupAdapter(ItemActionListener<DuplicateFileGroup> onItemClickListener) {
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
+        this.clickListener = onItemClickListener;
+    }
+
+    /**
+     * Inflates the row without attaching it to parent.
+     */
+    @Override
+    public GroupViewHolder d(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = inflater.inflate(2131492975, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…le_layout, parent, false)");
+        return new GroupViewHolder(inflate);
+    }
+
+    /**
+     * Holders are recycled, so every view is set on each call.
+     */
+    @Override
+    public void b(RecyclerView.ViewHolder viewHolder, Object item) {
+        GroupViewHolder holder = (GroupViewHolder) viewHolder;
+        DuplicateFileGroup duplicateFileGroup = (DuplicateFileGroup) item;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(duplicateFileGroup, "item");
+        SignalStatusBinding binding = holder.binding;
+        int position = a(holder);
+        int i = duplicateFileGroup.type;
+        // Types 1 and 2 show a thumbnail of the file at group.path. Type 8 gets one fixed icon,
+        // and 16 and any other type share a fallback icon.
+        if (i == 2 || i == 1) {
+            // load the file itself as the request model for a thumbnail
+            j.e.a.f_2 request = j.e.a.b.d(holder.itemView.getContext()).l();
+            request.J = new File(duplicateFileGroup.path);
+            request.M = true;
+            request.s(binding.imageEnd);
+        } else if (i == 8) {
+            j.e.a.b.d(holder.itemView.getContext()).n(2131230907).s(binding.imageEnd);
+        } else if (i == 16) {
+            j.e.a.b.d(holder.itemView.getContext()).n(2131230906).s(binding.imageEnd);
+        } else {
+            j.e.a.b.d(holder.itemView.getContext()).n(2131230906).s(binding.imageEnd);
+        }
+        if (duplicateFileGroup.selected) {
+            binding.imageStart.setImageResource(2131230903);
+        } else {
+            binding.imageStart.setImageResource(2131230904);
+        }
+        binding.labelFourth.setText(CoroutineUtils.formatSize(duplicateFileGroup.totalSize));
+        // labelFirst and labelSecond both come from items.size(), so an empty group shows 0 in
+        // both.
+        binding.labelFirst.setText(String.valueOf(duplicateFileGroup.items.size()));
+        // The mark goes through onItemClick unthrottled. A tap elsewhere on the row goes through
+        // the throttled GroupItemClickListener.
+        binding.imageStart.setOnClickListener(new GroupSelectClickListener(this, duplicateFileGroup));
+        binding.labelSecond.setText(holder.itemView.getContext().getString(2131821286, new Object[]{Integer.valueOf(duplicateFileGroup.items.size())}));
+        binding.labelThird.setText(duplicateFileGroup.title);
+        holder.itemView.setOnClickListener(new GroupItemClickListener(this, duplicateFileGroup, position));
+    }
+}

@@ -1,0 +1,17 @@
+package app.fre.netcheck
+
+import androidx.lifecycle.Observer
+import com.privevex.server.ctsunion.function.networkevaluation.NetworkEvaluationActivity
+import evaluation.model.EvaluationType
+
+/**
+ * Any non-null value, false included, starts the device-signal animation. Null does nothing.
+ */
+class DeviceSignalStateObserver(val owner: WifiNetworkCheckFragment) : Observer<Boolean?> {
+  override fun onChanged(isLoading: Boolean?) {
+    isLoading?.also {
+      (owner.activity as? NetworkEvaluationActivity)
+          ?.startFunctionAnimation(EvaluationType.DEVICE_SIGNAL)
+    }
+  }
+}

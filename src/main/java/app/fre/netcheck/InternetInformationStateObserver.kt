@@ -1,0 +1,18 @@
+package app.fre.netcheck
+
+import androidx.lifecycle.Observer
+import com.privevex.server.ctsunion.function.networkevaluation.NetworkEvaluationActivity
+import evaluation.model.EvaluationType
+
+/**
+ * Any non-null value, false included, starts the internet-information animation. Null does
+ * nothing.
+ */
+class InternetInformationStateObserver(val owner: WifiInfoFragment) : Observer<Boolean?> {
+  override fun onChanged(isLoading: Boolean?) {
+    isLoading?.also {
+      (owner.activity as? NetworkEvaluationActivity)
+          ?.startFunctionAnimation(EvaluationType.INTERNET_INFORMATION)
+    }
+  }
+}

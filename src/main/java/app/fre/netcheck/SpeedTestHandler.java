@@ -1,0 +1,128 @@
+package app.fre.netcheck;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Message;
+
+import com.privevex.server.ctsunion.App;
+
+import evaluation.model.EvaluationCommonInfo;
+import evaluation.model.EvaluationState;
+
+import java.util.ArrayList;
+
+/** Advances the four speed test steps one step per message. */
+public final class SpeedTestHandler
+  implements Handler.Callback
+{
+  public final EvaluationViewModel presenter;
+  
+  public SpeedTestHandler(EvaluationViewModel paramEvaluationViewModel)
+  {
+    presenter = paramEvaluationViewModel;
+  }
+  
+  @Override
+  public final boolean handleMessage(Message paramMessage)
+  {
+    EvaluationViewModel localEvaluationViewModel = presenter;
+    EvaluationViewModel.Companion localCompanion = EvaluationViewModel.Companion;
+    int i = paramMessage.what;
+    // Message 1088 drives the test steps, 2088 only advances progress; other codes are ignored.
+    if (i == 1088)
+    {
+      // Step n is COMPLETE once step >= n, LOADING when step is n-1, otherwise NORMAL; the first
+      // step is LOADING at step 0.
+      int step = paramMessage.arg1;
+      Application localApplication = App.Companion.getApp();
+      ArrayList<EvaluationCommonInfo> localList = new ArrayList<>();
+      EvaluationState localState1;
+      if (step >= 1) {
+        localState1 = EvaluationState.COMPLETE;
+      } else {
+        localState1 = EvaluationState.LOADING;
+      }
+      String str1 = localApplication.getString(2131821300);
+      j.c.a.a.a.q(str1, "context.getString(R.stri\u2026.fre_find_the_best_route)", localState1, str1, localList);
+      EvaluationState localState2;
+      if (step >= 2) {
+        localState2 = EvaluationState.COMPLETE;
+      } else if (step + 1 >= 2) {
+        localState2 = EvaluationState.LOADING;
+      } else {
+        localState2 = EvaluationState.NORMAL;
+      }
+      String localResult;
+      if (step < 2) {
+        localResult = "";
+      } else if ((localEvaluationViewModel.downloadSpeed > 0.0F) && (localEvaluationViewModel.uploadSpeed > 0.0F)) {
+        localResult = "\u6b63\u5e38";
+      } else {
+        localResult = "\u5931\u8d25";
+      }
+      String str2 = localApplication.getString(2131821380, localResult);
+      j.c.a.a.a.q(str2, "context.getString(R.stri\u2026     } else \"\"\n        })", localState2, str2, localList);
+      EvaluationState localState3;
+      if (step >= 3) {
+        localState3 = EvaluationState.COMPLETE;
+      } else if (step + 1 >= 3) {
+        localState3 = EvaluationState.LOADING;
+      } else {
+        localState3 = EvaluationState.NORMAL;
+      }
+      String localDownload;
+      if (step >= 3) {
+        // The raw float is printed with "MB/s" appended, so 12.5 shows as "12.5MB/s".
+        localDownload = localEvaluationViewModel.downloadSpeed + "MB/s";
+      } else {
+        localDownload = "";
+      }
+      String str3 = localApplication.getString(2131821381, localDownload);
+      j.c.a.a.a.q(str3, "context.getString(R.stri\u2026     } else \"\"\n        })", localState3, str3, localList);
+      EvaluationState localState4;
+      if (step >= 4) {
+        localState4 = EvaluationState.COMPLETE;
+      } else if (step + 1 >= 4) {
+        localState4 = EvaluationState.LOADING;
+      } else {
+        localState4 = EvaluationState.NORMAL;
+      }
+      String localUpload;
+      if (step >= 4) {
+        localUpload = localEvaluationViewModel.uploadSpeed + "MB/s";
+      } else {
+        localUpload = "";
+      }
+      String str4 = localApplication.getString(2131821382, localUpload);
+      j.c.a.a.a.q(str4, "context.getString(R.stri\u2026     } else \"\"\n        })", localState4, str4, localList);
+      localEvaluationViewModel.evaluationItems.j(localList);
+      // Progress is step / 4: step 2 gives 0.5, step 4 gives 1.0, and the last step 5 gives 1.25.
+      localEvaluationViewModel.progress.j(step / 4.0F);
+      // Steps 0 to 4 each schedule the next, 2 s apart until step 4, then 1 s; step 5 reports
+      // testFinished and stops.
+      if (step > 4)
+      {
+        localEvaluationViewModel.testFinished.j(Boolean.TRUE);
+      }
+      else
+      {
+        Message localMessage = localEvaluationViewModel.mHandler.obtainMessage();
+        localMessage.what = 1088;
+        localMessage.arg1 = (step + 1);
+        long l;
+        if (step < 4) {
+          l = 2000L;
+        } else {
+          l = 1000L;
+        }
+        localEvaluationViewModel.mHandler.sendMessageDelayed(localMessage, l);
+      }
+    }
+    else if (i == 2088)
+    {
+      localEvaluationViewModel.advanceProgress();
+    }
+    // Returning false lets the Handler's own handleMessage run as well.
+    return false;
+  }
+}

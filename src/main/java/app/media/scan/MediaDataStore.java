@@ -1,0 +1,30 @@
+package app.media.scan;
+
+import app.media.db.CoroutineUtils;
+import app.media.model.DuplicateFileItem;
+
+import i.o.s;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Holder for the folder list, shared through a lazily created instance.
+ */
+public final class MediaDataStore {
+    public static final MediaDataStore companion = null;
+    /**
+     * SYNCHRONIZED creates the instance once, even when several threads touch it first.
+     */
+    public static final Lazy<MediaDataStore> instance = CoroutineUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, MediaDataStoreFactory.INSTANCE);
+    public s<List<DuplicateFileItem>> folders = new s<>();
+
+    public MediaDataStore() {
+    }
+
+    public MediaDataStore(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,17 @@
+package app.media.scan;
+
+import app.media.db.CoroutineUtils;
+import app.media.model.MediaFile;
+
+import java.util.Comparator;
+
+/**
+ * Orders MediaFile items by getModified, oldest first. Any other element type throws
+ * ClassCastException.
+ */
+public final class ModifiedComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return CoroutineUtils.compareValues(((MediaFile) first).getModified(), ((MediaFile) second).getModified());
+    }
+}

@@ -1,0 +1,27 @@
+package app.media.scan
+
+import app.media.model.MediaFile
+import app.media.model.MediaItem
+import app.media.prefs.AppPrefsProvider
+
+class NewMediaSaver(
+    private val viewModel: MediaScanViewModel,
+    private val curMedia: ArrayList<MediaFile>
+) : (ArrayList<MediaItem>) -> Unit {
+    /**
+     * Inserts only MediaFile entries with a non-null path that curMedia does not already contain,
+     * judged by equality.
+     */
+    override fun invoke(it: ArrayList<MediaItem>) {
+        val newMedia = ArrayList<MediaFile>()
+        for (i in it) {
+            if (curMedia.contains(i)) continue
+            if (i is MediaFile && i.path != null)
+                newMedia.add(i)
+        }
+
+        AppPrefsProvider.directoryDao(viewModel.context)
+            .insertAll(*newMedia.toTypedArray())
+    }
+
+}

@@ -1,0 +1,494 @@
+package app.net.header;
+
+import android.content.Context;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.zenralix.matrix.nano.MatrixProto$ClientInfo;
+import com.zenralix.matrix.nano.MatrixProto$DeviceInfo;
+import com.zenralix.matrix.nano.MatrixProto$HttpProtoRequest;
+import com.zenralix.matrix.nano.MatrixProto$HttpProtoResponse;
+
+import app.util.MatrixUtils;
+
+import j.i.d.a.c;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+
+import app.interceptor.a0;
+import app.interceptor.b0;
+import app.interceptor.d0;
+import app.interceptor.e0;
+import app.interceptor.f_2;
+import app.interceptor.g0;
+import app.interceptor.h0;
+import app.interceptor.h_2;
+import app.interceptor.l_2;
+import app.interceptor.u;
+
+import okhttp3.internal.Util;
+
+/**
+ * HTTP client that posts protobuf requests carrying device/app metadata
+ * and records fine grained timing metrics.
+ */
+public class HttpClient {
+    /** Metrics of calls in flight, filled by {@link MetricsEventListener}. */
+    public static final WeakHashMap<f_2, OkHttpMetrics> activeMetrics = new WeakHashMap<>();
+
+    /**
+     * One OkHttpMetrics per call, keyed by the call object so postBytes can take it back after
+     * execution.
+     */
+    public static final u.b listenerFactory = new u.b() {
+        @Override
+        public u create(f_2 call) {
+            OkHttpMetrics okHttpMetrics = new OkHttpMetrics();
+            synchronized (activeMetrics) {
+                activeMetrics.put(call, okHttpMetrics);
+            }
+            return new MetricsEventListener(okHttpMetrics);
+        }
+    };
+
+    public static final h_2 certificatePinner;
+
+    public static b0 httpClient;
+
+    static {
+        ArrayList<h_2.b> pins = new ArrayList<>();
+        String[] firstPins = {"sha256/r/mIkG3eEpVdm+u/ko/cwxzOMo1bk4TyHIlByibiA5E="};
+        for (String pin : firstPins) {
+            // Both pin arrays are added for the same host pattern.
+            pins.add(new h_2.b("*.service.example", pin));
+        }
+        String[] secondPins = {"sha256/GI75anSEdkuHj05mreE0Sd9jE6dVqUIzzXRHHlZBVbI="};
+        for (String pin : secondPins) {
+            pins.add(new h_2.b("*.service.example", pin));
+        }
+        certificatePinner = new h_2(k.k.e_2.B(pins), null, 2);
+
+        b0.a builder = new b0.a();
+        TimeUnit unit = TimeUnit.SECONDS;
+        // Util.checkDuration rejects negative values and ones that overflow int milliseconds; the
+        // three durations are 10, 30 and 30 seconds.
+        builder.x = Util.checkDuration("timeout", 10L, unit);
+        builder.y = Util.checkDuration("timeout", 30L, unit);
+        builder.z = Util.checkDuration("timeout", 30L, unit);
+        builder.e = listenerFactory;
+        // A different pinner invalidates the builder's cached state
+        if (!certificatePinner.equals(builder.u_2)) {
+            builder.C = null;
+        }
+        builder.u_2 = certificatePinner;
+        httpClient = new b0(builder);
+    }
+
+    /**
+     * Wrapper around a decoded protobuf response which exposes the server side
+     * status flags and parsed payload instance.
+     */
+    public static class ProtoResponse<T extends c> {
+        public final int statusCode;
+        public final String message;
+        public T result;
+
+        public ProtoResponse(byte[] content, Class<T> resultClass)
+                throws InstantiationException, IllegalAccessException, InvalidProtocolBufferNanoException {
+            // The payload is decoded only when statusCode is 0; for any other code, including 100,
+            // result stays null.
+            MatrixProto$HttpProtoResponse resp = c.mergeFrom(new MatrixProto$HttpProtoResponse(), content);
+            statusCode = resp.e;
+            message = resp.f;
+            if (statusCode == 0) {
+                result = c.mergeFrom(resultClass.newInstance(), resp.g);
+            }
+        }
+
+        /**
+         * True only for 100, not for 0, which is the only code that carries a result.
+         */
+        public boolean isSuccess() {
+            return statusCode == 100;
+        }
+    }
+
+    /**
+     * Convenience wrapper that records timings for the different stages of the protobuf request life cycle.
+     *
+     * @param context Android context
+     * @param url target endpoint
+     * @param request protobuf message to transmit
+     * @param resultClass class of the expected response payload
+     * @return parsed response
+     * @throws IOException if the request fails or the backend returns an error
+     */
+    public static <T extends c> ProtoResponse<T> sendProtoRequest(
+            final Context context,
+            final String url,
+            final c request,
+            final Class<T> resultClass
+    ) throws IOException {
+        // Always passes a fresh HttpMetrics, so failures carry the timing dump in the exception
+        // message.
+        return sendProtoRequestTimed(context, url, request, resultClass, new HttpMetrics());
+    }
+
+    /**
+     * Builds device and client info from the cached HeaderInfo, nests the request inside the
+     * envelope and posts it. metrics may be null; then no timing is kept and failures wrap the
+     * cause directly.
+     */
+    public static <T extends c> ProtoResponse<T> sendProtoRequestTimed(
+            final Context context,
+            final String url,
+            final c request,
+            final Class<T> resultClass,
+            final HttpMetrics metrics
+    ) throws IOException {
+        MatrixUtils.checkThread();
+        // Stage timings are deltas from this start: device info done at 12 ms, client info at 15
+        // ms and data at 16 ms give 12, 3 and 1.
+        long stageStartMillis = System.currentTimeMillis();
+
+        MatrixUtils.log(context, "HttpClient.sendProtoPlainRequest2, isStrictVerifyMode:" + MatrixUtils.isStrictVerifyMode(context));
+
+        MatrixProto$HttpProtoRequest req = new MatrixProto$HttpProtoRequest();
+        MatrixProto$DeviceInfo deviceInfo = new MatrixProto$DeviceInfo();
+        HeaderInfoCache headerInfoCache = HeaderInfoCache.getInstance(context);
+        deviceInfo.e = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().protocolVersion);
+        deviceInfo.f = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().osVersion);
+
+        // Identifiers are read lazily and withheld in strict verify mode
+        HeaderInfoCache.HeaderInfo cachedInfo = headerInfoCache.getCachedInfo();
+        Context appContext = headerInfoCache.appContext;
+        String deviceId;
+        // The Android id is withheld only when strict verify mode and the restriction both hold;
+        // the identifiers below are withheld by strict mode alone.
+        if (MatrixUtils.isStrictVerifyMode(appContext) && MatrixUtils.isAndroidIdRestricted(appContext)) {
+            deviceId = null;
+        } else {
+            // A null or empty cached value is re-read on each request, so identifiers skipped at
+            // build time in strict mode are fetched once the mode is off.
+            if (TextUtils.isEmpty(cachedInfo.deviceId)) {
+                cachedInfo.deviceId = headerInfoCache.orEmpty(DeviceInfo.getAndroidIdOrEmpty(appContext));
+            }
+            deviceId = cachedInfo.deviceId;
+        }
+        deviceInfo.g = GlobalConfig.orEmpty(deviceId);
+
+        int deviceFlags;
+        if (MatrixUtils.isStrictVerifyMode(appContext)) {
+            deviceFlags = 0;
+        } else {
+            // 0 doubles as "not read yet", so a device whose value really is 0 is queried on every
+            // request.
+            if (cachedInfo.deviceFlags == 0) {
+                cachedInfo.deviceFlags = DeviceInfo.getDeviceUniqueId(appContext);
+            }
+            deviceFlags = cachedInfo.deviceFlags;
+        }
+        deviceInfo.h = deviceFlags;
+
+        String imsi;
+        if (MatrixUtils.isStrictVerifyMode(appContext)) {
+            imsi = null;
+        } else {
+            if (TextUtils.isEmpty(cachedInfo.imsi)) {
+                cachedInfo.imsi = DeviceInfo.getImeis(appContext);
+            }
+            imsi = cachedInfo.imsi;
+        }
+        deviceInfo.o = GlobalConfig.orEmpty(imsi);
+
+        String serialNumber;
+        if (MatrixUtils.isStrictVerifyMode(appContext)) {
+            serialNumber = null;
+        } else {
+            if (TextUtils.isEmpty(cachedInfo.serialNumber)) {
+                cachedInfo.serialNumber = DeviceInfo.getNetworkOperator(appContext);
+            }
+            serialNumber = cachedInfo.serialNumber;
+        }
+        deviceInfo.i = GlobalConfig.orEmpty(serialNumber);
+
+        deviceInfo.j = headerInfoCache.getCachedInfo().networkType;
+        deviceInfo.k = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().manufacturer);
+        deviceInfo.l = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().model);
+        deviceInfo.m = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().product);
+        deviceInfo.r = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().brand);
+        deviceInfo.n = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().fingerprint);
+        deviceInfo.u = headerInfoCache.getCachedInfo().screenWidth;
+        deviceInfo.v = headerInfoCache.getCachedInfo().screenHeight;
+        // Unlike the fields above, installId is not passed through orEmpty.
+        deviceInfo.A = headerInfoCache.getCachedInfo().installId;
+
+        MatrixUtils.log(context, "BasicInfoUtils.buildDeviceInfo, isStrictVerifyMode:" + MatrixUtils.isStrictVerifyMode(context));
+        MatrixUtils.log(context, "MacAddressCacheUtil.getMacAddress, isStrictVerifyMode:" + MatrixUtils.isStrictVerifyMode(context));
+        String macAddress = null;
+        if (!MatrixUtils.isStrictVerifyMode(context)) {
+            MatrixUtils.log(context, "MatrixPreferencesUtil.isPermissionGranted:" + MatrixUtils.isPermissionGranted(context));
+            // The address is cached process-wide; wlan0 is tried before eth0, and an empty result
+            // is tried again on the next request.
+            if (TextUtils.isEmpty(IpAddressCache.ipAddress) && MatrixUtils.isPermissionGranted(context)) {
+                synchronized (IpAddressCache.class) {
+                    // Rechecked under the lock so concurrent requests do not read the interfaces
+                    // twice.
+                    if (TextUtils.isEmpty(IpAddressCache.ipAddress)) {
+                        IpAddressCache.ipAddress = DeviceInfo.getMacAddress("wlan0");
+                    }
+                    if (TextUtils.isEmpty(IpAddressCache.ipAddress)) {
+                        IpAddressCache.ipAddress = DeviceInfo.getMacAddress("eth0");
+                    }
+                }
+            }
+            macAddress = IpAddressCache.ipAddress;
+        }
+        deviceInfo.p = GlobalConfig.orEmpty(macAddress);
+        deviceInfo.q = GlobalConfig.orEmpty(String.valueOf(Build.VERSION.SDK_INT));
+        deviceInfo.s = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().localIp);
+        deviceInfo.t = GlobalConfig.orEmpty(DeviceInfo.getUserAgent(context));
+
+        // 1 when telephony is available, 2 otherwise
+        int telephonySupport;
+        // If the feature lookup throws, the result falls back to whether the telephony system
+        // service exists.
+        try {
+            if (!context.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.telephony")) {
+                telephonySupport = 2;
+            } else {
+                telephonySupport = 1;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (context.getSystemService(Context.TELEPHONY_SERVICE) == null) {
+                telephonySupport = 2;
+            } else {
+                telephonySupport = 1;
+            }
+        }
+        deviceInfo.x = telephonySupport;
+        // 1 when a SIM is present, 2 otherwise
+        TelephonyManager telephonyManager = (TelephonyManager) context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
+        // Any state other than ABSENT, including unknown, counts as a SIM present.
+        deviceInfo.y = telephonyManager != null && telephonyManager.getSimState() != TelephonyManager.SIM_STATE_ABSENT ? 1 : 2;
+        Object distinctId = GlobalConfig.values.get("key_distinct_id");
+        if (distinctId != null) {
+            // The "key_distinct_id" entry must be a String or this cast throws.
+            deviceInfo.z = (String) distinctId;
+        } else {
+            deviceInfo.z = "";
+        }
+        req.e = deviceInfo;
+        if (metrics != null) {
+            metrics.deviceInfoTimeMillis = System.currentTimeMillis() - stageStartMillis;
+        }
+
+        MatrixUtils.log(context, "BasicInfoUtils.buildClientInfo Try to getPkgName");
+        MatrixProto$ClientInfo clientInfo = new MatrixProto$ClientInfo();
+        HeaderInfoCache clientInfoCache = HeaderInfoCache.getInstance(context);
+        clientInfo.h = GlobalConfig.orEmpty(clientInfoCache.getCachedInfo().channel);
+        clientInfo.f = clientInfoCache.getCachedInfo().versionCode;
+        clientInfo.e = GlobalConfig.orEmpty(clientInfoCache.getCachedInfo().packageName);
+        clientInfo.g = GlobalConfig.orEmpty(clientInfoCache.getCachedInfo().versionName);
+        clientInfo.i = clientInfoCache.getCachedInfo().firstOpenTime;
+        req.f = clientInfo;
+        if (metrics != null) {
+            metrics.clientInfoTimeMillis = System.currentTimeMillis() - stageStartMillis - metrics.deviceInfoTimeMillis;
+        }
+
+        // The caller's message travels as bytes nested in the envelope, not as the top-level body.
+        req.g = c.toByteArray(request);
+        if (metrics != null) {
+            metrics.dataTimeMillis = System.currentTimeMillis() - stageStartMillis - metrics.deviceInfoTimeMillis
+                    - metrics.clientInfoTimeMillis;
+        }
+
+        try {
+            byte[] result = postBytes(url, c.toByteArray(req), metrics);
+            ProtoResponse<T> protoResponse = new ProtoResponse<>(result, resultClass);
+            // Only 0 and 100 are accepted; any other code throws with the server message.
+            if (protoResponse.statusCode != 0 && protoResponse.statusCode != 100) {
+                throw new IOException(protoResponse.message);
+            }
+            return protoResponse;
+        }
+        catch (Throwable throwable) {
+            if (metrics != null) {
+                throw new IOException(metrics.toString(), throwable);
+            }
+            else {
+                throw new IOException(throwable);
+            }
+        }
+    }
+
+    /**
+     * Posts the payload as application/x-protobuf and returns the whole response body, or null
+     * when the response has none.
+     */
+    public static byte[] postBytes(String url, byte[] payload, HttpMetrics metrics) throws IOException {
+        MatrixUtils.checkThread();
+        a0 mediaType = a0.a.a("application/x-protobuf");
+        int begin = 0;
+        int count = payload.length;
+        // With offset 0 and count equal to the length this check always passes.
+        Util.checkOffsetAndCount((long) payload.length, (long) begin, (long) count);
+        e0 body = new e0(payload, mediaType, count, begin);
+        d0.a reqBuilder = new d0.a();
+        reqBuilder.g(url);
+        reqBuilder.d("POST", body);
+        reqBuilder.a("Content-Type", "application/x-protobuf");
+        reqBuilder.a("Accept", "application/x-protobuf");
+        reqBuilder.a("Connection", "Keep-Alive");
+        reqBuilder.a("Charset", "UTF-8");
+        d0 request = reqBuilder.b();
+
+        f_2 call = httpClient.a(request);
+        try {
+            // Both the response and its body are closed before returning, so the bytes are read
+            // fully first.
+            try (g0 response = call.execute(); h0 responseBodyBytes = response.l) {
+                return responseBodyBytes == null ? null : responseBodyBytes.bytes();
+            }
+        } finally {
+            // The entry is removed even when the call fails; calls not made through postBytes
+            // leave the map only once the call object is collected.
+            synchronized (activeMetrics) {
+                OkHttpMetrics okMetrics = activeMetrics.remove(call);
+                // If no listener registered this call, metrics keeps its default OkHttpMetrics.
+                if (metrics != null && okMetrics != null) {
+                    metrics.okHttpMetrics = okMetrics;
+                }
+            }
+        }
+    }
+
+    /**
+     * Aggregated timing/result metrics for an HTTP exchange.
+     */
+    public static class HttpMetrics {
+        public long deviceInfoTimeMillis;
+        public long clientInfoTimeMillis;
+        public long dataTimeMillis;
+        public OkHttpMetrics okHttpMetrics = new OkHttpMetrics();
+
+        @Override
+        public String toString() {
+            return "HttpMetrics{" +
+                    "buildDeviceInfoTimeMillis=" + deviceInfoTimeMillis +
+                    ", buildClientInfoTimeMillis=" + clientInfoTimeMillis +
+                    ", buildDataTimeMillis=" + dataTimeMillis +
+                    ", okHttpMetrics=" + okHttpMetrics +
+                    '}';
+        }
+    }
+
+    /**
+     * Low level timing collected from OkHttp for the HTTP layer.
+     */
+    public static class OkHttpMetrics {
+        public long dnsResolutionTimeMillis;
+        public long connectionTimeMillis;
+        public long uploadTimeMillis;
+        public long serverProcessingTimeMillis;
+        public long downloadTimeMillis;
+        public int httpResponseCode;
+
+        @Override
+        public String toString() {
+            return "OkHttpMetrics{" +
+                    "dnsResolutionTimeMillis=" + dnsResolutionTimeMillis +
+                    ", connectionTimeMillis=" + connectionTimeMillis +
+                    ", uploadTimeMillis=" + uploadTimeMillis +
+                    ", serverProcessingTimeMillis=" + serverProcessingTimeMillis +
+                    ", downloadTimeMillis=" + downloadTimeMillis +
+                    ", httpResponseCode=" + httpResponseCode +
+                    '}';
+        }
+    }
+
+    /**
+     * Event listener that accumulates timing data into
+     * {@link OkHttpMetrics}.
+     */
+    public static class MetricsEventListener extends u {
+        public final OkHttpMetrics metrics;
+        public final long startTime;
+
+        public MetricsEventListener(OkHttpMetrics metrics) {
+            this.metrics = metrics;
+            // All stage times are measured from this construction time.
+            this.startTime = System.currentTimeMillis();
+        }
+
+        /**
+         * Records the connection time.
+         */
+        @Override
+        public void a(f_2 call, l_2 connection) {
+            // Each stage subtracts only the single field named here; a callback that never fired
+            // leaves its field 0, so the next stage absorbs that time.
+            metrics.connectionTimeMillis = System.currentTimeMillis() - startTime - metrics.dnsResolutionTimeMillis;
+        }
+
+        /**
+         * Records the download time.
+         */
+        @Override
+        public void b(f_2 call, final l_2 connection) {
+            metrics.downloadTimeMillis = System.currentTimeMillis() - startTime - metrics.serverProcessingTimeMillis;
+        }
+
+        /**
+         * Called after DNS resolution finishes.
+         *
+         * @param hostname domain that was resolved
+         * @param inetAddressList resolved IP addresses
+         */
+        @Override
+        public void c(f_2 call, String hostname, List<InetAddress> inetAddressList) {
+            metrics.dnsResolutionTimeMillis = System.currentTimeMillis() - startTime;
+        }
+
+        /**
+         * Records the upload time.
+         */
+        @Override
+        public void d(f_2 call, final long byteCount) {
+            metrics.uploadTimeMillis = System.currentTimeMillis() - startTime - metrics.connectionTimeMillis;
+        }
+
+        /**
+         * Records the upload time.
+         */
+        @Override
+        public void f(f_2 call, final d0 request) {
+            // Both this method and d write uploadTimeMillis; whichever runs last wins.
+            metrics.uploadTimeMillis = System.currentTimeMillis() - startTime - metrics.connectionTimeMillis;
+        }
+
+        /**
+         * Records the HTTP response code.
+         */
+        @Override
+        public void h(f_2 call, final g0 response) {
+            metrics.httpResponseCode = response.i;
+        }
+
+        /**
+         * Records the server processing time.
+         */
+        @Override
+        public void i(f_2 call) {
+            metrics.serverProcessingTimeMillis = System.currentTimeMillis() - startTime - metrics.uploadTimeMillis;
+        }
+    }
+}

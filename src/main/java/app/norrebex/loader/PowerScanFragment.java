@@ -1,0 +1,65 @@
+package app.norrebex.loader;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.ActivityBoundFragment;
+import app.common.ktx.lifecycle.ViewModelScopes;
+import app.core.config.coroutine.CoroutineUtils;
+import app.ixvevik.scan.AppScanner;
+import app.tracker.TrackerFacade;
+import app.ui.binding2.BaseRecyclerTitleBinding;
+
+import com.privevex.server.ctsunion.function.norrebex.RunningAppListAdapter;
+
+import kotlinx.coroutines.Dispatchers;
+
+public final class PowerScanFragment extends ActivityBoundFragment<PowerAccelerateViewModel, PowerAccelerateViewModel, BaseRecyclerTitleBinding> {
+    // Read by the listeners of this fragment.
+    public static final int INIT_TRIGGER = 0;
+
+    public final int layoutRes = 2131492950;
+    public RunningAppListAdapter adapter = new RunningAppListAdapter();
+    public final AppScanner scanner = new AppScanner();
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutRes;
+    }
+
+    @Override
+    public void initView() {
+        TrackerFacade.track("event_power_accelerate_scan_result");
+        ((BaseRecyclerTitleBinding) getBinding()).recyclerView.setAdapter(this.adapter);
+        ((BaseRecyclerTitleBinding) getBinding()).valueText.setOnClickListener(new ScanClickListener(this));
+        ((PowerAccelerateViewModel) getActivityViewModel()).resultList.observe(this, new ScanResultObserver(this));
+        FragmentActivity activity = getActivity();
+        // Without an attached activity, the scanner is not started, but app loading below still
+        // runs.
+        if (activity != null) {
+            this.scanner.start(activity);
+        }
+
+        PowerAccelerateViewModel viewModel = getActivityViewModel();
+        // Loads apps on the IO dispatcher in the view model's scope, so the work does not follow
+        // the fragment's view lifecycle.
+        CoroutineUtils.launch(ViewModelScopes.getViewModelScope(viewModel), Dispatchers.getIO(), null, new NorreBexLoadAppsCoroutine(viewModel, null), 2, null);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Also stopped here, so leaving the screen before a result arrives does not keep the
+        // scanner running.
+        this.scanner.stop();
+    }
+
+    @Override
+    public Class<PowerAccelerateViewModel> getViewModelClass() {
+        return PowerAccelerateViewModel.class;
+    }
+
+    @Override
+    public Class<PowerAccelerateViewModel> getActivityViewModelClass() {
+        return PowerAccelerateViewModel.class;
+    }
+}

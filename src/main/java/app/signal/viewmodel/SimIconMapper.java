@@ -1,0 +1,20 @@
+package app.signal.viewmodel;
+
+import app.core.config.ext.res.util.CoroutineUtils;
+
+public final class SimIconMapper implements i.c.a.c.a {
+    public final SignalViewModel viewModel;
+
+    public SimIconMapper(SignalViewModel signalViewModel) {
+        this.viewModel = signalViewModel;
+    }
+
+    @Override
+    // i.c.a.c.a
+    public final Object a(Object obj) {
+        SignalViewModel viewModel = this.viewModel;
+        Integer num = (Integer) obj;
+        // Only the value 1 picks the first drawable. Null and every other value pick the second.
+        return num != null && num.intValue() == 1 ? CoroutineUtils.getDrawable(viewModel, 2131231030) : CoroutineUtils.getDrawable(viewModel, 2131231031);
+    }
+}

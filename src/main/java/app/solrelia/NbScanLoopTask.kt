@@ -1,0 +1,41 @@
+package app.solrelia
+
+import app.core.config.common.async.util.CoroutineUtils
+
+suspend fun NetworkScanner2.runLoop() {
+    // Walk the subnet's host addresses, record each new one and probe it.
+    var i = NbScanner.startAddr and NbScanner.hostMask
+    val hostCount = NbScanner.hostCount
+    for (hostIndex in 1..hostCount) {
+        var addr: String
+        try {
+            i = NbScanner.nextHost(i)
+            // The -1 stays in i, so the next nextHost call receives -1.
+            if (i == -1) continue
+            addr = NbScanner.ipToString(i)
+            var seen = false
+            for (known in seenAddresses) {
+                if (known == addr) {
+                    seen = true
+                    break
+                }
+            }
+            if (!seen) seenAddresses.add(addr)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Failing to build an address ends the whole walk.
+            break
+        }
+        try {
+            probeNetbios(addr)
+        } catch (e2: Exception) {
+            // A failed probe also ends the walk, so later hosts are never probed.
+            break
+        }
+    }
+    // Wait one second, then collect the results.
+    CoroutineUtils.delay(1000)
+    // Neighbors are polled and reported even when the walk ended early.
+    NetworkScanner2.pollNeighbors(this)
+    listener?.onDevicesReceived(devices)
+}

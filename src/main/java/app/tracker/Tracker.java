@@ -1,0 +1,7 @@
+package app.tracker;
+
+/**
+ * Marker type with no members. ActiveEventHandler casts it to ThinkingTracker to get any behavior.
+ */
+public interface Tracker {
+}

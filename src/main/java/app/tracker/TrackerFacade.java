@@ -1,0 +1,47 @@
+package app.tracker;
+
+import androidx.annotation.Nullable;
+
+import app.tracker.worker.ThinkingTracker;
+
+import org.json.JSONObject;
+
+public class TrackerFacade {
+    /**
+     * Must be assigned before any track or refresh call, because those calls dereference it
+     * without a null check.
+     */
+    public static ThinkingTracker tracker;
+
+    /**
+     * Returns null until tracker has been assigned.
+     */
+    @Nullable
+    public synchronized static Tracker getTracker() {
+        if (tracker == null) {
+            return null;
+        }
+        return tracker;
+    }
+
+
+    public static synchronized void refreshUserProperties() {
+        tracker.refreshBaseUserProperties();
+    }
+
+    /**
+     * Sends the event with no extra property, since a null key and value are skipped.
+     */
+    public synchronized static void track(String eventName) {
+        tracker.trackWithProperty(eventName, null, null);
+    }
+
+    public synchronized static void trackWithProperty(String eventName, String propertyName, String properties) {
+        tracker.trackWithProperty(eventName, propertyName, properties);
+    }
+
+
+    public synchronized static void trackWithJson(String eventName, JSONObject reportInfo) {
+        tracker.track(eventName, reportInfo);
+    }
+}

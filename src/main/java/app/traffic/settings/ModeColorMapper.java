@@ -1,0 +1,16 @@
+package app.traffic.settings;
+
+import android.graphics.Color;
+
+/**
+ * Only an input of 1 selects the first colour. Null and every other value get the second.
+ */
+public final class ModeColorMapper implements i.c.a.c.a {
+
+    public static final ModeColorMapper INSTANCE = new ModeColorMapper();
+
+    @Override // i.c.a.c.a
+    public final Object a(Object obj) {
+        return Integer.valueOf(((Integer) obj) != null && ((Integer) obj).intValue() == 1 ? Color.parseColor("#00CA87") : Color.parseColor("#80000000"));
+    }
+}

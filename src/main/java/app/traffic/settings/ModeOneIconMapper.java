@@ -1,0 +1,28 @@
+package app.traffic.settings;
+
+import app.core.config.common.ext.res.CoroutineUtils;
+
+import java.util.Objects;
+
+public final class ModeOneIconMapper implements i.c.a.c.a {
+
+    public final TrafficViewModel viewModel;
+
+    public ModeOneIconMapper(TrafficViewModel trafficViewModel) {
+        this.viewModel = trafficViewModel;
+    }
+
+    @Override // i.c.a.c.a
+    public final Object a(Object obj) {
+        TrafficViewModel trafficViewModel = this.viewModel;
+        Integer strength = (Integer) obj;
+        // Throws if the mapper was built with a null view model, even for inputs that would map to
+        // null.
+        Objects.requireNonNull(trafficViewModel);
+        // Only 1 gets the drawable. Null or any other value returns null, so no icon is shown.
+        if (strength == null || strength.intValue() != 1) {
+            return null;
+        }
+        return CoroutineUtils.getDrawable(trafficViewModel, 2131231068);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public abstract class BottomNavPagerBinding extends ViewDataBinding {
+
+    public final BottomNavigationView bottomNav;
+    public final View divider;
+    public final ViewPager2 pager;
+
+    /**
+     * The argument order is fixed: bottomNav, then divider, then pager. divider is a plain View,
+     * so passing the wrong view there still compiles.
+     */
+    public BottomNavPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                    BottomNavigationView bottomNav, View divider, ViewPager2 pager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomNav = bottomNav;
+        this.divider = divider;
+        this.pager = pager;
+    }
+}

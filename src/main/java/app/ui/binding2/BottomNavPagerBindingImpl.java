@@ -1,0 +1,83 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import i.k.d;
+
+public class BottomNavPagerBindingImpl extends BottomNavPagerBinding {
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        // Indices are not in field order: 1 becomes pager, 2 divider and 3 bottomNav, per the
+        // casts below.
+        VIEWS_WITH_IDS.put(2131297091, 1);
+        VIEWS_WITH_IDS.put(2131297084, 2);
+        VIEWS_WITH_IDS.put(2131296735, 3);
+    }
+
+    /**
+     * Starts with every bit set; the constructor narrows it to 1.
+     */
+    public long mDirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+
+    public BottomNavPagerBindingImpl(d bindingComponent, View root) {
+        // The count 4 is the root at index 0 plus the three mapped ids.
+        this(bindingComponent, root,
+                ViewDataBinding.j(bindingComponent, root, 4, VIEWS_WITH_IDS));
+    }
+
+    private BottomNavPagerBindingImpl(d bindingComponent, View root, Object[] bindings) {
+        // The casts run 3, 2, 1 so they follow the base constructor's parameter order.
+        super(bindingComponent, root, 0
+                , (BottomNavigationView) bindings[3]
+                , (View) bindings[2]
+                , (ViewPager2) bindings[1]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // The keyed tag lets the binding be found again from its root view.
+        root.setTag(R.id.dataBinding, this);
+        // mark all bindings dirty and request a rebind
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        n();
+    }
+
+    // no bound expressions; only clears the dirty flags
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    // pending while any dirty flag is set
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // no observable fields to react to
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        // Always false, matching the local field count of 0 passed to super.
+        return false;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.library.R;
+
+/**
+ * Binding with no variables. It keeps only the root card, and the bind pass only clears the flag.
+ */
+public class CardInfoBinding extends CardLayoutBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final CardView cardView;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        // Twelve entries fill slots 1 to 12. Slot 0 is the root card, hence the 13 below.
+        viewIdMap.put(2131296655, 1);
+        viewIdMap.put(2131296597, 2);
+        viewIdMap.put(2131297054, 3);
+        viewIdMap.put(2131297040, 4);
+        viewIdMap.put(2131296421, 5);
+        viewIdMap.put(2131296598, 6);
+        viewIdMap.put(2131296621, 7);
+        viewIdMap.put(2131296422, 8);
+        viewIdMap.put(2131296599, 9);
+        viewIdMap.put(2131296622, 10);
+        viewIdMap.put(2131296423, 11);
+        viewIdMap.put(2131296623, 12);
+    }
+
+    public CardInfoBinding(i.k.d bindingComponent, View source) {
+        this(bindingComponent, source, j(bindingComponent, source, 13, viewIdMap));
+    }
+
+    private CardInfoBinding(i.k.d bindingComponent, View source, Object[] bindings) {
+        // Views are passed in the base constructor's order, not slot order. Slot 5 comes first as
+        // continueContainer and slot 3 last as button.
+        super(bindingComponent, source, 0,
+                (ConstraintLayout) bindings[5],
+                (ConstraintLayout) bindings[8],
+                (ConstraintLayout) bindings[11],
+                (ImageView) bindings[2],
+                (ImageView) bindings[6],
+                (ImageView) bindings[9],
+                (ImageView) bindings[7],
+                (ImageView) bindings[10],
+                (TextView) bindings[12],
+                (LinearLayout) bindings[1],
+                (TextView) bindings[4],
+                (TextView) bindings[3]);
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        source.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // 0x1 keeps the first pass pending until executeBindings clears it.
+            dirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
+
+public class ConstraintCardBinding extends TwoLabelBaseBinding {
+
+    /**
+     * Slots 1 to 4 come from ids; slot 0 is the root, the only view whose tag is cleared.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(2131297054, 1);
+        viewIdMap.put(2131296997, 2);
+        viewIdMap.put(2131296984, 3);
+        viewIdMap.put(2131296990, 4);
+    }
+
+    // views
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public ConstraintCardBinding(@Nullable i.k.d bindingComponent,
+            @NonNull View root) {
+        // Five slots, indices 0 to 4.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, viewIdMap));
+    }
+
+    private ConstraintCardBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+        // The slot order differs from the parameter order. For example, primaryText is bindings[3]
+        // and secondaryValue is bindings[1], so a change to the map needs these casts changed too.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[3]
+                , (FreMediumBoldTextView) bindings[4]
+                , (TextView) bindings[2]
+                , (FreMediumBoldTextView) bindings[1]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Lets DataBindingUtil.getBinding(root) return this instance.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void c() {
+        // No expressions are bound, so the pass only clears the pending bit that f() reports.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

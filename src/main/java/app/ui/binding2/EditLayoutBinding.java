@@ -1,0 +1,94 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+
+import app.core.config.extension.view.text.CoroutineUtils;
+import app.device.signal.ViewUtils;
+
+public class EditLayoutBinding extends InputBinding {
+
+    /**
+     * Slots 2 and 3 are the two edit fields from ids. Slot 1, the label, has no id entry and its
+     * tag is cleared below.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(2131296488, 2);
+        viewIdMap.put(2131296489, 3);
+    }
+
+    // views
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public EditLayoutBinding(@Nullable i.k.d bindingComponent,
+            @NonNull View root) {
+        // Four slots, indices 0 to 3.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, viewIdMap));
+    }
+
+    private EditLayoutBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (AppCompatEditText) bindings[2]
+                , (EditText) bindings[3]
+        );
+        this.labelView.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Lets DataBindingUtil.getBinding(root) return this instance.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Takes and clears the flags in one locked step, so bits set meanwhile are kept for
+            // the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Nothing in this class sets bit 0x1 after the constructor, so the label is set up once,
+        // with bindTextView before the effect.
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            CoroutineUtils.bindTextView(this.labelView, false);
+            ViewUtils.applyOptionalEffect(this.labelView, true);
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,137 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.privevex.server.ctsunion.function.main.FreCutOffImageView;
+import com.privevex.server.ctsunion.function.main.FreFileCleanOutsideItemView;
+import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
+
+/**
+ * Base holding the views of a file-clean layout as public final fields.
+ */
+public abstract class FileCleanBinding extends ViewDataBinding {
+    public final ConstraintLayout panelA;
+    public final ConstraintLayout panelB;
+    public final ConstraintLayout panelC;
+    public final ConstraintLayout panelD;
+    public final ConstraintLayout panelE;
+    public final ConstraintLayout panelF;
+    public final FreFileCleanOutsideItemView itemA;
+    public final FreFileCleanOutsideItemView itemB;
+    public final FreFileCleanOutsideItemView itemC;
+    public final FreFileCleanOutsideItemView itemD;
+    public final FreFileCleanOutsideItemView itemE;
+    public final FrameLayout frameLayout;
+    /**
+     * Only the last two Guideline arguments are kept, as p5 and p6.
+     */
+    public final Guideline p5;
+    public final Guideline p6;
+    public final FreCutOffImageView cutOffImage;
+    public final LottieAnimationView animationA;
+    public final ImageView imageA;
+    public final LottieAnimationView animationB;
+    public final ImageView imageB;
+    public final LottieAnimationView animationC;
+    public final LottieAnimationView animationD;
+    public final NestedScrollView scrollView;
+    public final ImageView imageC;
+    public final ImageView imageD;
+    public final ConstraintLayout extraPanel;
+    public final ConstraintLayout bottomPanel;
+    public final RecyclerView listView;
+    public final FreMediumBoldTextView textA;
+    public final TextView textB;
+    public final TextView textC;
+    public final TextView textD;
+    public final FreMediumBoldTextView textG;
+    public final FreMediumBoldTextView textH;
+    public final FreMediumBoldTextView boldText;
+    public final TextView textI;
+    public final TextView textJ;
+    public final TextView textK;
+    public final TextView textL;
+    public final View viewA;
+    public final View viewB;
+    public final View viewC;
+
+    /**
+     * Of the 55 view arguments, 41 are stored. Dropped are guideline1-4, imageView, linearLayout,
+     * textView1-2, view1, view2 and the four numbered FreMediumBoldTextView arguments. Arguments
+     * are positional and many share a type, so swapping two TextViews, Guidelines or
+     * ConstraintLayouts still compiles but binds the wrong view.
+     */
+    public FileCleanBinding(Object obj, View view, int i, ConstraintLayout panelA, ConstraintLayout panelB,
+                            ConstraintLayout panelC, ConstraintLayout panelD, ConstraintLayout panelE, ConstraintLayout panelF,
+                            FreFileCleanOutsideItemView itemA, FreFileCleanOutsideItemView itemB, FreFileCleanOutsideItemView itemC,
+                            FreFileCleanOutsideItemView itemD, FreFileCleanOutsideItemView itemE, FrameLayout frameLayout,
+                            Guideline guideline1, Guideline guideline2, Guideline guideline3, Guideline guideline4,
+                            Guideline p5, Guideline p6, FreCutOffImageView cutOffImage, ImageView imageView,
+                            LinearLayout linearLayout, LottieAnimationView animationA, ImageView imageA,
+                            LottieAnimationView animationB, ImageView imageB, LottieAnimationView animationC,
+                            LottieAnimationView animationD, NestedScrollView scrollView, ImageView imageC, ImageView imageD,
+                            ConstraintLayout extraPanel, ConstraintLayout bottomPanel, RecyclerView listView,
+                            FreMediumBoldTextView freMediumBoldTextView1, FreMediumBoldTextView freMediumBoldTextView2,
+                            FreMediumBoldTextView textA, TextView textB, TextView textC, TextView textD,
+                            FreMediumBoldTextView textG, FreMediumBoldTextView textH, FreMediumBoldTextView boldText,
+                            TextView textI, TextView textJ, TextView textView1, TextView textView2, TextView textK,
+                            TextView textL, FreMediumBoldTextView freMediumBoldTextView3,
+                            FreMediumBoldTextView freMediumBoldTextView4, View view1, View viewA, View viewB, View viewC,
+                            View view2) {
+        super(obj, view, i);
+        // Each field is final and set only here, so a null argument stays null for the life of the
+        // binding.
+        this.panelA = panelA;
+        this.panelB = panelB;
+        this.panelC = panelC;
+        this.panelD = panelD;
+        this.panelE = panelE;
+        this.panelF = panelF;
+        this.itemA = itemA;
+        this.itemB = itemB;
+        this.itemC = itemC;
+        this.itemD = itemD;
+        this.itemE = itemE;
+        this.frameLayout = frameLayout;
+        this.p5 = p5;
+        this.p6 = p6;
+        this.cutOffImage = cutOffImage;
+        this.animationA = animationA;
+        this.imageA = imageA;
+        this.animationB = animationB;
+        this.imageB = imageB;
+        this.animationC = animationC;
+        this.animationD = animationD;
+        this.scrollView = scrollView;
+        this.imageC = imageC;
+        this.imageD = imageD;
+        this.extraPanel = extraPanel;
+        this.bottomPanel = bottomPanel;
+        this.listView = listView;
+        this.textA = textA;
+        this.textB = textB;
+        this.textC = textC;
+        this.textD = textD;
+        this.textG = textG;
+        this.textH = textH;
+        this.boldText = boldText;
+        this.textI = textI;
+        this.textJ = textJ;
+        this.textK = textK;
+        this.textL = textL;
+        this.viewA = viewA;
+        this.viewB = viewB;
+        this.viewC = viewC;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Root FrameLayout holding a RecyclerView. Nothing is bound from data, since c() only clears the
+ * flag and k() ignores changes.
+ */
+public class FrameRecyclerBinding extends BaseRecyclerBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The id maps to index 1, the RecyclerView, and index 0 is the root FrameLayout, giving
+        // the count of 2.
+        sViewsWithIds.put(2131296805, 1);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public final FrameLayout frameLayout;
+
+    public FrameRecyclerBinding(i.k.d bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+    }
+    private FrameRecyclerBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]  //1
+                );
+        this.frameLayout = (FrameLayout) bindings[0]; //0
+        this.frameLayout.setTag(null); //0
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0 ) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int i1) {
+        return false;
+    }
+
+}

@@ -1,0 +1,156 @@
+package app.ui.binding2;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.device.signal.ViewUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.zenralix.policy.R;
+import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
+
+public class HeaderTabsBinding extends HeaderListBinding {
+
+    /**
+     * Slots 3 to 11 come from ids. Slots 1 and 2 are the icon and primary text, whose tags are
+     * cleared below, and slot 0 is the root.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.title, 3);
+        viewIdMap.put(2131296908, 4);
+        viewIdMap.put(2131297096, 5);
+        viewIdMap.put(2131297090, 6);
+        viewIdMap.put(2131297005, 7);
+        viewIdMap.put(2131296653, 8);
+        viewIdMap.put(2131296803, 9);
+        viewIdMap.put(2131297092, 10);
+        viewIdMap.put(2131297083, 11);
+    }
+
+    // views
+    @NonNull
+    public final FrameLayout rootLayout;
+
+    public HeaderTabsBinding(@Nullable i.k.d bindingComponent, @NonNull View root) {
+        // Twelve slots, indices 0 to 11; the highest read below is bindings[11].
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, viewIdMap));
+    }
+
+    private HeaderTabsBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (LinearLayout) bindings[8]
+                , (RecyclerView) bindings[9]
+                , (TabLayout) bindings[4]
+                , (FreCommonTitleBar) bindings[3]
+                , (TextView) bindings[2]
+                , (TextView) bindings[7]
+                , (View) bindings[11]
+                , (ConstraintLayout) bindings[6]
+                , (View) bindings[10]
+                , (View) bindings[5]
+        );
+        this.iconView.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.primaryText.setTag(null);
+        // Lets DataBindingUtil.getBinding(root) return this instance.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Bit 0x2 marks the initial bind, and bit 0x1 is set by setExpanded.
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        n();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setExpanded(boolean expanded) {
+        // The value is stored before bit 0x1 is set, so any pass that sees the bit reads the new
+        // state.
+        this.expanded = expanded;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        // Bumps property id 2 for observers, then n() is called as in the constructor.
+        notifyPropertyChanged(2);
+        n();
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        // Takes and clears the flags under the lock, so a setExpanded during the view work below
+        // is kept for the next pass.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // expanded
+        boolean expanded = false;
+        // icon drawable chosen by the expanded state
+        Drawable expandedDrawableAndroidArrowDownFloatDrawableAndroidArrowUpFloat = null;
+
+        expanded = this.expanded;
+        // Either bit reloads the icon. For example, the first pass with expanded false loads
+        // 2131230904, and a later setExpanded(true) loads 2131230903.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if((dirtyFlags & 0x3L) != 0) {
+                if(expanded) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+            if (expanded) {
+                    expandedDrawableAndroidArrowDownFloatDrawableAndroidArrowUpFloat = i.b.b.a.a.b(this.iconView.getContext(), 2131230903);
+            }
+            else {
+                    expandedDrawableAndroidArrowDownFloatDrawableAndroidArrowUpFloat = i.b.b.a.a.b(this.iconView.getContext(), 2131230904);
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.iconView.setImageDrawable(expandedDrawableAndroidArrowDownFloatDrawableAndroidArrowUpFloat);
+        }
+        // Only the initial bind applies the effect; later expanded changes leave primaryText
+        // alone.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            ViewUtils.applyOptionalEffect(this.primaryText, true);
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,97 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenralix.policy.R;
+import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
+
+/**
+ * Static card: c() only clears the dirty flag and k() ignores every change. Nothing is bound from
+ * data after inflation.
+ */
+public class HomeCardBinding extends BaseFourImageBinding {
+
+    /**
+     * Index 0 is the root and the thirteen ids fill indices 1 to 13, all below the count of 14.
+     * The super arguments below pick views by these indices.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(2131296665, 2);
+        sViewsWithIds.put(2131296362, 3);
+        sViewsWithIds.put(2131296634, 4);
+        sViewsWithIds.put(2131296615, 5);
+        sViewsWithIds.put(2131297055, 6);
+        sViewsWithIds.put(2131296635, 7);
+        sViewsWithIds.put(2131296616, 8);
+        sViewsWithIds.put(2131297056, 9);
+        sViewsWithIds.put(2131296636, 10);
+        sViewsWithIds.put(2131296617, 11);
+        sViewsWithIds.put(2131297057, 12);
+        sViewsWithIds.put(2131297018, 13);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public final ConstraintLayout rootLayout;
+
+    public HomeCardBinding(i.k.d bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, sViewsWithIds));
+    }
+    private HomeCardBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+        // Argument order must follow BaseFourImageBinding's parameters. For example, bindings[13]
+        // becomes titleText1, bindings[2] becomes animationView, and bindings[5], [8] and [11]
+        // become the start, middle and end images.
+        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[3] //3
+                , (android.widget.ImageView) bindings[5] //5
+                , (android.widget.ImageView) bindings[8] //8
+                , (android.widget.ImageView) bindings[11] //11
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4] //4
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7] //7
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10] //10
+                , (com.airbnb.lottie.LottieAnimationView) bindings[2] //2
+                , (FreCommonTitleBar) bindings[1] //1, title
+                , (android.widget.TextView) bindings[13] //13
+                , (android.widget.TextView) bindings[6] //6
+                , (android.widget.TextView) bindings[9] //9
+                , (android.widget.TextView) bindings[12] //12
+                );
+        this.rootLayout = (ConstraintLayout) bindings[0]; //0
+        this.rootLayout.setTag(null); //0
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized (this) {
+            // 1L is the only bit ever set, and the first c() clears it.
+            this.mDirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0 ) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int i1) {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,74 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * No data binding: c() only clears the flag and k() ignores all changes, so f() is true only
+ * before the first c().
+ */
+public class ImageTextCardBinding extends BaseImageTextBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The ids fill indices 1 to 6 and index 0 is the root, giving the count of 7.
+        sViewsWithIds.put(2131296597, 1);
+        sViewsWithIds.put(2131297027, 2);
+        sViewsWithIds.put(2131296991, 3);
+        sViewsWithIds.put(2131297011, 4);
+        sViewsWithIds.put(2131297034, 5);
+        sViewsWithIds.put(2131296593, 6);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public final ConstraintLayout rootLayout;
+
+    public ImageTextCardBinding(i.k.d bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+    }
+    private ImageTextCardBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+        // Order follows BaseImageTextBinding: bindings[6] is iconStart, [1] iconEnd, [3]
+        // labelText, [4] summaryText, [2] valueText (not kept) and [5] actionText.
+        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[6]  //6
+                , (android.widget.ImageView) bindings[1]  //1
+                , (android.widget.TextView) bindings[3]  //3
+                , (android.widget.TextView) bindings[4]  //4
+                , (android.widget.TextView) bindings[2]  //2
+                , (android.widget.TextView) bindings[5]  //5
+                );
+        this.rootLayout = (ConstraintLayout) bindings[0]; //0
+        this.rootLayout.setTag(null); //0
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0 ) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int i1) {
+        return false;
+    }
+
+}

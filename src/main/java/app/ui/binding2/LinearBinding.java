@@ -1,0 +1,62 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class LinearBinding extends LinearBaseBinding {
+
+    // views
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public LinearBinding(@Nullable i.k.d bindingComponent, @NonNull View root) {
+        // One slot and no id map, so only the root is collected.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null));
+    }
+
+    private LinearBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+        // The base takes no views, so the root is kept here as rootLayout.
+        super(bindingComponent, root, 0
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Lets DataBindingUtil.getBinding(root) return this instance.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void c() {
+        // With nothing bound, the pass only clears the pending bit that f() reports.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

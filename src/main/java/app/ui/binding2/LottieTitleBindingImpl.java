@@ -1,0 +1,79 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zenralix.policy.R;
+import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
+
+import i.k.d;
+
+public class LottieTitleBindingImpl extends LottieTitleBinding {
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    static {
+        // Indices must match the casts in the private constructor: 1 is the title bar, 2 the
+        // Lottie view, and 0 the root.
+        VIEWS_WITH_IDS.put(R.id.title, 1);
+        VIEWS_WITH_IDS.put(2131296665, 2);
+    }
+    /**
+     * Starts with every bit set; the constructor narrows it to 1 before n() runs.
+     */
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout constraintRoot;
+
+    public LottieTitleBindingImpl(d bindingComponent, View root) {
+        // The count 3 is the root at index 0 plus the two mapped ids. It must grow when an id is
+        // added above.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, VIEWS_WITH_IDS));
+    }
+    private LottieTitleBindingImpl(d bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 means nothing is observed, which matches k always returning
+        // false.
+        super(bindingComponent, root, 0
+            , (LottieAnimationView) bindings[2]
+            , (FreCommonTitleBar) bindings[1]
+            );
+        this.constraintRoot = (ConstraintLayout) bindings[0];
+        this.constraintRoot.setTag(null);
+        // The keyed tag lets the binding be found again from its root view.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // mark all bindings dirty and request a rebind
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        n();
+    }
+
+    // no bound expressions; only clears the dirty flags
+    @Override
+    public void c() {
+        synchronized(this) {
+                this.mDirtyFlags = 0;
+        }
+    }
+
+    // pending while any dirty flag is set
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            // Any set bit counts, including the starting value of -1.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // no observable fields to react to
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

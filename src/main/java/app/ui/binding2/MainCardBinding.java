@@ -1,0 +1,86 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
+
+/**
+ * Static card layout with zero local fields: it observes nothing and only holds view references.
+ */
+public class MainCardBinding extends ConstraintTextBinding {
+    /**
+     * Pairs view ids with bindings-array indices 1 to 7, which feed the super constructor; index 0
+     * is the root.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+    public final LinearLayout mboundView0;
+
+    static {
+        sViewsWithIds.put(2131296532, 1);
+        sViewsWithIds.put(2131297036, 2);
+        sViewsWithIds.put(2131296982, 3);
+        sViewsWithIds.put(2131296425, 4);
+        sViewsWithIds.put(2131296597, 5);
+        sViewsWithIds.put(2131297037, 6);
+        sViewsWithIds.put(2131296981, 7);
+    }
+
+    public MainCardBinding(i.k.d bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sViewsWithIds));
+    }
+
+    private MainCardBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[4]
+                , (ConstraintLayout) bindings[1]
+                , (ImageView) bindings[5]
+                , (TextView) bindings[7]
+                , (TextView) bindings[3]
+                , (FreMediumBoldTextView) bindings[2]
+                , (FreMediumBoldTextView) bindings[6]
+        );
+
+        this.mDirtyFlags = -1;
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // The single initial bit keeps the binding pending until the first pass.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        // There are no expressions to bind; the pass only clears the pending flag.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.device.signal.ViewUtils;
+import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
+
+public class MediumTextGridBinding  extends MediumTextBinding {
+    /**
+     * This map covers slots 2-13; no key maps to slot 1, yet the constructor still casts it.
+     */
+    public static final SparseIntArray sIdsMap;
+    public final FrameLayout rootFrame;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sIdsMap = sparseIntArray;
+        sparseIntArray.put(2131296570, 2);
+        sIdsMap.put(2131297111, 3);
+        sIdsMap.put(2131296573, 4);
+        sIdsMap.put(2131297108, 5);
+        sIdsMap.put(2131297109, 6);
+        sIdsMap.put(2131296571, 7);
+        sIdsMap.put(2131296859, 8);
+        sIdsMap.put(2131296858, 9);
+        sIdsMap.put(2131296572, 10);
+        sIdsMap.put(2131296375, 11);
+        sIdsMap.put(2131296737, 12);
+        sIdsMap.put(2131296338, 13);
+    }
+
+    public MediumTextGridBinding(i.k.d bindingComponent, View view) {
+        // 14 slots, numbered 0 to 13. The count must stay one above the highest slot in sIdsMap.
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 14, sIdsMap));
+    }
+
+    private MediumTextGridBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+        // Arguments follow MediumTextBinding's parameter order, not slot order. Each cast must
+        // match the view type at that slot.
+        super(bindingComponent, root, 0, (LinearLayout) bindings[13], (TextView) bindings[11],
+                (ImageView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[10], (ImageView) bindings[4],
+                (FreMediumBoldTextView) bindings[12], (FreMediumBoldTextView) bindings[9],
+                (TextView) bindings[8], (FreMediumBoldTextView) bindings[1],
+                (TextView) bindings[5], (FreMediumBoldTextView) bindings[6],
+                (TextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        this.rootFrame = frameLayout;
+        frameLayout.setTag(null);
+        // mediumTitle is the one view that c updates.
+        this.mediumTitle.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void c() {
+        long dirtyFlags;
+        // Reading and clearing under one lock means a bit set by another thread in between is kept
+        // for the next pass rather than lost.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Only this class's constructor sets bit 0, and k never adds bits. So the effect is
+        // applied on the first pass after construction.
+        if ((dirtyFlags & 1) != 0) {
+            ViewUtils.applyOptionalEffect(this.mediumTitle, true);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean f() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean k(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+}

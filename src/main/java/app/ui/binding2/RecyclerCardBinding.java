@@ -1,0 +1,92 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.device.signal.ViewUtils;
+
+import com.zenralix.policy.R;
+import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
+
+/**
+ * Its only binding work is a single applyOptionalEffect call on titleText4 during the first c().
+ */
+public class RecyclerCardBinding extends BaseRecyclerTitleBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Index 1 has no id entry; it is the view stored as titleText4, whose tag the constructor
+        // clears.
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(2131296346, 3);
+        sViewsWithIds.put(2131296359, 4);
+        sViewsWithIds.put(2131296361, 5);
+        sViewsWithIds.put(2131296360, 6);
+        sViewsWithIds.put(2131296352, 7);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public final ConstraintLayout rootLayout;
+
+    public RecyclerCardBinding(i.k.d bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sViewsWithIds));
+    }
+    private RecyclerCardBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+        // By BaseRecyclerTitleBinding's parameter order, bindings[1] lands in titleText3 and from
+        // there in titleText4, while bindings[7] becomes recyclerView.
+        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3] //3
+                , (androidx.recyclerview.widget.RecyclerView) bindings[7] //7
+                , (android.widget.TextView) bindings[4] //4
+                , (android.widget.TextView) bindings[6] //6
+                , (android.widget.TextView) bindings[5] //5
+                , (android.widget.TextView) bindings[1] //1
+                , (FreCommonTitleBar) bindings[2] //2, title
+                );
+        this.titleText4.setTag(null); //1
+        this.rootLayout = (ConstraintLayout) bindings[0]; //0
+        this.rootLayout.setTag(null); //0
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+
+            this.mDirtyFlags = 0;
+        }
+        // Bit 0x1 is set only by the constructor and k() never marks anything, so this runs once
+        // per binding.
+        if((dirtyFlags & 0x1L) != 0) {
+
+            ViewUtils.applyOptionalEffect(titleText4,true);
+        }
+
+
+    }
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0 ) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int i1) {
+        return false;
+    }
+
+}

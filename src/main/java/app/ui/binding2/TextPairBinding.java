@@ -1,0 +1,68 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+public class TextPairBinding extends TextTripleBinding {
+    /**
+     * Slots 1-3 come from this map. The super call takes them in the order 2, 1, 3, so check the
+     * casts whenever the layout changes.
+     */
+    public static final SparseIntArray sIdsMap;
+    public final FrameLayout container;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sIdsMap = sparseIntArray;
+        sparseIntArray.put(2131296997, 1);
+        sIdsMap.put(2131296990, 2);
+        sIdsMap.put(2131296999, 3);
+    }
+
+    public TextPairBinding(i.k.d bindingComponent, View view) {
+        // 4 = the root slot 0 plus mapped slots 1 to 3.
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, sIdsMap));
+    }
+
+    private TextPairBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[2], (AppCompatTextView) bindings[1], (TextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        // The root FrameLayout is not passed to TextTripleBinding, so it is kept here as
+        // container.
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        this.container = frameLayout;
+        frameLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean f() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean k(int localFieldId, Object obj, int fieldId) {
+        // No field is observed, so this always returns false.
+        return false;
+    }
+}

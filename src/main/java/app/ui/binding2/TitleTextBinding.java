@@ -1,0 +1,66 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
+
+import app.device.signal.ViewUtils;
+import data.binding.BindingComponent;
+
+/**
+ * No variables or observed fields. The single dirty bit is set only in the constructor.
+ */
+public class TitleTextBinding extends TitleBinding {
+    public long mDirtyFlags;
+    public final FrameLayout mboundView0;
+
+    public TitleTextBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null));
+    }
+
+    // Views are mapped once before the super constructor runs
+    private TitleTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, matching onFieldChange, which always returns false.
+        super(bindingComponent, root, 0, (FreMediumBoldTextView) bindings[1]);
+        this.mDirtyFlags = -1;
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        this.mboundView0 = frameLayout;
+        frameLayout.setTag(null);
+        this.title.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Nothing sets bit 1 again, so only the first executeBindings applies the effect.
+            this.mDirtyFlags = 1;
+        }
+        n();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 1) != 0) {
+            // Runs once per instance, on the pass that clears the initial bit.
+            ViewUtils.applyOptionalEffect(this.title, true);
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldID, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.privevex.server.ctsunion.function.weather.RImageView;
+
+public class WeatherImageBinding extends WeatherBinding {
+    /**
+     * Slots 1-10 map to child views. The root at slot 0 is passed up to WeatherBinding rather than
+     * kept here.
+     */
+    public static final SparseIntArray sIdsMap;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sIdsMap = sparseIntArray;
+        sparseIntArray.put(2131296624, 1);
+        sIdsMap.put(2131296975, 2);
+        sIdsMap.put(2131297014, 3);
+        sIdsMap.put(2131296625, 4);
+        sIdsMap.put(2131297050, 5);
+        sIdsMap.put(2131297069, 6);
+        sIdsMap.put(2131297013, 7);
+        sIdsMap.put(2131297009, 8);
+        sIdsMap.put(2131297041, 9);
+        sIdsMap.put(2131297063, 10);
+    }
+
+    public WeatherImageBinding(i.k.d bindingComponent, View view) {
+        // 11 = slots 0 to 10, one above the highest key in sIdsMap.
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 11, sIdsMap));
+    }
+
+    private WeatherImageBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+        // Casts are listed in WeatherBinding's parameter order (1, 4, 0, 2, 8, 7, 3, 9, 5, 10, 6),
+        // not slot order. A layout change needs this list and sIdsMap updated together.
+        super(bindingComponent, root, 0, (RImageView) bindings[1], (ImageView) bindings[4],
+                (ConstraintLayout) bindings[0], (LinearLayout) bindings[2],
+                (TextView) bindings[8], (TextView) bindings[7],
+                (TextView) bindings[3], (TextView) bindings[9],
+                (TextView) bindings[5], (TextView) bindings[10],
+                (TextView) bindings[6]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean f() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean k(int localFieldId, Object obj, int fieldId) {
+        // No field is observed, so every change is ignored.
+        return false;
+    }
+}

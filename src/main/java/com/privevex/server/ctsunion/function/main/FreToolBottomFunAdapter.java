@@ -1,0 +1,26 @@
+package com.privevex.server.ctsunion.function.main;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.privevex.server.ctsunion.base.FreBaseAdapter;
+
+import app.ui.binding2.ImageTextBinding;
+import app.home.tools.FreToolBottomFunBean;
+
+/**
+ * convertItem assumes the layout binds to ImageTextBinding and the items are FreToolBottomFunBean.
+ * Anything else throws ClassCastException.
+ */
+public final class FreToolBottomFunAdapter extends FreBaseAdapter {
+    public FreToolBottomFunAdapter() {
+        super(2131492942);
+    }
+
+    @Override
+    public void convertItem(ViewDataBinding viewBinding, Object data) {
+        ImageTextBinding binding = (ImageTextBinding) viewBinding;
+        FreToolBottomFunBean item = (FreToolBottomFunBean) data;
+        binding.iconView.setImageResource(item.icon);
+        binding.labelView.setText(item.name);
+    }
+}

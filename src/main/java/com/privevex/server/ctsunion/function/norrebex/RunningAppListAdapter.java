@@ -1,0 +1,31 @@
+package com.privevex.server.ctsunion.function.norrebex;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.privevex.server.ctsunion.R;
+import com.privevex.server.ctsunion.base.FreBaseAdapter;
+
+import app.ui.binding2.ImageFrameBinding;
+import app.appinfo.AppInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * List of running apps. Each row shows only the app icon.
+ */
+public final class RunningAppListAdapter extends FreBaseAdapter {
+    public RunningAppListAdapter() {
+        super(R.layout.item_running_app_list);
+    }
+
+    @Override
+    public void convertItem(ViewDataBinding binding, Object item) {
+        // Assumes the row layout binds to ImageFrameBinding and every item is an AppInfo. Anything
+        // else throws ClassCastException.
+        ImageFrameBinding itemBinding = (ImageFrameBinding) binding;
+        AppInfo appInfo = (AppInfo) item;
+        Intrinsics.e(itemBinding, "binding");
+        Intrinsics.e(appInfo, "item");
+        itemBinding.ivIcon.setImageDrawable(appInfo.icon);
+    }
+}

@@ -1,0 +1,34 @@
+package com.privevex.server.ctsunion.function.result;
+
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.result.viewmodel.ResultItemType;
+
+import java.util.Map;
+
+/**
+ * Implementations are Parcelable; SignalOptResultProvider, for one, is passed to
+ * FreResultActivity.start.
+ */
+public interface FreResultProvider extends Parcelable {
+    View createBottomView(FragmentActivity fragmentActivity);
+
+    View createContentView(FragmentActivity fragmentActivity);
+
+    View createTopView(FragmentActivity fragmentActivity);
+
+    Map<String, Object> getParams();
+
+    String getPageId();
+
+    String getTitle(FragmentActivity fragmentActivity);
+
+    ResultItemType getType();
+
+    boolean handleBack();
+
+    void setParams(Map<String, Object> map);
+}

@@ -1,0 +1,19 @@
+package traffic.ui;
+
+import android.content.DialogInterface;
+
+import k.o.c.j_2;
+
+/**
+ * Shared, stateless listener. It dismisses the dialog whichever button was pressed; which is
+ * ignored.
+ */
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        j_2.e(dialogInterface, "dialogInterface");
+        dialogInterface.dismiss();
+    }
+}
