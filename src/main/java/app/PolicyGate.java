@@ -15,7 +15,7 @@ import app.net.header.DeviceInfo;
 import app.tracker.TrackerFacade;
 import app.tracker.worker.ThinkingTracker;
 
-import k.u.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Decides whether tracking runs in strict verify mode. It performs the once-only setup when that
@@ -82,12 +82,12 @@ public final class PolicyGate {
             initialized = true;
             String code = App.code;
             String message = new StringBuilder().append("initByAndroidId() called state:")
-                    .append(code.length() > 0 && CoroutineUtils.charEquals(code.charAt(k_2.h(code)), '5', false))
+                    .append(code.length() > 0 && CoroutineUtils.charEquals(code.charAt(StringsKt.getLastIndex(code)), '5', false))
                     .append(" androidId:")
                     .append(DeviceInfo.getAndroidId(App.Companion.getApp().getApplicationContext()))
                     .toString();
             // only logged on the "A0" and test builds
-            if ("A0".equals(App.code) || k_2.G(App.code, "test", true)) {
+            if ("A0".equals(App.code) || StringsKt.contains(App.code, "test", true)) {
                 Log.d("mars", message);
             }
             synchronized (TrackerFacade.class) {

@@ -15,9 +15,9 @@ import app.network.WifiProtectManager;
 
 import i.v.s;
 
-import l.a.f0;
-import l.a.r0;
-import l.a.v;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class PrefsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public static final PrefsChangeListener INSTANCE = new PrefsChangeListener();
@@ -40,8 +40,8 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
                         AppContextHolder.app = app;
                         // MAC vendor data is loaded only while the lookup table is still empty.
                         if (MacVendorLookup.vendors.isEmpty()) {
-                            r0 scope = r0.e;
-                            v dispatcher = f0.a;
+                            GlobalScope scope = GlobalScope.INSTANCE;
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                             CoroutineUtils.launch(scope, dispatcher, null, new LoadMacDataTask(null), 2, null);
                             CoroutineUtils.launch(scope, dispatcher, null, new VendorNameFillTask(null), 2, null);
                         }
@@ -51,7 +51,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
                         }
                         s.q0(App.Companion.getApp().getApplicationContext(), true);
                         App app1 = App.Companion.getApp();
-                        CoroutineUtils.launch(r0.e, null, null, new AppStartupTask(app1, null), 3, null);
+                        CoroutineUtils.launch(GlobalScope.INSTANCE, null, null, new AppStartupTask(app1, null), 3, null);
                         CellSignalMonitor.INSTANCE.start(App.Companion.getApp());
                     }
                 }

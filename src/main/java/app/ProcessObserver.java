@@ -12,15 +12,15 @@ import app.ads.page.AdPageHolder;
 import app.common.AppState;
 import app.common.AppStateHolder;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import k.u.k_2;
+import kotlin.text.StringsKt;
 
-public final class ProcessObserver implements t {
+public final class ProcessObserver implements Observer {
     public static final ProcessObserver INSTANCE = new ProcessObserver();
 
     /**
@@ -28,7 +28,7 @@ public final class ProcessObserver implements t {
      * splash screen.
      */
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         AppStateHolder holder = (AppStateHolder) o;
         AppState state = holder.state;
         if (state == AppState.BACKGROUND) {
@@ -53,10 +53,10 @@ public final class ProcessObserver implements t {
                         String name = activity.getClass().getName();
                         Application application = App.mApplication;
                         String packageName = application.getPackageName();
-                        // Any listed activity failing the k_2.K check against the package name, or
+                        // Any listed activity whose name does not start with the package name, or
                         // an existing splash activity, suppresses the splash. An empty list leaves
                         // showSplash true.
-                        if (!k_2.K(name, packageName, false, 2) || activity instanceof FreSplashActivity) {
+                        if (!StringsKt.startsWith(name, packageName, false) || activity instanceof FreSplashActivity) {
                             showSplash = false;
                             break;
                         }

@@ -2,11 +2,12 @@ package nano;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import j.i.d.a.c;
-import j.i.d.a.e.a;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -14,7 +15,7 @@ import java.io.IOException;
  * Request carrying only a coordinate pair. Each field is skipped on the wire while it holds +0.0f.
  */
 public final class Weather$GetWeatherRequest extends ParcelableMessageNano {
-    public static final Parcelable.Creator<Weather$GetWeatherRequest> CREATOR = new a(Weather$GetWeatherRequest.class);
+    public static final Parcelable.Creator<Weather$GetWeatherRequest> CREATOR = new ParcelableMessageNanoCreator(Weather$GetWeatherRequest.class);
     public float latitude = 0.0f;
     public float longitude = 0.0f;
 
@@ -29,24 +30,24 @@ public final class Weather$GetWeatherRequest extends ParcelableMessageNano {
         // Comparing bit patterns instead of using == means +0.0f is omitted but -0.0f is still
         // written, and NaN never matches zero.
         if (Float.floatToIntBits(this.latitude) != Float.floatToIntBits(0.0f)) {
-            computeSerializedSize += CodedOutputByteBufferNano.c(1, this.latitude);
+            computeSerializedSize += CodedOutputByteBufferNano.computeFloatSize(1, this.latitude);
         }
-        return Float.floatToIntBits(this.longitude) != Float.floatToIntBits(0.0f) ? computeSerializedSize + CodedOutputByteBufferNano.c(2, this.longitude) : computeSerializedSize;
+        return Float.floatToIntBits(this.longitude) != Float.floatToIntBits(0.0f) ? computeSerializedSize + CodedOutputByteBufferNano.computeFloatSize(2, this.longitude) : computeSerializedSize;
     }
 
     @Override
-    public c mergeFrom(j.i.d.a.a input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int n = input.n();
+            int n = input.readTag();
             if (n == 0) {
                 return this;
             }
             // 13 is (1 << 3) | 5, field 1 with the 32-bit wire type; 21 is (2 << 3) | 5, field 2.
             if (n == 13) {
-                this.latitude = input.e();
+                this.latitude = input.readFloat();
             } else if (n == 21) {
-                this.longitude = input.e();
-            } else if (!input.q(n)) {
+                this.longitude = input.readFloat();
+            } else if (!input.skipField(n)) {
                 return this;
             }
         }
@@ -56,10 +57,10 @@ public final class Weather$GetWeatherRequest extends ParcelableMessageNano {
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         // The skip rules here must stay in step with computeSerializedSize.
         if (Float.floatToIntBits(this.latitude) != Float.floatToIntBits(0.0f)) {
-            codedOutputByteBufferNano.o(1, this.latitude);
+            codedOutputByteBufferNano.writeFloat(1, this.latitude);
         }
         if (Float.floatToIntBits(this.longitude) != Float.floatToIntBits(0.0f)) {
-            codedOutputByteBufferNano.o(2, this.longitude);
+            codedOutputByteBufferNano.writeFloat(2, this.longitude);
         }
         super.writeTo(codedOutputByteBufferNano);
     }

@@ -2,13 +2,14 @@ package nano;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import j.i.d.a.b;
-import j.i.d.a.c;
-import j.i.d.a.d;
-import j.i.d.a.e.a;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ import java.io.IOException;
  * ascending field order.
  */
 public final class Weather$GetWeatherResponse extends ParcelableMessageNano {
-    public static final Parcelable.Creator<Weather$GetWeatherResponse> CREATOR = new a(Weather$GetWeatherResponse.class);
+    public static final Parcelable.Creator<Weather$GetWeatherResponse> CREATOR = new ParcelableMessageNanoCreator(Weather$GetWeatherResponse.class);
     public Weather$Location location = null;
     public Weather$Realtime realtime = null;
     public Weather$RealtimeAqi realtimeAqi = null;
@@ -31,7 +32,7 @@ public final class Weather$GetWeatherResponse extends ParcelableMessageNano {
         // Weather$Suggestion.suggestionCache is volatile, so the unlocked first check sees a fully
         // assigned array. Sharing is harmless because a zero-length array can hold nothing.
         if (Weather$Suggestion.suggestionCache == null) {
-            synchronized (b.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (Weather$Suggestion.suggestionCache == null) {
                     Weather$Suggestion.suggestionCache = new Weather$Suggestion[0];
                 }
@@ -46,15 +47,15 @@ public final class Weather$GetWeatherResponse extends ParcelableMessageNano {
         int computeSerializedSize = super.computeSerializedSize();
         Weather$Location location = this.location;
         if (location != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(1, location);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, location);
         }
         Weather$Realtime realtime = this.realtime;
         if (realtime != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(2, realtime);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, realtime);
         }
         Weather$RealtimeAqi realtimeAqi = this.realtimeAqi;
         if (realtimeAqi != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(3, realtimeAqi);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(3, realtimeAqi);
         }
         Weather$Suggestion[] suggestions = this.suggestions;
         // Null or empty lists add nothing. Null entries inside the list are also skipped, matching
@@ -70,16 +71,16 @@ public final class Weather$GetWeatherResponse extends ParcelableMessageNano {
             }
             Weather$Suggestion suggestion = current[i];
             if (suggestion != null) {
-                computeSerializedSize += CodedOutputByteBufferNano.f(4, suggestion);
+                computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(4, suggestion);
             }
             i++;
         }
     }
 
     @Override
-    public c mergeFrom(j.i.d.a.a input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int n = input.n();
+            int n = input.readTag();
             if (n == 0) {
                 return this;
             }
@@ -90,22 +91,22 @@ public final class Weather$GetWeatherResponse extends ParcelableMessageNano {
                 if (this.location == null) {
                     this.location = new Weather$Location();
                 }
-                input.g(this.location);
+                input.readMessage(this.location);
             } else if (n == 18) {
                 if (this.realtime == null) {
                     this.realtime = new Weather$Realtime();
                 }
-                input.g(this.realtime);
+                input.readMessage(this.realtime);
             } else if (n == 26) {
                 if (this.realtimeAqi == null) {
                     this.realtimeAqi = new Weather$RealtimeAqi();
                 }
-                input.g(this.realtimeAqi);
+                input.readMessage(this.realtimeAqi);
             } else if (n == 34) {
                 // New elements are appended after those already held. For example, 2 existing plus
                 // a newCount of 3 gives 5 slots: slots 2 and 3 are filled in the loop and slot 4
                 // after it.
-                int newCount = d.a(input, 34);
+                int newCount = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                 Weather$Suggestion[] existing = this.suggestions;
                 int length = existing == null ? 0 : existing.length;
                 int i = newCount + length;
@@ -113,20 +114,20 @@ public final class Weather$GetWeatherResponse extends ParcelableMessageNano {
                 if (length != 0) {
                     System.arraycopy(existing, 0, merged, 0, length);
                 }
-                // Every element but the last is followed by an extra input.n() call. The last one
+                // Every element but the last is followed by an extra input.readTag() call. The last one
                 // is not, which leaves the outer loop's own call to handle whatever follows.
                 while (length < i - 1) {
                     merged[length] = new Weather$Suggestion();
-                    input.g(merged[length]);
-                    input.n();
+                    input.readMessage(merged[length]);
+                    input.readTag();
                     length++;
                 }
                 merged[length] = new Weather$Suggestion();
-                input.g(merged[length]);
+                input.readMessage(merged[length]);
                 // A fresh array is always assigned here, so the shared empty cache is never
                 // written into.
                 this.suggestions = merged;
-            } else if (!input.q(n)) {
+            } else if (!input.skipField(n)) {
                 return this;
             }
         }
@@ -136,15 +137,15 @@ public final class Weather$GetWeatherResponse extends ParcelableMessageNano {
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         Weather$Location location = this.location;
         if (location != null) {
-            codedOutputByteBufferNano.r(1, location);
+            codedOutputByteBufferNano.writeMessage(1, location);
         }
         Weather$Realtime realtime = this.realtime;
         if (realtime != null) {
-            codedOutputByteBufferNano.r(2, realtime);
+            codedOutputByteBufferNano.writeMessage(2, realtime);
         }
         Weather$RealtimeAqi realtimeAqi = this.realtimeAqi;
         if (realtimeAqi != null) {
-            codedOutputByteBufferNano.r(3, realtimeAqi);
+            codedOutputByteBufferNano.writeMessage(3, realtimeAqi);
         }
         Weather$Suggestion[] suggestions = this.suggestions;
         // Null entries are skipped, so the count that is read back can be smaller than
@@ -158,7 +159,7 @@ public final class Weather$GetWeatherResponse extends ParcelableMessageNano {
                 }
                 Weather$Suggestion suggestion = current[i];
                 if (suggestion != null) {
-                    codedOutputByteBufferNano.r(4, suggestion);
+                    codedOutputByteBufferNano.writeMessage(4, suggestion);
                 }
                 i++;
             }

@@ -2,11 +2,12 @@ package nano;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import j.i.d.a.c;
-import j.i.d.a.e.a;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -16,7 +17,7 @@ import java.io.IOException;
  * string.
  */
 public final class Weather$Realtime extends ParcelableMessageNano {
-    public static final Parcelable.Creator<Weather$Realtime> CREATOR = new a(Weather$Realtime.class);
+    public static final Parcelable.Creator<Weather$Realtime> CREATOR = new ParcelableMessageNanoCreator(Weather$Realtime.class);
     public String time = "";
     public String timeZone = "";
     public float temperature = 0.0f;
@@ -45,64 +46,64 @@ public final class Weather$Realtime extends ParcelableMessageNano {
     public int computeSerializedSize() {
         int computeSerializedSize = super.computeSerializedSize();
         // temperature is counted even at 0.0f, unlike apparentTemperature below.
-        int size = CodedOutputByteBufferNano.h(1, this.time) + computeSerializedSize + CodedOutputByteBufferNano.h(2, this.timeZone) + CodedOutputByteBufferNano.c(3, this.temperature);
+        int size = CodedOutputByteBufferNano.computeStringSize(1, this.time) + computeSerializedSize + CodedOutputByteBufferNano.computeStringSize(2, this.timeZone) + CodedOutputByteBufferNano.computeFloatSize(3, this.temperature);
         // Bit comparison means -0.0f is still written and NaN is always written.
         if (Float.floatToIntBits(this.apparentTemperature) != Float.floatToIntBits(0.0f)) {
-            size += CodedOutputByteBufferNano.c(4, this.apparentTemperature);
+            size += CodedOutputByteBufferNano.computeFloatSize(4, this.apparentTemperature);
         }
         int humidity = this.humidity;
         if (humidity != 0) {
-            size += CodedOutputByteBufferNano.d(5, humidity);
+            size += CodedOutputByteBufferNano.computeInt32Size(5, humidity);
         }
         if (!this.weather.equals("")) {
-            size += CodedOutputByteBufferNano.h(6, this.weather);
+            size += CodedOutputByteBufferNano.computeStringSize(6, this.weather);
         }
         // windSpeed and windDirection are again unconditional, so a calm 0.0f wind is sent
         // explicitly.
-        int totalSize = size + CodedOutputByteBufferNano.c(7, this.windSpeed) + CodedOutputByteBufferNano.h(8, this.windDirection);
+        int totalSize = size + CodedOutputByteBufferNano.computeFloatSize(7, this.windSpeed) + CodedOutputByteBufferNano.computeStringSize(8, this.windDirection);
         int windScale = this.windScale;
         if (windScale != 0) {
-            totalSize += CodedOutputByteBufferNano.d(9, windScale);
+            totalSize += CodedOutputByteBufferNano.computeInt32Size(9, windScale);
         }
         if (Float.floatToIntBits(this.pressure) != Float.floatToIntBits(0.0f)) {
-            totalSize += CodedOutputByteBufferNano.c(10, this.pressure);
+            totalSize += CodedOutputByteBufferNano.computeFloatSize(10, this.pressure);
         }
         int visibility = this.visibility;
         if (visibility != 0) {
-            totalSize += CodedOutputByteBufferNano.d(11, visibility);
+            totalSize += CodedOutputByteBufferNano.computeInt32Size(11, visibility);
         }
         int cloudCover = this.cloudCover;
         if (cloudCover != 0) {
-            totalSize += CodedOutputByteBufferNano.d(12, cloudCover);
+            totalSize += CodedOutputByteBufferNano.computeInt32Size(12, cloudCover);
         }
         int dewPoint = this.dewPoint;
         if (dewPoint != 0) {
-            totalSize += CodedOutputByteBufferNano.d(13, dewPoint);
+            totalSize += CodedOutputByteBufferNano.computeInt32Size(13, dewPoint);
         }
         if (Float.floatToIntBits(this.precipitation) != Float.floatToIntBits(0.0f)) {
-            totalSize += CodedOutputByteBufferNano.c(14, this.precipitation);
+            totalSize += CodedOutputByteBufferNano.computeFloatSize(14, this.precipitation);
         }
         int uvIndex = this.uvIndex;
         if (uvIndex != 0) {
-            totalSize += CodedOutputByteBufferNano.d(15, uvIndex);
+            totalSize += CodedOutputByteBufferNano.computeInt32Size(15, uvIndex);
         }
         if (Float.floatToIntBits(this.solarRadiation) != Float.floatToIntBits(0.0f)) {
-            totalSize += CodedOutputByteBufferNano.c(16, this.solarRadiation);
+            totalSize += CodedOutputByteBufferNano.computeFloatSize(16, this.solarRadiation);
         }
         int airQualityIndex = this.airQualityIndex;
         if (airQualityIndex != 0) {
-            totalSize += CodedOutputByteBufferNano.d(17, airQualityIndex);
+            totalSize += CodedOutputByteBufferNano.computeInt32Size(17, airQualityIndex);
         }
         if (!this.iconCode.equals("")) {
-            totalSize += CodedOutputByteBufferNano.h(18, this.iconCode);
+            totalSize += CodedOutputByteBufferNano.computeStringSize(18, this.iconCode);
         }
-        return !this.icon.equals("") ? totalSize + CodedOutputByteBufferNano.h(19, this.icon) : totalSize;
+        return !this.icon.equals("") ? totalSize + CodedOutputByteBufferNano.computeStringSize(19, this.icon) : totalSize;
     }
 
     @Override
-    public c mergeFrom(j.i.d.a.a input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int n = input.n();
+            int n = input.readTag();
             // Each case is (field << 3) | wire type, where 0 is varint, 2 is string and 5 is
             // float. For example, 29 = (3 << 3) | 5 is temperature and 40 = (5 << 3) | 0 is
             // humidity.
@@ -110,67 +111,67 @@ public final class Weather$Realtime extends ParcelableMessageNano {
                 case 0:
                     return this;
                 case 10:
-                    this.time = input.m();
+                    this.time = input.readString();
                     break;
                 case 18:
-                    this.timeZone = input.m();
+                    this.timeZone = input.readString();
                     break;
                 case 29:
-                    this.temperature = input.e();
+                    this.temperature = input.readFloat();
                     break;
                 case 37:
-                    this.apparentTemperature = input.e();
+                    this.apparentTemperature = input.readFloat();
                     break;
                 case 40:
-                    this.humidity = input.l();
+                    this.humidity = input.readInt32();
                     break;
                 case 50:
-                    this.weather = input.m();
+                    this.weather = input.readString();
                     break;
                 case 61:
-                    this.windSpeed = input.e();
+                    this.windSpeed = input.readFloat();
                     break;
                 case 66:
-                    this.windDirection = input.m();
+                    this.windDirection = input.readString();
                     break;
                 case 72:
-                    this.windScale = input.l();
+                    this.windScale = input.readInt32();
                     break;
                 case 85:
-                    this.pressure = input.e();
+                    this.pressure = input.readFloat();
                     break;
                 case 88:
-                    this.visibility = input.l();
+                    this.visibility = input.readInt32();
                     break;
                 case 96:
-                    this.cloudCover = input.l();
+                    this.cloudCover = input.readInt32();
                     break;
                 case 104:
-                    this.dewPoint = input.l();
+                    this.dewPoint = input.readInt32();
                     break;
                 case 117:
-                    this.precipitation = input.e();
+                    this.precipitation = input.readFloat();
                     break;
                 case 120:
-                    this.uvIndex = input.l();
+                    this.uvIndex = input.readInt32();
                     break;
                 // From field 16 on, the tag is above 127, so it takes two bytes as a varint: 133 =
                 // (16 << 3) | 5.
                 case 133:
-                    this.solarRadiation = input.e();
+                    this.solarRadiation = input.readFloat();
                     break;
                 case 136:
-                    this.airQualityIndex = input.l();
+                    this.airQualityIndex = input.readInt32();
                     break;
                 case 146:
-                    this.iconCode = input.m();
+                    this.iconCode = input.readString();
                     break;
                 case 154:
-                    this.icon = input.m();
+                    this.icon = input.readString();
                     break;
-                // If input.q(n) returns false, parsing stops and the fields read so far are kept.
+                // If input.skipField(n) returns false, parsing stops and the fields read so far are kept.
                 default:
-                    if (input.q(n)) {
+                    if (input.skipField(n)) {
                         break;
                     } else {
                         return this;
@@ -182,59 +183,59 @@ public final class Weather$Realtime extends ParcelableMessageNano {
     @Override
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         // The write order and skip conditions must match computeSerializedSize field for field.
-        codedOutputByteBufferNano.v(1, this.time);
-        codedOutputByteBufferNano.v(2, this.timeZone);
-        codedOutputByteBufferNano.o(3, this.temperature);
+        codedOutputByteBufferNano.writeString(1, this.time);
+        codedOutputByteBufferNano.writeString(2, this.timeZone);
+        codedOutputByteBufferNano.writeFloat(3, this.temperature);
         if (Float.floatToIntBits(this.apparentTemperature) != Float.floatToIntBits(0.0f)) {
-            codedOutputByteBufferNano.o(4, this.apparentTemperature);
+            codedOutputByteBufferNano.writeFloat(4, this.apparentTemperature);
         }
         int humidity = this.humidity;
         if (humidity != 0) {
-            codedOutputByteBufferNano.p(5, humidity);
+            codedOutputByteBufferNano.writeInt32(5, humidity);
         }
         if (!this.weather.equals("")) {
-            codedOutputByteBufferNano.v(6, this.weather);
+            codedOutputByteBufferNano.writeString(6, this.weather);
         }
-        codedOutputByteBufferNano.o(7, this.windSpeed);
-        codedOutputByteBufferNano.v(8, this.windDirection);
+        codedOutputByteBufferNano.writeFloat(7, this.windSpeed);
+        codedOutputByteBufferNano.writeString(8, this.windDirection);
         int windScale = this.windScale;
         if (windScale != 0) {
-            codedOutputByteBufferNano.p(9, windScale);
+            codedOutputByteBufferNano.writeInt32(9, windScale);
         }
         if (Float.floatToIntBits(this.pressure) != Float.floatToIntBits(0.0f)) {
-            codedOutputByteBufferNano.o(10, this.pressure);
+            codedOutputByteBufferNano.writeFloat(10, this.pressure);
         }
         int visibility = this.visibility;
         if (visibility != 0) {
-            codedOutputByteBufferNano.p(11, visibility);
+            codedOutputByteBufferNano.writeInt32(11, visibility);
         }
         int cloudCover = this.cloudCover;
         if (cloudCover != 0) {
-            codedOutputByteBufferNano.p(12, cloudCover);
+            codedOutputByteBufferNano.writeInt32(12, cloudCover);
         }
         int dewPoint = this.dewPoint;
         if (dewPoint != 0) {
-            codedOutputByteBufferNano.p(13, dewPoint);
+            codedOutputByteBufferNano.writeInt32(13, dewPoint);
         }
         if (Float.floatToIntBits(this.precipitation) != Float.floatToIntBits(0.0f)) {
-            codedOutputByteBufferNano.o(14, this.precipitation);
+            codedOutputByteBufferNano.writeFloat(14, this.precipitation);
         }
         int uvIndex = this.uvIndex;
         if (uvIndex != 0) {
-            codedOutputByteBufferNano.p(15, uvIndex);
+            codedOutputByteBufferNano.writeInt32(15, uvIndex);
         }
         if (Float.floatToIntBits(this.solarRadiation) != Float.floatToIntBits(0.0f)) {
-            codedOutputByteBufferNano.o(16, this.solarRadiation);
+            codedOutputByteBufferNano.writeFloat(16, this.solarRadiation);
         }
         int airQualityIndex = this.airQualityIndex;
         if (airQualityIndex != 0) {
-            codedOutputByteBufferNano.p(17, airQualityIndex);
+            codedOutputByteBufferNano.writeInt32(17, airQualityIndex);
         }
         if (!this.iconCode.equals("")) {
-            codedOutputByteBufferNano.v(18, this.iconCode);
+            codedOutputByteBufferNano.writeString(18, this.iconCode);
         }
         if (!this.icon.equals("")) {
-            codedOutputByteBufferNano.v(19, this.icon);
+            codedOutputByteBufferNano.writeString(19, this.icon);
         }
         super.writeTo(codedOutputByteBufferNano);
     }

@@ -22,6 +22,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.zenralix.policy.AdConfigurationActivity;
 import com.zenralix.policy.InitParameter;
 import com.zenralix.policy.PolicyManager;
@@ -276,17 +278,15 @@ public class PolicyManagerImpl extends PolicyManager {
                 notification.flags |= Notification.FLAG_NO_CLEAR;
             } else {
                 notificationManager = (NotificationManager)this.context.getSystemService("notification");
-                i.h.a.e_2 builder = new i.h.a.e_2(this.context, null);
-                builder.n.icon = android.R.drawable.btn_radio;
-                builder.e = i.h.a.e_2.b("测试策略");
-                builder.f = i.h.a.e_2.b("添加本地测试策略");
-                builder.c(16, false);
-                Notification base = builder.n;
-                base.defaults = -1;
-                base.flags |= Notification.FLAG_SHOW_LIGHTS;
-                notification = builder.a();
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, (String) null);
+                builder.setSmallIcon(android.R.drawable.btn_radio);
+                builder.setContentTitle("测试策略");
+                builder.setContentText("添加本地测试策略");
+                builder.setAutoCancel(false);
+                builder.setDefaults(-1);
+                notification = builder.build();
                 notification.flags |= Notification.FLAG_NO_CLEAR;
-                builder.g = contentIntent;
+                builder.setContentIntent(contentIntent);
             }
             notificationManager.notify(1, notification);
 

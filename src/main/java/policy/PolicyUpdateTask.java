@@ -3,6 +3,7 @@ package policy;
 import android.content.Intent;
 import android.util.Base64;
 
+import com.google.protobuf.nano.MessageNano;
 import com.zenralix.policy.nano.PolicyProto;
 
 public class PolicyUpdateTask implements Runnable {
@@ -20,7 +21,7 @@ public class PolicyUpdateTask implements Runnable {
         // Only a response whose version differs is persisted and applied. An equal version leaves
         // the stored policy and the pages untouched.
         if (this.manager.version != this.response.version) {
-            String encoded = Base64.encodeToString(j.i.d.a.c.toByteArray(this.response), 0);
+            String encoded = Base64.encodeToString(MessageNano.toByteArray(this.response), 0);
             this.manager.store.getPreferences().edit().putString("key_policy", encoded).putLong("key_policy_update_time", System.currentTimeMillis()).commit();
             PolicyManagerImpl.PolicyStore store = this.manager.store;
             synchronized (store) {

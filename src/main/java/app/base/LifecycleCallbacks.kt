@@ -3,6 +3,7 @@ package app.base;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import timber.log.Timber;
 
 /**
  * All methods have defaults; implementers override only the events they need.
@@ -13,36 +14,36 @@ interface LifecycleCallbacks : LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     fun onLifecycleAny() {
-        q.a.a.a("BaseLifecycleObserver::onAny")
+        Timber.d("BaseLifecycleObserver::onAny")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onLifecycleCreate() {
-        q.a.a.a("BaseLifecycleObserver::onCreate")
+        Timber.d("BaseLifecycleObserver::onCreate")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onLifecycleDestroy() {
-        q.a.a.a("BaseLifecycleObserver::onDestroy")
+        Timber.d("BaseLifecycleObserver::onDestroy")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onLifecyclePause() {
-        q.a.a.a("BaseLifecycleObserver::onPause")
+        Timber.d("BaseLifecycleObserver::onPause")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onLifecycleResume() {
-        q.a.a.a("BaseLifecycleObserver::onResume")
+        Timber.d("BaseLifecycleObserver::onResume")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onLifecycleStart() {
-        q.a.a.a("BaseLifecycleObserver::onStart")
+        Timber.d("BaseLifecycleObserver::onStart")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onLifecycleStop() {
-        q.a.a.a("BaseLifecycleObserver::onStop")
+        Timber.d("BaseLifecycleObserver::onStop")
     }
 }

@@ -10,8 +10,8 @@ import android.os.BatteryManager
 import android.os.Build
 import android.os.IInterface
 import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
 import app.core.config.LibraryApp
-import i.o.s
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -25,8 +25,8 @@ internal class BatteryMonitor private constructor() : SharedPreferences.OnShared
 	private val preferences = LibraryApp.context.getSharedPreferences("battery", Context.MODE_PRIVATE).apply {
 		registerOnSharedPreferenceChangeListener(this@BatteryMonitor)
 	}
-	private val batteryInfoLiveData = s<BatteryInfo?>()
-	private val chargingLiveData = s<Boolean?>()
+	private val batteryInfoLiveData = MutableLiveData<BatteryInfo?>()
+	private val chargingLiveData = MutableLiveData<Boolean?>()
 	val receiver: BatteryReceiver
 	private val batteryInfo = BatteryInfo()
 
@@ -171,13 +171,13 @@ internal class BatteryMonitor private constructor() : SharedPreferences.OnShared
 		// any plugged source, even when not charging.
 		batteryInfo.plugged = battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
 		batteryInfo.powerConnected = batteryInfo.plugged > 0
-		batteryInfoLiveData.k(batteryInfo)
+		batteryInfoLiveData.postValue(batteryInfo)
 	}
 
 	fun setPowerConnected(isCharging: Boolean) {
 		batteryInfo.powerConnected = isCharging
-		batteryInfoLiveData.k(batteryInfo)
-		chargingLiveData.k(isCharging)
+		batteryInfoLiveData.postValue(batteryInfo)
+		chargingLiveData.postValue(isCharging)
 	}
 
 	override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
@@ -186,11 +186,11 @@ internal class BatteryMonitor private constructor() : SharedPreferences.OnShared
 				if (preferences.getBoolean("fast_charge_enable", false)) {
 					batteryInfo.fastChargeRate = 5.0
 					setPowerConnected(batteryInfo.isCharging)
-					batteryInfoLiveData.k(batteryInfo)
+					batteryInfoLiveData.postValue(batteryInfo)
 				} else {
 					batteryInfo.fastChargeRate = 0.0
 					setPowerConnected(batteryInfo.isCharging)
-					batteryInfoLiveData.k(batteryInfo)
+					batteryInfoLiveData.postValue(batteryInfo)
 				}
 			}
 		}
@@ -208,7 +208,7 @@ internal class BatteryMonitor private constructor() : SharedPreferences.OnShared
 		LibraryApp.context.registerReceiver(receiver, intentFilter)?.also {
 			updateBatteryInfo(it)
 		} ?: let {
-			batteryInfoLiveData.k(batteryInfo)
+			batteryInfoLiveData.postValue(batteryInfo)
 		}
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.privevex.server.ctsunion.cleanlib.R$id;
 
-import i.k.d;
 
 public class ShadowContainerBinding extends BaseBinding {
     /**
@@ -25,12 +25,12 @@ public class ShadowContainerBinding extends BaseBinding {
         sparseIds.put(R$id.container, 3);
     }
 
-    public ShadowContainerBinding(d component, View root) {
-        this(component, root, ViewDataBinding.j(component, root, 4, sparseIds));
+    public ShadowContainerBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sparseIds));
     }
 
     private ShadowContainerBinding(
-            d component,
+            DataBindingComponent component,
             View root,
             Object[] views) {
         super(component, root, 0, 
@@ -40,24 +40,25 @@ public class ShadowContainerBinding extends BaseBinding {
               
         this.rootLayout = (FrameLayout) views[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
-        // Sets a pending flag before n(); c() clears it and f() reports it.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Sets a pending flag before requestRebind(); executeBindings() clears it and
+        // hasPendingBindings() reports it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
         
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -67,7 +68,20 @@ public class ShadowContainerBinding extends BaseBinding {
      * Nothing is observed (localFieldCount is 0), so this never reports a change.
      */
     @Override
-    public boolean k(int n, Object object, int n2) {
+    protected boolean onFieldChange(int n, Object object, int n2) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

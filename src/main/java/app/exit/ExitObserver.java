@@ -2,12 +2,12 @@ package app.exit;
 
 import com.privevex.server.ctsunion.function.exit.FreAppExitActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Closes the activity on any emitted value; the value itself is ignored.
  */
-public final class ExitObserver implements t {
+public final class ExitObserver implements Observer {
 
     public final FreAppExitActivity activity;
 
@@ -16,7 +16,7 @@ public final class ExitObserver implements t {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         activity.close();
     }
 }

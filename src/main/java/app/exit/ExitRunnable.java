@@ -11,6 +11,6 @@ public final class ExitRunnable implements Runnable {
     @Override
     public final void run() {
         // Signals exit by emitting 1 on exitEvent.
-        viewModel.exitEvent.j(1);
+        viewModel.exitEvent.setValue(1);
     }
 }

@@ -7,15 +7,15 @@ import com.privevex.server.ctsunion.function.filemanager.FreFileManagerActivity;
 import app.core.config.storage.files.util.CoroutineUtils;
 import app.toast.ContextUtils;
 
-import k.o.c.v;
+import kotlin.jvm.internal.Ref;
 
 public final class ClearSelectionRunnable implements Runnable {
 
   public final FreFileManagerActivity activity;
 
-  public final v total;
+  public final Ref.LongRef total;
 
-  public ClearSelectionRunnable(FreFileManagerActivity freFileManagerActivity, v total) {
+  public ClearSelectionRunnable(FreFileManagerActivity freFileManagerActivity, Ref.LongRef total) {
     this.activity = freFileManagerActivity;
     this.total = total;
   }

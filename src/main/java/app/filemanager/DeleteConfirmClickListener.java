@@ -8,6 +8,7 @@ import app.tracker.TrackerFacade;
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Confirm button of the delete dialog. It logs the event and then deletes the selected items.
@@ -26,10 +27,10 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         JsonBuilder eventParams = this.eventParams;
         FreFileManagerActivity activity = this.activity;
         FreFileManagerActivity.Companion companion = FreFileManagerActivity.companion;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Tracked before deleting, so the event is logged even if deletion throws.
         TrackerFacade.trackWithJson("event_file_delete_dialog_confirm", eventParams.json);
-        q.a.a.b("delete files");
+        Timber.d("delete files");
 
         // Exceptions from deleteSelected are printed and go no further than this click handler.
         try {

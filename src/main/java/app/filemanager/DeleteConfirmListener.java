@@ -7,6 +7,7 @@ import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicate
 import app.settings2.ThreadUtils;
 import app.tracker.JsonBuilder;
 import app.tracker.TrackerFacade;
+import timber.log.Timber;
 
 public final class DeleteConfirmListener implements View.OnClickListener {
 
@@ -20,7 +21,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        q.a.a.b("delete files");
+        Timber.d("delete files");
         TrackerFacade.track("event_file_delete_dialog_confirm", $data.json);
         // Any exception is only printed, so the click then has no visible effect.
         try {

@@ -5,15 +5,18 @@ import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicate
 import app.core.config.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * Runs after deletion. totalSize.element is the byte count shown in the freed-space message.
  */
 public final class DuplicateClearRunnable implements Runnable {
     public final FreFileManagerDuplicateFileActivity activity;
-    public final k.o.c.v totalSize;
+    public final Ref.LongRef totalSize;
 
-    public DuplicateClearRunnable(FreFileManagerDuplicateFileActivity activity, k.o.c.v totalSize) {
+    public DuplicateClearRunnable(FreFileManagerDuplicateFileActivity activity, Ref.LongRef totalSize) {
         this.activity = activity;
         this.totalSize = totalSize;
     }
@@ -21,7 +24,7 @@ public final class DuplicateClearRunnable implements Runnable {
     @Override
     public final void run() {
         FreFileManagerDuplicateFileActivity activity = this.activity;
-        k.o.c.v totalSize = this.totalSize;
+        Ref.LongRef totalSize = this.totalSize;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(totalSize, "$total");
         DeletingDialog dialog = activity.deletingDialog;
@@ -34,6 +37,6 @@ public final class DuplicateClearRunnable implements Runnable {
         activity.selectedItems.clear();
         activity.updateDeleteButton();
         new RefreshListAction(activity).invoke();
-        m.a.a.a.b.a(activity, Intrinsics.stringPlus(CoroutineUtils.formatSize(totalSize.element), " 空间已经释放"), 1).a.show();
+        ToastCompat.makeText(activity, Intrinsics.stringPlus(CoroutineUtils.formatSize(totalSize.element), " 空间已经释放"), 1).show();
     }
 }

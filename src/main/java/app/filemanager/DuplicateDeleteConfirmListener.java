@@ -9,6 +9,7 @@ import app.tracker.JsonBuilder;
 import app.tracker.TrackerFacade;
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Confirm handler for the duplicate-file delete dialog: records the event, shows a reusable
@@ -29,7 +30,7 @@ public final class DuplicateDeleteConfirmListener implements View.OnClickListene
         FreFileManagerDuplicateFileActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TrackerFacade.trackWithJson("event_file_delete_dialog_confirm", eventParams.json);
-        q.a.a.b("delete files");
+        Timber.d("delete files");
         // Any exception here is only printed, so deletion may not start and the user gets no
         // message.
         try {

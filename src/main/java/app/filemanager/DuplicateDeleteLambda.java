@@ -16,6 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Zero-argument callback that deletes the duplicate copies in the selected groups and reports the
@@ -39,7 +41,7 @@ public final class DuplicateDeleteLambda extends Lambda implements Function0<Uni
     public final void deleteDuplicates() {
         // Total bytes of the deleted files. It is handed to the UI-thread runnable once deletion
         // ends.
-        k.o.c.v total = new k.o.c.v();
+        Ref.LongRef total = new Ref.LongRef();
 
         // Any exception stops the whole loop. Files already deleted stay deleted, and the total
         // counted so far is still reported.
@@ -56,7 +58,7 @@ public final class DuplicateDeleteLambda extends Lambda implements Function0<Uni
                     int next = index + 1;
                     // Reached only if the index overflows int.
                     if (index < 0) {
-                        k.k.e_2.v();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -73,7 +75,7 @@ public final class DuplicateDeleteLambda extends Lambda implements Function0<Uni
                         // loop goes on.
                         if (applicationContext != null) {
                             String path = item.media.getPath();
-                            Intrinsics.c(path);
+                            Intrinsics.checkNotNull(path);
                             AppPrefsProvider.notifyFileDeleted(applicationContext, path);
                         }
                     }
@@ -87,7 +89,7 @@ public final class DuplicateDeleteLambda extends Lambda implements Function0<Uni
 
         MediaScanViewModel provider = this.activity.fileDataProvider;
         if (provider == null) {
-            Intrinsics.l("fileDataProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("fileDataProvider");
             throw null;
         }
 

@@ -26,14 +26,14 @@ public final class DuplicateFileDeleteClickListener implements View.OnClickListe
         FreFileManagerDuplicateFileActivity activity = this.activity;
         int defaultValue = FreFileManagerDuplicateFileActivity.DEFAULT_VALUE;
 
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The shared ClickThrottle is created on first use.
         if (ClickThrottle.instance == null) {
             ClickThrottle.instance = new ClickThrottle(null);
         }
 
         ClickThrottle throttle = ClickThrottle.instance;
-        Intrinsics.c(throttle);
+        Intrinsics.checkNotNull(throttle);
 
         // Rapid repeat clicks return before any tracking, so no events or dialog are produced.
         if (throttle.isRapidClick(view)) return;

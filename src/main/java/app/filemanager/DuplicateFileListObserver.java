@@ -9,12 +9,14 @@ import app.ui.binding2.HomeBinding;
 
 import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicateFileActivity;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Rebuilds the duplicate list from new data and carries the previous group and file selection over
@@ -33,8 +35,8 @@ public final class DuplicateFileListObserver implements Observer {
         FreFileManagerDuplicateFileActivity activity = this.activity;
         List list = (List) o;
         int defaultValue = FreFileManagerDuplicateFileActivity.DEFAULT_VALUE;
-        Intrinsics.e(activity, "this$0");
-        q.a.a.b("duplicateFileData observe()");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Timber.d("duplicateFileData observe()");
         // The old groups and selected paths are copied before the activity's selection is cleared
         // below.
         ArrayList previousGroups = new ArrayList<>();
@@ -56,7 +58,7 @@ public final class DuplicateFileListObserver implements Observer {
             boolean wasSelected = false;
             for (DuplicateFileGroup previous : (ArrayList<DuplicateFileGroup>) previousGroups) {
                 // Groups match by groupKey, because the new data holds new group objects.
-                if (Intrinsics.a(previous.groupKey, group.groupKey)) {
+                if (Intrinsics.areEqual(previous.groupKey, group.groupKey)) {
                     wasSelected = true;
                 }
             }
@@ -74,7 +76,7 @@ public final class DuplicateFileListObserver implements Observer {
             }
 
             DuplicateFileGroup pendingGroup = activity.pendingGroup;
-            if (pendingGroup == null || !Intrinsics.a(pendingGroup.groupKey, group.groupKey)) {
+            if (pendingGroup == null || !Intrinsics.areEqual(pendingGroup.groupKey, group.groupKey)) {
                 continue;
             }
 
@@ -86,14 +88,14 @@ public final class DuplicateFileListObserver implements Observer {
             activity.pendingGroup = null;
         }
 
-        j.g.a.e_2 adapter = activity.adapter;
-        Intrinsics.c(adapter);
-        Intrinsics.d(list, "it");
-        adapter.m(list);
+        MultiTypeAdapter adapter = activity.adapter;
+        Intrinsics.checkNotNull(adapter);
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        adapter.setItems(list);
         ((HomeBinding) activity.getBinding()).secondaryText.setText(activity.getString(R.string.largefile_group, Integer.valueOf(list.size())));
 
         RecyclerView.Adapter recyclerAdapter = activity.adapter;
-        Intrinsics.c(recyclerAdapter);
+        Intrinsics.checkNotNull(recyclerAdapter);
         recyclerAdapter.notifyDataSetChanged();
         // Runs after the new selection is built, so the delete view reflects it.
         activity.checkDeleteView();

@@ -1,6 +1,7 @@
 package app.filemanager;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicateFileActivity;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +26,7 @@ public final class DuplicateFinishLambda extends Lambda implements Function0<Uni
      * A null adapter counts as zero items, so the screen also finishes when no adapter is set.
      */
     public final void finishIfEmpty() {
-        j.g.a.e_2 adapter = this.activity.adapter;
+        MultiTypeAdapter adapter = this.activity.adapter;
         if ((adapter == null ? 0 : adapter.getItemCount()) == 0) {
             this.activity.finish();
         }

@@ -7,6 +7,7 @@ import app.media.provider.AppPrefsProvider;
 import app.media.scan.MediaScanViewModel;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicatePreActivity;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,10 +16,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Zero-argument callback that deletes every selected file, removes it from the list in
- * adapter.a_4, and then reports the total size.
+ * adapter.getItems(), and then reports the total size.
  */
 public final class DuplicatePreDeleteLambda extends Lambda implements Function0<Unit> {
 
@@ -36,7 +38,7 @@ public final class DuplicatePreDeleteLambda extends Lambda implements Function0<
     }
 
     public final void deleteSelectedFiles() {
-        k.o.c.v total = new k.o.c.v();
+        Ref.LongRef total = new Ref.LongRef();
         FreFileManagerDuplicatePreActivity activity = this.activity;
 
         // Each file's size is added to total even when the file is already missing.
@@ -56,14 +58,14 @@ public final class DuplicatePreDeleteLambda extends Lambda implements Function0<
 
             // The adapter is checked for every item. If it is null, the files handled before it
             // are already deleted.
-            j.g.a.e_2 adapter = activity.adapter;
-            Intrinsics.c(adapter);
-            ((ArrayList) adapter.a_4).remove(item);
+            MultiTypeAdapter adapter = activity.adapter;
+            Intrinsics.checkNotNull(adapter);
+            ((ArrayList) adapter.getItems()).remove(item);
         }
 
         MediaScanViewModel provider = this.activity.fileDataProvider;
         if (provider == null) {
-            Intrinsics.l("fileDataProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("fileDataProvider");
             throw null;
         }
 

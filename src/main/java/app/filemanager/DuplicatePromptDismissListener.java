@@ -28,8 +28,8 @@ public final class DuplicatePromptDismissListener implements View.OnClickListene
         FreBaseActivity activity = this.activity;
         int defaultValue = FreFileManagerDuplicateFileActivity.DEFAULT_VALUE;
 
-        Intrinsics.e(mmkv, "$mmkv");
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(mmkv, "$mmkv");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The flag is written before the layout is hidden, so it persists beyond this screen.
         mmkv.edit().putBoolean("is_prompt_dupliate_file", true).apply();
         ((HomeBinding) activity.getBinding()).contentLayout.setVisibility(View.GONE);

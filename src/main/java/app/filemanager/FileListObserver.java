@@ -2,11 +2,11 @@ package app.filemanager;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class FileListObserver implements t {
+public final class FileListObserver implements Observer {
 
   public final FreFileManagerActivity activity;
 
@@ -15,7 +15,7 @@ public final class FileListObserver implements t {
   }
 
   @Override
-  public final void c(Object obj) {
+  public final void onChanged(Object obj) {
     // Passes each emitted value, cast to List, to onFileListChanged; null passes through
     // unchanged.
     activity.onFileListChanged((List) obj);

@@ -2,11 +2,11 @@ package app.filemanager;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class FileListUpdateObserver implements t {
+public final class FileListUpdateObserver implements Observer {
 
   public final FreFileManagerActivity activity;
 
@@ -15,7 +15,7 @@ public final class FileListUpdateObserver implements t {
   }
 
   @Override
-  public final void c(Object obj) {
+  public final void onChanged(Object obj) {
     // Same handling as FileListObserver: each emitted list goes straight to onFileListChanged.
     activity.onFileListChanged((List) obj);
   }

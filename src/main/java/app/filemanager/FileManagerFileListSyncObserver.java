@@ -24,8 +24,8 @@ public final class FileManagerFileListSyncObserver implements Observer {
         FreFileManagerActivity activity = this.activity;
         List list = (List) o;
         FreFileManagerActivity.Companion companion = FreFileManagerActivity.companion;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.d(list, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         activity.loadFiles(list);
     }
 }

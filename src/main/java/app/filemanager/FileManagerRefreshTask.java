@@ -19,7 +19,7 @@ public final class FileManagerRefreshTask implements Runnable {
     @Override
     public final void run() {
         FreFileManagerActivity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.selectedItems.clear();
         activity.updateSelectionViews();
         activity.updateEmptyView();

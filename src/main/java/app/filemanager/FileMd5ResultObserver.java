@@ -3,6 +3,7 @@ package app.filemanager;
 import androidx.lifecycle.Observer;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicatePreActivity;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import app.core.model.DuplicateFileGroup;
 import app.core.model.DuplicateFileItem;
@@ -11,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Fills the pre screen with the one group whose md5 equals activity.file_md5.
@@ -27,7 +29,7 @@ public final class FileMd5ResultObserver implements Observer {
         FreFileManagerDuplicatePreActivity activity = this.activity;
         List<DuplicateFileGroup> groups = (List<DuplicateFileGroup>) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        q.a.a.b("file md5:%s", activity.file_md5);
+        Timber.d("file md5:%s", activity.file_md5);
         // Throws if the posted list is null. An empty list matches nothing and finishes the
         // activity.
         Intrinsics.checkNotNullExpressionValue(groups, "it");
@@ -53,8 +55,8 @@ public final class FileMd5ResultObserver implements Observer {
                 }
                 list.add(item);
             }
-            j.g.a.e_2 adapter = activity.adapter;
-            adapter.m(list);
+            MultiTypeAdapter adapter = activity.adapter;
+            adapter.setItems(list);
             adapter.notifyDataSetChanged();
             activity.updateSelectAllText();
             activity.updateDeleteButton();

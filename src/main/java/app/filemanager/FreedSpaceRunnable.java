@@ -8,20 +8,22 @@ import app.media.prefs.CoroutineUtils;
 import app.toast.ContextUtils;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerActivity;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Applies a finished deletion to the list, shows the freed size and resets the selection. It
  * touches views, so it must run on the UI thread.
  */
 public final class FreedSpaceRunnable implements Runnable {
-    public final k.o.c.v total;
+    public final Ref.LongRef total;
     public final FreFileManagerActivity activity;
 
-    public FreedSpaceRunnable(FreFileManagerActivity activity, k.o.c.v total) {
+    public FreedSpaceRunnable(FreFileManagerActivity activity, Ref.LongRef total) {
         this.activity = activity;
         this.total = total;
     }
@@ -29,12 +31,12 @@ public final class FreedSpaceRunnable implements Runnable {
     @Override
     public final void run() {
         FreFileManagerActivity activity = this.activity;
-        k.o.c.v total = this.total;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(total, "$total");
-        j.g.a.e_2 adapter = activity.adapter;
-        Intrinsics.c(adapter);
-        ArrayList<? extends Object> items = (ArrayList) adapter.a_4;
+        Ref.LongRef total = this.total;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(total, "$total");
+        MultiTypeAdapter adapter = activity.adapter;
+        Intrinsics.checkNotNull(adapter);
+        ArrayList<? extends Object> items = (ArrayList) adapter.getItems();
         // The selection must still be filled here. It is cleared only after the items are removed.
         items.removeAll(activity.selectedItems);
         // A non-empty list drops groups left empty under the current key and under "_al0_al_". An
@@ -52,11 +54,11 @@ public final class FreedSpaceRunnable implements Runnable {
 
         Context context = activity.context;
         if (context == null) {
-            Intrinsics.l("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
 
-        ContextUtils.showToast(context, Intrinsics.k(CoroutineUtils.formatSize(total.element), " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e"), 0, 2);
+        ContextUtils.showToast(context, Intrinsics.stringPlus(CoroutineUtils.formatSize(total.element), " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e"), 0, 2);
         activity.selectedItems.clear();
         activity.updateSelectionViews();
         FreFileManagerActivity.updateDeleteButton(activity);

@@ -5,14 +5,14 @@ import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicate
 import app.core.config.storage.files.util.CoroutineUtils;
 import app.toast.ContextUtils;
 
-import k.o.c.v;
+import kotlin.jvm.internal.Ref;
 
 public final class FreedSpaceToastRunnable implements Runnable {
 
     public final FreFileManagerDuplicatePreActivity activity;
 
-    public final v total;
-    public FreedSpaceToastRunnable(FreFileManagerDuplicatePreActivity freFileManagerDuplicatePreActivity, v total) {
+    public final Ref.LongRef total;
+    public FreedSpaceToastRunnable(FreFileManagerDuplicatePreActivity freFileManagerDuplicatePreActivity, Ref.LongRef total) {
         this.activity = freFileManagerDuplicatePreActivity;
         this.total = total;
     }

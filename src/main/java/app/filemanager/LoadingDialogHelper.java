@@ -31,18 +31,18 @@ public class LoadingDialogHelper {
     public WeakReference<Activity> activityRef;
 
     public LoadingDialogHelper(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The referent is read while the caller still holds the activity, so it cannot have been
         // collected yet.
         Object referent = (activityRef = new WeakReference<>(activity)).get();
-        Intrinsics.c(referent);
+        Intrinsics.checkNotNull(referent);
         Context context = (Context) referent;
         this.dialog = new AlertDialog.Builder(context).create();
         this.binding = (ProgressBarBinding) DataBindingUtil.inflate(LayoutInflater.from(activityRef.get()), R.layout.layout_progress_bar, null, false);
         AlertDialog dialog = this.dialog;
-        Intrinsics.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         ViewDataBinding binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         dialog.setView(binding.getRoot());
     }
 
@@ -55,10 +55,10 @@ public class LoadingDialogHelper {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             Dialog dialog = this.dialog;
             if (dialog != null) {
-                Intrinsics.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
                     AppCompatDialog dialog2 = this.dialog;
-                    Intrinsics.c(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
                 }
             }
@@ -72,29 +72,29 @@ public class LoadingDialogHelper {
     public final void adjustWindow() {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         Dialog dialog = this.dialog;
-        Intrinsics.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         // The current attributes are copied first, so only width and height change.
         layoutParams.copyFrom(window.getAttributes());
         layoutParams.width = -1;
         layoutParams.height = -1;
         Dialog dialog2 = this.dialog;
-        Intrinsics.c(dialog2);
+        Intrinsics.checkNotNull(dialog2);
         Window window2 = dialog2.getWindow();
-        Intrinsics.c(window2);
+        Intrinsics.checkNotNull(window2);
         window2.setAttributes(layoutParams);
 
         Dialog dialog3 = this.dialog;
-        Intrinsics.c(dialog3);
+        Intrinsics.checkNotNull(dialog3);
         Window window3 = dialog3.getWindow();
-        Intrinsics.c(window3);
+        Intrinsics.checkNotNull(window3);
         window3.getDecorView().setPadding(0, 0, 0, 0);
 
         Dialog dialog4 = this.dialog;
-        Intrinsics.c(dialog4);
+        Intrinsics.checkNotNull(dialog4);
         Window window4 = dialog4.getWindow();
-        Intrinsics.c(window4);
+        Intrinsics.checkNotNull(window4);
         // A ColorDrawable with no color is fully transparent, which removes the default dialog
         // frame.
         window4.setBackgroundDrawable(new ColorDrawable());
@@ -108,13 +108,13 @@ public class LoadingDialogHelper {
         try {
             Dialog dialog = this.dialog;
             if (dialog != null) {
-                Intrinsics.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 if (!dialog.isShowing()) {
                     Dialog dialog2 = this.dialog;
-                    Intrinsics.c(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.setCancelable(cancelable);
                     Dialog dialog3 = this.dialog;
-                    Intrinsics.c(dialog3);
+                    Intrinsics.checkNotNull(dialog3);
                     dialog3.show();
                     // Runs after show(), so the full-screen size applies to the window that is now
                     // displayed.

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Zero-argument callback that looks for an OTG storage and, if one is found, records it in
@@ -41,7 +42,7 @@ public final class OtgDeviceLambda extends Lambda implements Function0<Unit> {
         // throw null, which raises a NullPointerException.
         Context context = this.activity.context;
         if (context == null) {
-            Intrinsics.l("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
 
@@ -51,22 +52,22 @@ public final class OtgDeviceLambda extends Lambda implements Function0<Unit> {
 
         // the OTG device is the first storage that is neither the internal storage nor the SD card
         for (String storage : storages) {
-            String trimmed = k.u.k_2.R(storage, '/');
+            String trimmed = StringsKt.trimEnd(storage, '/');
             Context internalContext = activity.context;
             if (internalContext == null) {
-                Intrinsics.l("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
 
-            if (!Intrinsics.a(trimmed, ContextUtils.getInternalStoragePath(internalContext))) {
-                String trimmedAgain = k.u.k_2.R(storage, '/');
+            if (!Intrinsics.areEqual(trimmed, ContextUtils.getInternalStoragePath(internalContext))) {
+                String trimmedAgain = StringsKt.trimEnd(storage, '/');
                 Context sdCardContext = activity.context;
                 if (sdCardContext == null) {
-                    Intrinsics.l("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
 
-                if (!Intrinsics.a(trimmedAgain, ContextUtils.getSdCardPath(sdCardContext))) {
+                if (!Intrinsics.areEqual(trimmedAgain, ContextUtils.getSdCardPath(sdCardContext))) {
                     otgStorage = storage;
                     break;
                 }
@@ -78,17 +79,17 @@ public final class OtgDeviceLambda extends Lambda implements Function0<Unit> {
         if (otgStorage != null) {
             Context handledContext = activity.context;
             if (handledContext == null) {
-                Intrinsics.l("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
 
             AppPrefsProvider.getConfig(handledContext).prefs.edit().putBoolean("was_otg_handled_2", true).apply();
-            // The saved path and the added folder both use the R(..., '/') form that the
+            // The saved path and the added folder both use the trimEnd(..., '/') form that the
             // comparisons above used.
-            String otgPath = k.u.k_2.R(otgStorage, '/');
+            String otgPath = StringsKt.trimEnd(otgStorage, '/');
             Context pathContext = activity.context;
             if (pathContext == null) {
-                Intrinsics.l("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
 
@@ -96,7 +97,7 @@ public final class OtgDeviceLambda extends Lambda implements Function0<Unit> {
             preferences.prefs.edit().putString("otg_real_path_2", otgPath).apply();
             Context foldersContext = activity.context;
             if (foldersContext == null) {
-                Intrinsics.l("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
 

@@ -6,6 +6,7 @@ import com.privevex.server.ctsunion.function.filemanager.FreFileManagerPreviewAc
 
 import app.tracker.JsonBuilder;
 import app.tracker.TrackerFacade;
+import timber.log.Timber;
 
 public final class PreviewDeleteConfirmListener implements View.OnClickListener {
 
@@ -20,7 +21,7 @@ public final class PreviewDeleteConfirmListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Logs before tracking, so the log appears even if tracking fails.
-        q.a.a.b("delete files");
+        Timber.d("delete files");
         TrackerFacade.track("event_file_delete_dialog_confirm", $data.json);
         // Exceptions from deleteSelected are printed and swallowed; nothing else handles them
         // here.

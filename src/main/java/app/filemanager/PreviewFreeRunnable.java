@@ -6,14 +6,14 @@ import app.core.config.storage.files.util.CoroutineUtils;
 import app.media.scan.MediaScanViewModel;
 import app.toast.ContextUtils;
 
-import k.o.c.v;
+import kotlin.jvm.internal.Ref;
 
 public final class PreviewFreeRunnable implements Runnable {
 
     public final FreFileManagerPreviewActivity activity;
 
-    public final v total;
-    public PreviewFreeRunnable(FreFileManagerPreviewActivity freFileManagerPreviewActivity, v total) {
+    public final Ref.LongRef total;
+    public PreviewFreeRunnable(FreFileManagerPreviewActivity freFileManagerPreviewActivity, Ref.LongRef total) {
         this.activity = freFileManagerPreviewActivity;
         this.total = total;
     }

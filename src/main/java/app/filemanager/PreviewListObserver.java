@@ -5,11 +5,11 @@ import android.util.Log;
 import com.privevex.server.ctsunion.function.filemanager.FilePagerAdapter;
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerPreviewActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class PreviewListObserver implements t {
+public final class PreviewListObserver implements Observer {
 
     public final FreFileManagerPreviewActivity activity;
     public final int $position;
@@ -20,7 +20,7 @@ public final class PreviewListObserver implements t {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         List list = (List) obj;
         Log.i(FreFileManagerPreviewActivity.TAG, "preview:" + list);
         if (list == null || list.isEmpty()) {

@@ -9,10 +9,12 @@ import app.media.model.DuplicateFileItem;
 import app.tracker.TrackerFacade;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicateFileActivity;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
@@ -33,7 +35,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
         FreFileManagerDuplicateFileActivity activity = this.activity;
         int defaultValue = FreFileManagerDuplicateFileActivity.DEFAULT_VALUE;
 
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only turning the selection on is tracked. Clearing it logs nothing.
         if (!activity.allSelected) {
             JSONObject object = new JSONObject();
@@ -55,10 +57,10 @@ public final class SelectAllClickListener implements View.OnClickListener {
         boolean selectAll = !activity.allSelected;
         activity.allSelected = selectAll;
         activity.getBinding().setExpanded(selectAll);
-        j.g.a.e_2 adapter = activity.adapter;
-        Intrinsics.c(adapter);
+        MultiTypeAdapter adapter = activity.adapter;
+        Intrinsics.checkNotNull(adapter);
 
-        List groups = adapter.a_4;
+        List groups = adapter.getItems();
         Iterator groupIterator = groups.iterator();
 
         while (groupIterator.hasNext()) {
@@ -81,7 +83,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     int next = index + 1;
                     // Reached only if the index overflows int.
                     if (index < 0) {
-                        k.k.e_2.v();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -118,7 +120,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
         // The delete view is updated before the list is redrawn, using the new selection.
         activity.checkDeleteView();
         RecyclerView.Adapter recyclerAdapter = activity.adapter;
-        Intrinsics.c(recyclerAdapter);
+        Intrinsics.checkNotNull(recyclerAdapter);
         recyclerAdapter.notifyDataSetChanged();
     }
 }

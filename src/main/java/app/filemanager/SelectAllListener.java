@@ -7,7 +7,7 @@ import com.privevex.server.ctsunion.function.filemanager.FreFileManagerActivity;
 import app.core.config.storage.files.entity.DuplicateFileItem;
 import app.tracker.TrackerFacade;
 
-import j.g.a.e_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -46,8 +46,8 @@ public final class SelectAllListener implements View.OnClickListener {
     boolean selectAll = !activity.allSelected;
     activity.allSelected = selectAll;
     activity.getBinding().setAllSelected(selectAll);
-    e_2 adapter = activity.adapter;
-    List items = adapter.a_4;
+    MultiTypeAdapter adapter = activity.adapter;
+    List items = adapter.getItems();
     Iterator iterator = items.iterator();
     while (iterator.hasNext()) {
       ((DuplicateFileItem) iterator.next()).selected = selectAll;

@@ -2,12 +2,12 @@ package app.weather;
 
 import android.text.TextUtils;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherIconMapper {
 
     public static final int getIconRes(String code) {
-        j_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         // An empty code gets the same icon as code 0 and unknown codes.
         if (TextUtils.isEmpty(code)) {
             return 2131231006;

@@ -2,11 +2,11 @@ package app.wifi;
 
 import com.privevex.server.ctsunion.function.wifilist.FreWifiPwdInputActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PwdInputFinishObserver implements t {
+public final class PwdInputFinishObserver implements Observer {
 
     public final FreWifiPwdInputActivity activity;
 
@@ -14,12 +14,12 @@ public final class PwdInputFinishObserver implements t {
         this.activity = freWifiPwdInputActivity;
     }
 
-    @Override // i.o.t
-    public final void c(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         FreWifiPwdInputActivity freWifiPwdInputActivity = this.activity;
         Long l = (Long) obj;
         int i2 = FreWifiPwdInputActivity.DEFAULT_VALUE5;
-        j_2.e(freWifiPwdInputActivity, "this$0");
+        Intrinsics.checkNotNullParameter(freWifiPwdInputActivity, "this$0");
         // Any emission finishes the password screen. The Long, even null, is never read.
         freWifiPwdInputActivity.finish();
     }

@@ -2,14 +2,14 @@ package app.wifi;
 
 import com.privevex.server.ctsunion.function.wifilist.FreWifiDetailActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the detail screen whenever its observed Long emits.
  */
-public final class WifiDetailFinishObserver implements t {
+public final class WifiDetailFinishObserver implements Observer {
 
     public final FreWifiDetailActivity activity;
 
@@ -17,12 +17,12 @@ public final class WifiDetailFinishObserver implements t {
         this.activity = freWifiDetailActivity;
     }
 
-    @Override // i.o.t
-    public final void c(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         FreWifiDetailActivity freWifiDetailActivity = this.activity;
         Long l = (Long) obj;
         int i2 = FreWifiDetailActivity.DEFAULT_VALUE3;
-        j_2.e(freWifiDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(freWifiDetailActivity, "this$0");
         // The emitted value, even null, is never read. Any emission finishes the activity.
         freWifiDetailActivity.finish();
     }

@@ -2,16 +2,16 @@ package app.wifi;
 
 import com.privevex.server.ctsunion.function.wifilist.FreWifiDetailActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each list emitted on the detail screen to the activity's adapter.
  */
-public final class WifiDetailListObserver implements t {
+public final class WifiDetailListObserver implements Observer {
 
     public final FreWifiDetailActivity activity;
 
@@ -19,13 +19,13 @@ public final class WifiDetailListObserver implements t {
         this.activity = freWifiDetailActivity;
     }
 
-    @Override // i.o.t
-    public final void c(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         FreWifiDetailActivity freWifiDetailActivity = this.activity;
         List list = (List) obj;
         int i2 = FreWifiDetailActivity.DEFAULT_VALUE3;
-        j_2.e(freWifiDetailActivity, "this$0");
-        // The emitted list is passed to adapter.j unchanged, without filtering or copying here.
-        freWifiDetailActivity.adapter.j(list);
+        Intrinsics.checkNotNullParameter(freWifiDetailActivity, "this$0");
+        // The emitted list is passed to adapter.submitList unchanged, without filtering or copying here.
+        freWifiDetailActivity.adapter.submitList(list);
     }
 }

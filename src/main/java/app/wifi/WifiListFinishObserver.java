@@ -2,14 +2,14 @@ package app.wifi;
 
 import com.privevex.server.ctsunion.function.wifilist.FreWifiListActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the list screen whenever its observed Long emits. The value itself is ignored.
  */
-public final class WifiListFinishObserver implements t {
+public final class WifiListFinishObserver implements Observer {
 
     public final FreWifiListActivity activity;
 
@@ -17,12 +17,12 @@ public final class WifiListFinishObserver implements t {
         this.activity = freWifiListActivity;
     }
 
-    @Override // i.o.t
-    public final void c(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         FreWifiListActivity freWifiListActivity = this.activity;
         Long l = (Long) obj;
         int i2 = FreWifiListActivity.DEFAULT_VALUE4;
-        j_2.e(freWifiListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(freWifiListActivity, "this$0");
         freWifiListActivity.finish();
     }
 }

@@ -4,14 +4,14 @@ import android.os.Handler;
 
 import com.privevex.server.ctsunion.function.wifilist.FreWifiListActivity;
 
-import i.o.t;
-import i.r.a.y;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WifiListObserver implements t {
+public final class WifiListObserver implements Observer {
 
     public final FreWifiListActivity activity;
 
@@ -19,22 +19,22 @@ public final class WifiListObserver implements t {
         this.activity = freWifiListActivity;
     }
 
-    @Override // i.o.t
-    public final void c(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         FreWifiListActivity freWifiListActivity = this.activity;
         List list = (List) obj;
         int i2 = FreWifiListActivity.DEFAULT_VALUE4;
-        j_2.e(freWifiListActivity, "this$0");
-        y yVar = freWifiListActivity.wifiListAdapter;
+        Intrinsics.checkNotNullParameter(freWifiListActivity, "this$0");
+        ListAdapter yVar = freWifiListActivity.wifiListAdapter;
         // With no adapter set, nothing is updated and the method ends by throwing.
         if (yVar != null) {
-            yVar.j(list);
+            yVar.submitList(list);
             // new Handler() binds to the calling thread's looper, so this must run on a looper
             // thread. The follow-up action runs 500 ms after the list is handed over.
             new Handler().postDelayed(new WifiListScrollAction(freWifiListActivity), 500);
             return;
         }
-        j_2.l("mWifiListAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mWifiListAdapter");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import com.privevex.server.ctsunion.function.wifilist.FreWifiListActivity;
 
 import app.ui.binding2.TitleListBinding2;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted by WifiListObserver 500 ms after a new list reaches the adapter.
@@ -23,7 +23,7 @@ public final class WifiListScrollAction implements Runnable {
         // delay ends.
         FreWifiListActivity freWifiListActivity = this.activity;
         int i2 = FreWifiListActivity.DEFAULT_VALUE4;
-        j_2.e(freWifiListActivity, "this$0");
-        ((TitleListBinding2) freWifiListActivity.getBinding()).listView.l0(0);
+        Intrinsics.checkNotNullParameter(freWifiListActivity, "this$0");
+        ((TitleListBinding2) freWifiListActivity.getBinding()).listView.scrollToPosition(0);
     }
 }

@@ -2,7 +2,7 @@ package func.model;
 
 import app.result.viewmodel.ResultItemType;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display entry for one function. Equality covers all four fields.
@@ -30,7 +30,7 @@ public final class FuncItemData {
     public final ResultItemType itemId;
 
     public FuncItemData(String name, int icon, CharSequence desc, ResultItemType id) {
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         funcName = name;
         funcIconRes = icon;
         funcDesc = desc;
@@ -47,11 +47,11 @@ public final class FuncItemData {
             FuncItemData that = (FuncItemData) obj;
             // Name and description compare null-safely. itemId is compared by identity, not
             // equals().
-            if (!j_2.a(this.funcName, that.funcName)) {
+            if (!Intrinsics.areEqual(this.funcName, that.funcName)) {
                 return false;
             } else if (this.funcIconRes != that.funcIconRes) {
                 return false;
-            } else if (!j_2.a(this.funcDesc, that.funcDesc)) {
+            } else if (!Intrinsics.areEqual(this.funcDesc, that.funcDesc)) {
                 return false;
             } else {
                 return this.itemId == that.itemId;
@@ -72,6 +72,6 @@ public final class FuncItemData {
 
     @Override
     public String toString() {
-        return j.c.a.a.a.h("FuncItemData(funcName=").append(this.funcName).append(", funcIconRes=").append(this.funcIconRes).append(", funcDesc=").append(this.funcDesc).append(", id=").append(this.itemId).append(')').toString();
+        return new StringBuilder().append("FuncItemData(funcName=").append(this.funcName).append(", funcIconRes=").append(this.funcIconRes).append(", funcDesc=").append(this.funcDesc).append(", id=").append(this.itemId).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package splash.policy;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted by SplashFragment after the splash delay. It sets policyVisible to TRUE.
@@ -15,7 +15,7 @@ public final class ConfirmRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         SplashViewModel splashViewModel = this.viewModel;
-        j_2.e(splashViewModel, "this$0");
-        splashViewModel.policyVisible.k(Boolean.TRUE);
+        Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
+        splashViewModel.policyVisible.postValue(Boolean.TRUE);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.tracker.TrackerFacade;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the confirm button. It records the click, then passes TRUE to the shared view model's
@@ -21,8 +21,8 @@ public final class PolicyConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PolicyDialogFragment policyDialogFragment = this.fragment;
         int classInit = PolicyDialogFragment.CLASS_INIT;
-        j_2.e(policyDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(policyDialogFragment, "this$0");
         TrackerFacade.track("policy_dialog_confirm");
-        ((SplashViewModel) policyDialogFragment.getActivityViewModel()).privacyAgreed.k(Boolean.TRUE);
+        ((SplashViewModel) policyDialogFragment.getActivityViewModel()).privacyAgreed.postValue(Boolean.TRUE);
     }
 }

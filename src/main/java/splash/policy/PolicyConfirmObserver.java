@@ -3,6 +3,8 @@ package splash.policy;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 
 import com.zenralix.policy.PolicyManager;
 import com.privevex.server.ctsunion.R;
@@ -14,35 +16,33 @@ import app.tracker.TrackerFacade;
 import attribution.AttributionCache;
 import attribution.AttributionHelper;
 
-import i.m.a.a;
-import i.o.t;
 import i.v.s;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the user agrees to the policy. It swaps the splash fragment into the container, stores
  * consent, then starts the work that depends on consent.
  */
-public final class PolicyConfirmObserver implements t {
+public final class PolicyConfirmObserver implements Observer {
     public final FreSplashActivity activity;
 
     public PolicyConfirmObserver(FreSplashActivity freSplashActivity) {
         this.activity = freSplashActivity;
     }
 
-    @Override // i.o.t
-    public final void c(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         FreSplashActivity freSplashActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int classInit = FreSplashActivity.CLASS_INIT;
-        j_2.e(freSplashActivity, "this$0");
-        FragmentManager fragmentManager = freSplashActivity.j();
-        a transaction = new a(fragmentManager);
+        Intrinsics.checkNotNullParameter(freSplashActivity, "this$0");
+        FragmentManager fragmentManager = freSplashActivity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         SplashFragment splashFragment = new SplashFragment();
-        transaction.h(R.id.container, splashFragment);
-        transaction.k();
-        j_2.e(freSplashActivity, "context");
+        transaction.replace(R.id.container, splashFragment);
+        transaction.commit();
+        Intrinsics.checkNotNullParameter(freSplashActivity, "context");
         SharedPreferences.Editor edit = freSplashActivity.getSharedPreferences("splash", 0).edit();
         // The flag is written before the calls below, so it stays stored even if one of them
         // throws.

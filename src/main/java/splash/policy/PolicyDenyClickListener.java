@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.tracker.TrackerFacade;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the deny button. It records the refusal, then closes the hosting activity instead of
@@ -22,7 +22,7 @@ public final class PolicyDenyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PolicyDialogFragment policyDialogFragment = this.fragment;
         int classInit = PolicyDialogFragment.CLASS_INIT;
-        j_2.e(policyDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(policyDialogFragment, "this$0");
         TrackerFacade.track("policy_dialog_deny");
         Activity activity = policyDialogFragment.getActivity();
         // A detached fragment has no activity; then only the event is tracked.

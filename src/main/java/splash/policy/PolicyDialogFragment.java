@@ -15,7 +15,7 @@ import app.base.ActivityBoundFragment;
 import app.tracker.TrackerFacade;
 import app.ui.binding2.TextTripleBinding;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Policy dialog with confirm and deny buttons. Its middle text is built from string resources with
@@ -38,25 +38,25 @@ public final class PolicyDialogFragment extends ActivityBoundFragment<SplashView
     public void initView() {
         TextView textView = getBinding().middleText;
         Context context = textView.getContext();
-        j_2.d(context, "this.context");
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "this.context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.service_policy);
-        j_2.d(string, "context.getString(SERVICE_POLICY_RES_ID)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(SERVICE_POLICY_RES_ID)");
         String string2 = context.getString(R.string.privacy_policy);
-        j_2.d(string2, "context.getString(PRIVACY_POLICY_RES_ID)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(PRIVACY_POLICY_RES_ID)");
         // The template takes the service policy first and the privacy policy second. Changing the
         // order moves the link texts.
         String string3 = context.getResources().getString(R.string.fre_agreement_policy, string, string2);
-        j_2.d(string3, "context.resources.getStr…nt, privacyPolicyContent)");
+        Intrinsics.checkNotNullExpressionValue(string3, "context.resources.getStr…nt, privacyPolicyContent)");
         // From API 24, fromHtml takes flags, and 63 is FROM_HTML_MODE_COMPACT. Older devices use
         // the one-argument form.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(string3, 63) : Html.fromHtml(string3));
         // Each link found gets the app's span added over the same range with the same flags. It
         // keeps the link's URL and uses color_0066dd.
         URLSpan[] spans = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), URLSpan.class);
-        j_2.d(spans, "spans");
+        Intrinsics.checkNotNullExpressionValue(spans, "spans");
         for (URLSpan span : spans) {
-            j_2.d(span, "span");
+            Intrinsics.checkNotNullExpressionValue(span, "span");
             int spanStart = spannableStringBuilder.getSpanStart(span);
             int spanEnd = spannableStringBuilder.getSpanEnd(span);
             int spanFlags = spannableStringBuilder.getSpanFlags(span);

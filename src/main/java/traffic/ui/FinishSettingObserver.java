@@ -2,26 +2,26 @@ package traffic.ui;
 
 import com.privevex.server.ctsunion.function.traffic.FreTrafficSettingActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the settings activity on any emitted value. The Long payload is not read.
  */
-public final class FinishSettingObserver implements t {
+public final class FinishSettingObserver implements Observer {
     public final FreTrafficSettingActivity activity;
 
     public FinishSettingObserver(FreTrafficSettingActivity freTrafficSettingActivity) {
         this.activity = freTrafficSettingActivity;
     }
 
-    @Override // i.o.t
-    public final void c(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         FreTrafficSettingActivity freTrafficSettingActivity = this.activity;
         Long value = (Long) obj;
         int classInit = FreTrafficSettingActivity.CLASS_INIT;
-        j_2.e(freTrafficSettingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(freTrafficSettingActivity, "this$0");
         freTrafficSettingActivity.finish();
     }
 }

@@ -3,7 +3,7 @@ package traffic.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privevex.server.ctsunion.R;
@@ -14,7 +14,7 @@ import traffic.ui2.TrafficItemHolder;
 import func.model.FuncItemData;
 import app.traffic.settings.TrafficViewModel;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Recycler adapter over items. Each row binds a TrafficItemHolder made from the view model, the
  * item and a bottom margin.
  */
-public final class TrafficListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public final class TrafficListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final TrafficViewModel viewModel;
 
@@ -31,24 +31,24 @@ public final class TrafficListAdapter extends RecyclerView.e_2<RecyclerView.a0> 
      */
     public List<FuncItemData> items;
 
-    public final class ItemViewHolder extends RecyclerView.a0 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public final ListItemBinding2 binding;
 
         public ItemViewHolder(ListItemBinding2 listItemBinding2) {
-            super(listItemBinding2.f);
-            j_2.e(TrafficListAdapter.this, "this$0");
-            j_2.e(listItemBinding2, "binding");
+            super(listItemBinding2.getRoot());
+            Intrinsics.checkNotNullParameter(TrafficListAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(listItemBinding2, "binding");
             this.binding = listItemBinding2;
         }
     }
 
     public TrafficListAdapter(TrafficViewModel trafficViewModel) {
-        j_2.e(trafficViewModel, "vm");
+        Intrinsics.checkNotNullParameter(trafficViewModel, "vm");
         this.viewModel = trafficViewModel;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
         // Both a null list and an empty list give a count of 0.
         List<FuncItemData> list = this.items;
@@ -58,16 +58,16 @@ public final class TrafficListAdapter extends RecyclerView.e_2<RecyclerView.a0> 
         }
         if (hasItems) {
             List<FuncItemData> list2 = this.items;
-            j_2.c(list2);
+            Intrinsics.checkNotNull(list2);
             return list2.size();
         }
         return 0;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public void onBindViewHolder(RecyclerView.a0 holder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int bottomMargin;
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<FuncItemData> list = this.items;
         ItemViewHolder itemViewHolder = null;
         // A null entry returns early, so a recycled row keeps whatever it showed before.
@@ -90,25 +90,24 @@ public final class TrafficListAdapter extends RecyclerView.e_2<RecyclerView.a0> 
                 } else {
                     bottomMargin = 0;
                 }
-                j_2.e(funcItemData2, "model");
+                Intrinsics.checkNotNullParameter(funcItemData2, "model");
                 itemViewHolder.binding.setItem(new TrafficItemHolder(this.viewModel, funcItemData2, bottomMargin));
-                itemViewHolder.binding.d();
+                itemViewHolder.binding.executePendingBindings();
             }
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        j_2.e(viewGroup, "parent");
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        i.k.c component = i.k.e_2.a_4;
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        ListItemBinding2 listItemBinding2 = (ListItemBinding2) ViewDataBinding.g(inflater, R.layout.list_item, viewGroup, false, null);
-        j_2.d(listItemBinding2, "inflate(\n               …      false\n            )");
+        ListItemBinding2 listItemBinding2 = (ListItemBinding2) DataBindingUtil.inflate(inflater, R.layout.list_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(listItemBinding2, "inflate(\n               …      false\n            )");
         return new ItemViewHolder(listItemBinding2);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemViewType(int position) {
         // Every row reports the same type, so onCreateViewHolder can ignore viewType.
         return R.layout.list_item;

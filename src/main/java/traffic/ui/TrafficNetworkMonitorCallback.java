@@ -8,7 +8,7 @@ import com.privevex.server.ctsunion.function.traffic.FreTrafficActivity;
 
 import app.tracker.TrackerFacade;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers the network monitor prompt. Continue opens the usage settings screen; close ends the
@@ -25,7 +25,7 @@ public final class TrafficNetworkMonitorCallback implements FreBaseTaskRunActivi
     public void onContinue() {
         TrackerFacade.track("event_network_monitor_open_page_click");
         FreTrafficActivity freTrafficActivity = this.activity;
-        j_2.e(freTrafficActivity, "activity");
+        Intrinsics.checkNotNullParameter(freTrafficActivity, "activity");
         // The traffic activity is not finished here, so it stays beneath the settings screen.
         freTrafficActivity.startActivity(new Intent(freTrafficActivity, FreUsageSettingActivity.class));
     }

@@ -25,7 +25,7 @@ public final class TrafficPageFragment extends ActivityBoundFragment<TrafficView
         if (arguments != null) {
             this.duration = arguments.getInt("duration", 1);
         }
-        getBinding().r(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // Only 2 selects secondaryTraffic; 1 or any other value shows totalTraffic.
         if (this.duration == 2) {
             getBinding().setItems(((TrafficViewModel) getActivityViewModel()).secondaryTraffic);

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager with exactly two pages, each a TrafficPageFragment.
@@ -14,11 +14,11 @@ import k.o.c.j_2;
 public final class TrafficPagerAdapter extends FragmentStateAdapter {
     public TrafficPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        j_2.e(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
-    public Fragment l(int position) {
+    public Fragment createFragment(int position) {
         TrafficPageFragment trafficPageFragment;
         // Position 0 passes duration 1 and every other position passes 2. The two pages depend on
         // getItemCount staying 2.

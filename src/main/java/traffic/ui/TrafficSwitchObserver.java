@@ -2,27 +2,27 @@ package traffic.ui;
 
 import com.privevex.server.ctsunion.function.traffic.FreTrafficSettingActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the loading dialog on TRUE and dismisses it on FALSE.
  */
-public final class TrafficSwitchObserver implements t {
+public final class TrafficSwitchObserver implements Observer {
     public final FreTrafficSettingActivity activity;
 
     public TrafficSwitchObserver(FreTrafficSettingActivity freTrafficSettingActivity) {
         this.activity = freTrafficSettingActivity;
     }
 
-    @Override // i.o.t
-    public final void c(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         FreTrafficSettingActivity freTrafficSettingActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int classInit = FreTrafficSettingActivity.CLASS_INIT;
-        j_2.e(freTrafficSettingActivity, "this$0");
-        j_2.d(bool, "it");
+        Intrinsics.checkNotNullParameter(freTrafficSettingActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Unboxing a null value here throws a NullPointerException.
         if (bool.booleanValue()) {
             freTrafficSettingActivity.loadingDialog.show(freTrafficSettingActivity);

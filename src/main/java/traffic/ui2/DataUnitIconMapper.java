@@ -1,12 +1,13 @@
 package traffic.ui2;
 
+import androidx.arch.core.util.Function;
 import com.privevex.server.ctsunion.R;
 
 import app.client.android.core.common.ext.view.util.CoroutineUtils;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DataUnitIconMapper implements i.c.a.c.a {
+public final class DataUnitIconMapper implements Function {
 
     /**
      * Drawables are resolved through the owning settings state.
@@ -18,10 +19,10 @@ public final class DataUnitIconMapper implements i.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         TrafficSettingUiState state = this.owner;
         Integer input = (Integer) obj;
-        j_2.e(state, "this$0");
+        Intrinsics.checkNotNullParameter(state, "this$0");
         return (input != null && input == 2) ? CoroutineUtils.getDrawable(state, R.drawable.traffic_ic_gb_selected) : CoroutineUtils.getDrawable(state, R.drawable.traffic_ic_gb_unselected);
     }
 }

@@ -10,9 +10,10 @@ import app.common.FileSizeFormatter;
 import traffic.ui.TrafficWarnSettings;
 import app.traffic.settings.TrafficViewModel;
 
-import kotlin.b;
-import k.o.c.j_2;
-import k.o.c.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * UI values for the used-traffic card. Each comes from the constructor arguments plus the global
@@ -20,13 +21,13 @@ import k.o.c.k_2;
  */
 public final class TrafficInfoUiState {
 
-    public final b colorValue;
+    public final Lazy colorValue;
 
-    public final b dateText;
+    public final Lazy dateText;
 
-    public final b noticeVisibility;
+    public final Lazy noticeVisibility;
 
-    public final b percentVisibility;
+    public final Lazy percentVisibility;
 
     public final TrafficViewModel viewModel;
 
@@ -36,23 +37,23 @@ public final class TrafficInfoUiState {
 
     public final int netType;
 
-    public final b unitText;
+    public final Lazy unitText;
 
-    public final b usedDescription;
+    public final Lazy usedDescription;
 
-    public final b usedIcon;
+    public final Lazy usedIcon;
 
-    public final b usedPercent;
+    public final Lazy usedPercent;
 
-    public final b valueText;
+    public final Lazy valueText;
 
     public TrafficInfoUiState(TrafficViewModel vm, long usedBytes, int duration, int type) {
-        j_2.e(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         viewModel = vm;
         usedTrafficBytes = usedBytes;
         durationType = duration;
         netType = type;
-        final class UsedPercent extends k_2 implements k.o.b.a<Integer> {
+        final class UsedPercent extends Lambda<Integer> implements Function0<Integer> {
 
             UsedPercent() {
                 super(0);
@@ -85,11 +86,11 @@ public final class TrafficInfoUiState {
                 }
             }
         }
-        b usedByte = CoroutineUtils.lazy(new UsedPercent());
+        Lazy usedByte = CoroutineUtils.lazy(new UsedPercent());
 
         // Assigned before the visibility and description values are built, since both read it.
         usedPercent = usedByte;
-        final class PercentVisibility extends k_2 implements k.o.b.a<Integer> {
+        final class PercentVisibility extends Lambda<Integer> implements Function0<Integer> {
 
             PercentVisibility() {
                 super(0);
@@ -105,7 +106,7 @@ public final class TrafficInfoUiState {
         usedByte = CoroutineUtils.lazy(new PercentVisibility());
 
         percentVisibility = usedByte;
-        final class UsedIcon extends k_2 implements k.o.b.a<Drawable> {
+        final class UsedIcon extends Lambda<Drawable> implements Function0<Drawable> {
 
             UsedIcon() {
                 super(0);
@@ -126,10 +127,10 @@ public final class TrafficInfoUiState {
                 }
             }
         }
-        b usedByte1 = CoroutineUtils.lazy(new UsedIcon());
+        Lazy usedByte1 = CoroutineUtils.lazy(new UsedIcon());
 
         usedIcon = usedByte1;
-        final class ValueText extends k_2 implements k.o.b.a<String> {
+        final class ValueText extends Lambda<String> implements Function0<String> {
 
             ValueText() {
                 super(0);
@@ -149,10 +150,10 @@ public final class TrafficInfoUiState {
                 return bool ? "" : parts[0];
             }
         }
-        b usedByte2 = CoroutineUtils.lazy(new ValueText());
+        Lazy usedByte2 = CoroutineUtils.lazy(new ValueText());
 
         valueText = usedByte2;
-        final class UnitText extends k_2 implements k.o.b.a<String> {
+        final class UnitText extends Lambda<String> implements Function0<String> {
 
             UnitText() {
                 super(0);
@@ -170,10 +171,10 @@ public final class TrafficInfoUiState {
                 return bool ? "" : parts[1];
             }
         }
-        b usedByte3 = CoroutineUtils.lazy(new UnitText());
+        Lazy usedByte3 = CoroutineUtils.lazy(new UnitText());
 
         unitText = usedByte3;
-        final class UsedDescription extends k_2 implements k.o.b.a<String> {
+        final class UsedDescription extends Lambda<String> implements Function0<String> {
 
             UsedDescription() {
                 super(0);
@@ -207,7 +208,7 @@ public final class TrafficInfoUiState {
                         used = warnBytes - used;
                         if (used > 0L) {
                             String[] leftProcess = FileSizeFormatter.formatSize(used, false);
-                            String unit = j_2.k(leftProcess[0], leftProcess[1]);
+                            String unit = Intrinsics.stringPlus(leftProcess[0], leftProcess[1]);
                             leftText = unit == null ? "0B" : unit;
                         } else {
                             leftText = "0B";
@@ -218,10 +219,10 @@ public final class TrafficInfoUiState {
                 }
             }
         }
-        b usedByte4 = CoroutineUtils.lazy(new UsedDescription());
+        Lazy usedByte4 = CoroutineUtils.lazy(new UsedDescription());
 
         usedDescription = usedByte4;
-        final class NoticeVisibility extends k_2 implements k.o.b.a<Integer> {
+        final class NoticeVisibility extends Lambda<Integer> implements Function0<Integer> {
 
             NoticeVisibility() {
                 super(0);
@@ -234,10 +235,10 @@ public final class TrafficInfoUiState {
                 return (state.netType == 2) ? 8 : ((state.durationType == 2) ? 8 : 0);
             }
         }
-        b usedByte5 = CoroutineUtils.lazy(new NoticeVisibility());
+        Lazy usedByte5 = CoroutineUtils.lazy(new NoticeVisibility());
 
         noticeVisibility = usedByte5;
-        final class DateText extends k_2 implements k.o.b.a<String> {
+        final class DateText extends Lambda<String> implements Function0<String> {
 
             DateText() {
                 super(0);
@@ -246,15 +247,15 @@ public final class TrafficInfoUiState {
             @Override
             public final String invoke() {
                 String[] special = FileSizeFormatter.formatSize(TrafficInfoUiState.this.usedTrafficBytes, false);
-                String usedBytes = j_2.k(special[0], special[1]);
+                String usedBytes = Intrinsics.stringPlus(special[0], special[1]);
                 // durationType 1 gets the month prefix. Every other value gets the day prefix.
-                return TrafficInfoUiState.this.durationType == 1 ? j_2.k("本月", usedBytes) : j_2.k("当日", usedBytes);
+                return TrafficInfoUiState.this.durationType == 1 ? Intrinsics.stringPlus("本月", usedBytes) : Intrinsics.stringPlus("当日", usedBytes);
             }
         }
-        b usedByte6 = CoroutineUtils.lazy(new DateText());
+        Lazy usedByte6 = CoroutineUtils.lazy(new DateText());
 
         dateText = usedByte6;
-        final class ColorValue extends k_2 implements k.o.b.a<Integer> {
+        final class ColorValue extends Lambda<Integer> implements Function0<Integer> {
 
             ColorValue() {
                 super(0);
@@ -268,7 +269,7 @@ public final class TrafficInfoUiState {
                 return (state.netType == 2) ? Color.parseColor("#FF007A4F") : ((state.durationType == 2) ? Color.parseColor("#FF007A4F") : ((TrafficWarnSettings.INSTANCE.getWarnTraffic() <= 0L) ? ((TrafficInfoUiState.this.usedTrafficBytes > (long) 10 * (long) 1024 * (long) 1024 * (long) 1024) ? Color.parseColor("#FFFF2500") : Color.parseColor("#FF007A4F")) : Color.parseColor("#FF007A4F")));
             }
         }
-        b usedByte7 = CoroutineUtils.lazy(new ColorValue());
+        Lazy usedByte7 = CoroutineUtils.lazy(new ColorValue());
 
         colorValue = usedByte7;
     }
@@ -281,7 +282,7 @@ public final class TrafficInfoUiState {
             return false;
         } else {
             TrafficInfoUiState that = (TrafficInfoUiState) obj;
-            if (!j_2.a(this.viewModel, that.viewModel)) {
+            if (!Intrinsics.areEqual(this.viewModel, that.viewModel)) {
                 return false;
             } else if (this.usedTrafficBytes != that.usedTrafficBytes) {
                 return false;
@@ -305,6 +306,6 @@ public final class TrafficInfoUiState {
 
     @Override
     public String toString() {
-        return j.c.a.a.a.c(j.c.a.a.a.h("TrafficInfoUiState(vm=").append(viewModel).append(", usedTrafficBytes=").append(usedTrafficBytes).append(", durationType=").append(durationType).append(", netType="), this.netType, ')');
+        return new StringBuilder().append("TrafficInfoUiState(vm=").append(viewModel).append(", usedTrafficBytes=").append(usedTrafficBytes).append(", durationType=").append(durationType).append(", netType=").append(this.netType).append(')').toString();
     }
 }

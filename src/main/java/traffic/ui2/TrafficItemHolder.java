@@ -3,7 +3,7 @@ package traffic.ui2;
 import func.model.FuncItemData;
 import app.traffic.settings.TrafficViewModel;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one function entry to the traffic view model together with its index.
@@ -17,8 +17,8 @@ public final class TrafficItemHolder {
     public final int index;
 
     public TrafficItemHolder(TrafficViewModel vm, FuncItemData item, int index) {
-        j_2.e(vm, "vm");
-        j_2.e(item, "model");
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(item, "model");
         viewModel = vm;
         model = item;
         this.index = index;

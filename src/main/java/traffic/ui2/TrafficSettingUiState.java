@@ -3,33 +3,35 @@ package traffic.ui2;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import com.privevex.server.ctsunion.App;
 import com.privevex.server.ctsunion.R;
 
-import i.o.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.client.android.core.common.ext.view.util.CoroutineUtils;
 import app.traffic.settings.TrafficWarnViewModel;
 
-import kotlin.b;
-import k.o.c.j_2;
-import k.o.c.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * UI values for the warning settings screen, derived from the saved limit and unit.
  */
 public final class TrafficSettingUiState {
 
-    public final b selectedUnit;
+    public final Lazy selectedUnit;
 
     public final LiveData<Float> warnAlpha;
 
-    public final b warnButtonText;
+    public final Lazy warnButtonText;
 
     public final LiveData<Boolean> warnEnabled;
 
-    public final b warnIcon;
+    public final Lazy warnIcon;
 
     public final LiveData<Drawable> unitIcon1;
 
@@ -39,7 +41,7 @@ public final class TrafficSettingUiState {
 
     public final LiveData<Integer> unitTextColor2;
 
-    public final b warnText;
+    public final Lazy warnText;
 
     public final TrafficWarnViewModel viewModel;
 
@@ -48,34 +50,34 @@ public final class TrafficSettingUiState {
     public final int warnUnit;
 
     public TrafficSettingUiState(TrafficWarnViewModel vm, long bytes, int unit) {
-        j_2.e(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         viewModel = vm;
         warnBytes = bytes;
         warnUnit = unit;
-        final class WarnText extends k_2 implements k.o.b.a<s<String>> {
+        final class WarnText extends Lambda<MutableLiveData<String>> implements Function0<MutableLiveData<String>> {
 
             WarnText() {
                 super(0);
             }
 
             @Override
-            public final s<String> invoke() {
+            public final MutableLiveData<String> invoke() {
                 // A non-positive limit shows as empty input. That disables the warning control and
                 // dims it to 0.4.
-                return TrafficSettingUiState.this.warnBytes <= 0L ? new s<>("") : new s<>(String.valueOf(TrafficSettingUiState.this.warnBytes));
+                return TrafficSettingUiState.this.warnBytes <= 0L ? new MutableLiveData<>("") : new MutableLiveData<>(String.valueOf(TrafficSettingUiState.this.warnBytes));
             }
         }
-        b syl = CoroutineUtils.lazy(new WarnText());
+        Lazy syl = CoroutineUtils.lazy(new WarnText());
 
         // Must be assigned before getWarnText() below, which reads this field.
         this.warnText = syl;
-        LiveData map = h.a.a.a.a.P(this.getWarnText(), IsEmptyMapper.instance);
-        j_2.d(map, "map(inputText) { input -\u2026return@map true\n        }");
+        LiveData map = Transformations.map(this.getWarnText(), IsEmptyMapper.instance);
+        Intrinsics.checkNotNullExpressionValue(map, "map(inputText) { input -\u2026return@map true\n        }");
         warnEnabled = map;
-        map = h.a.a.a.a.P(this.getWarnText(), EmptyAlphaMapper.instance);
-        j_2.d(map, "map(inputText) { input -\u2026  return@map 1F\n        }");
+        map = Transformations.map(this.getWarnText(), EmptyAlphaMapper.instance);
+        Intrinsics.checkNotNullExpressionValue(map, "map(inputText) { input -\u2026  return@map 1F\n        }");
         warnAlpha = map;
-        final class WarnButtonText extends k_2 implements k.o.b.a<String> {
+        final class WarnButtonText extends Lambda<String> implements Function0<String> {
 
             WarnButtonText() {
                 super(0);
@@ -91,7 +93,7 @@ public final class TrafficSettingUiState {
         syl = CoroutineUtils.lazy(new WarnButtonText());
 
         warnButtonText = syl;
-        final class WarnIcon extends k_2 implements k.o.b.a<Drawable> {
+        final class WarnIcon extends Lambda<Drawable> implements Function0<Drawable> {
 
             WarnIcon() {
                 super(0);
@@ -111,17 +113,17 @@ public final class TrafficSettingUiState {
         syl = CoroutineUtils.lazy(new WarnIcon());
 
         warnIcon = syl;
-        final class SelectedUnit extends k_2 implements k.o.b.a<s<Integer>> {
+        final class SelectedUnit extends Lambda<MutableLiveData<Integer>> implements Function0<MutableLiveData<Integer>> {
 
             SelectedUnit() {
                 super(0);
             }
 
             @Override
-            public final s<Integer> invoke() {
+            public final MutableLiveData<Integer> invoke() {
                 // Any unit other than 2 is treated as 1, so exactly one of the two units is always
                 // selected.
-                return TrafficSettingUiState.this.warnUnit == 2 ? new s<>(2) : new s<>(1);
+                return TrafficSettingUiState.this.warnUnit == 2 ? new MutableLiveData<>(2) : new MutableLiveData<>(1);
             }
         }
         syl = CoroutineUtils.lazy(new SelectedUnit());
@@ -130,26 +132,26 @@ public final class TrafficSettingUiState {
         selectedUnit = syl;
         // Icon 1 and text colour 1 light up for unit 1. Icon 2 and text colour 2 light up for unit
         // 2.
-        map = h.a.a.a.a.P(this.getSelectedUnit(), new UnitIconMapper(this));
-        j_2.d(map, "map(selectedUnit) { valu\u2026_mb_unselected)\n        }");
+        map = Transformations.map(this.getSelectedUnit(), new UnitIconMapper(this));
+        Intrinsics.checkNotNullExpressionValue(map, "map(selectedUnit) { valu\u2026_mb_unselected)\n        }");
         unitIcon1 = map;
-        map = h.a.a.a.a.P(this.getSelectedUnit(), new DataUnitIconMapper(this));
-        j_2.d(map, "map(selectedUnit) { valu\u2026_gb_unselected)\n        }");
+        map = Transformations.map(this.getSelectedUnit(), new DataUnitIconMapper(this));
+        Intrinsics.checkNotNullExpressionValue(map, "map(selectedUnit) { valu\u2026_gb_unselected)\n        }");
         unitIcon2 = map;
-        map = h.a.a.a.a.P(this.getSelectedUnit(), DurationTextColorMapper.instance);
-        j_2.d(map, "map(selectedUnit) { valu\u2026or(\"#99000000\")\n        }");
+        map = Transformations.map(this.getSelectedUnit(), DurationTextColorMapper.instance);
+        Intrinsics.checkNotNullExpressionValue(map, "map(selectedUnit) { valu\u2026or(\"#99000000\")\n        }");
         unitTextColor1 = map;
-        map = h.a.a.a.a.P(this.getSelectedUnit(), UnitTextColorMapper.instance);
-        j_2.d(map, "map(selectedUnit) { valu\u2026or(\"#99000000\")\n        }");
+        map = Transformations.map(this.getSelectedUnit(), UnitTextColorMapper.instance);
+        Intrinsics.checkNotNullExpressionValue(map, "map(selectedUnit) { valu\u2026or(\"#99000000\")\n        }");
         unitTextColor2 = map;
     }
 
-    public final s<String> getWarnText() {
-        return (s<String>) warnText.getValue();
+    public final MutableLiveData<String> getWarnText() {
+        return (MutableLiveData<String>) warnText.getValue();
     }
 
-    public final s<Integer> getSelectedUnit() {
-        return (s<Integer>) selectedUnit.getValue();
+    public final MutableLiveData<Integer> getSelectedUnit() {
+        return (MutableLiveData<Integer>) selectedUnit.getValue();
     }
 
     @Override
@@ -160,7 +162,7 @@ public final class TrafficSettingUiState {
             return false;
         } else {
             TrafficSettingUiState that = (TrafficSettingUiState) obj;
-            if (!j_2.a(this.viewModel, that.viewModel)) {
+            if (!Intrinsics.areEqual(this.viewModel, that.viewModel)) {
                 return false;
             } else if (this.warnBytes != that.warnBytes) {
                 return false;
@@ -179,6 +181,6 @@ public final class TrafficSettingUiState {
 
     @Override
     public String toString() {
-        return j.c.a.a.a.c(j.c.a.a.a.h("TrafficSettingUiState(vm=").append(viewModel).append(", warnSet=").append(warnBytes).append(", warnUnit="), warnUnit, ')');
+        return new StringBuilder().append("TrafficSettingUiState(vm=").append(viewModel).append(", warnSet=").append(warnBytes).append(", warnUnit=").append(warnUnit).append(')').toString();
     }
 }

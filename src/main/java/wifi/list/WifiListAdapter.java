@@ -76,6 +76,6 @@ public final class WifiListAdapter extends ListAdapter<WifiDetailItem, WifiListA
         Intrinsics.checkNotNullExpressionValue(item, "item");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.binding.setViewData(new WifiItemState(item));
-        holder.binding.d();
+        holder.binding.executePendingBindings();
     }
 }

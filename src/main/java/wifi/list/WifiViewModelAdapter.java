@@ -88,6 +88,6 @@ public final class WifiViewModelAdapter extends ListAdapter<WifiListItem, WifiVi
         // A new WifiItemViewModel is built per bind. Its lazy values read the item once, so a
         // changed item only shows after a rebind.
         holder.binding.setItem(new WifiItemViewModel(item, holder.viewModel));
-        holder.binding.d();
+        holder.binding.executePendingBindings();
     }
 }

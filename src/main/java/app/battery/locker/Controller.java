@@ -1,7 +1,5 @@
 package app.battery.locker;
 
-import i.s.j_2;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -13,10 +11,7 @@ public final class Controller extends BaseController {
      */
     public final Config config = new Config();
 
-    /**
-     * The scope argument is neither stored nor used here.
-     */
-    public Controller(j_2 controllerScope) {
+    public Controller() {
         // 创建的标志未被保留
         new AtomicBoolean(false);
         new AtomicBoolean(false);

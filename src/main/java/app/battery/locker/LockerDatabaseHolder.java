@@ -4,7 +4,7 @@ import com.privevex.server.ctsunion.cleanlib.function.locker.model.LockerDatabas
 
 import app.core.config.util.CoroutineUtils;
 
-import i.o.s;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -18,14 +18,14 @@ public final class LockerDatabaseHolder {
     public static final LockerDatabaseHolder NONE = null;
 
     public LockerDatabaseHolder() {
-        new s<>();
+        new MutableLiveData<>();
     }
 
     /**
      * The marker argument is ignored, so this behaves exactly like the no-argument constructor.
      */
     public LockerDatabaseHolder(DefaultConstructorMarker marker) {
-        new s<>();
+        new MutableLiveData<>();
     }
 
 

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class BatteryInfoObserver implements Observer<BatteryInfo> {
     public final BatteryScanFragment fragment;
@@ -27,7 +28,7 @@ public final class BatteryInfoObserver implements Observer<BatteryInfo> {
         // ignored.
         if (!batteryOptViewModel.optimized) {
             batteryOptViewModel.optimized = true;
-            q.a.a.a(Intrinsics.stringPlus("info::", batteryInfo));
+            Timber.d(Intrinsics.stringPlus("info::", batteryInfo));
             ArrayList arrayList = new ArrayList();
             arrayList.add(new Pair("预计续航", new BigDecimal(batteryInfo.timeToEmpty / 60).setScale(1, 0) + "小时"));
             arrayList.add(new Pair("电池容量", (int) batteryInfo.batteryCapacity + "mAh"));

@@ -8,9 +8,9 @@ import app.tracker.TrackerFacade
 import app.ui.binding2.LottieViewBinding
 import com.privevex.server.ctsunion.R
 import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l.a.f0
 
 class BatteryPageFragment : ActivityBoundFragment<BatteryOptViewModel, BatteryOptViewModel, LottieViewBinding>() {
 
@@ -24,7 +24,7 @@ class BatteryPageFragment : ActivityBoundFragment<BatteryOptViewModel, BatteryOp
     TrackerFacade.track("event_battery_saving_page_show")
     activityViewModel.let {
       // Finish the optimization after a random 6-8 s delay
-      it.viewModelScope.launch(f0.b_3) {
+      it.viewModelScope.launch(Dispatchers.IO) {
         // The upper bound is exclusive, so the wait is 6000 to 7999 ms.
         delay(Random.nextLong(6000L, 8000L))
         // optimizeClickEvent is always set before optimizeDone.

@@ -17,9 +17,9 @@ import android.telephony.SubscriptionInfo
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import app.core.config.extensions.common.util.CoroutineUtils
 import com.privevex.server.ctsunion.App
-import i.o.s
 import logging.core.Logger
 import java.util.concurrent.atomic.AtomicReference
 
@@ -28,7 +28,7 @@ object CellSignalMonitor {
     private val lastSimInfo = AtomicReference<SimInfo>()
     private val lastSimInfoAlt = AtomicReference<SimInfo>()
     private val lastSimInfoRef = AtomicReference<SimInfo>()
-    private val lastUpdateTime = s<Long>()
+    private val lastUpdateTime = MutableLiveData<Long>()
 
     fun registerSignalListener(application: Application) {
         runCatching {
@@ -92,7 +92,7 @@ object CellSignalMonitor {
         override fun onCellInfoChanged(cellInfo: MutableList<CellInfo>?) {
             super.onCellInfoChanged(cellInfo)
             fillCellInfo(cellInfo, info, subscription)
-            lastUpdateTime.k(System.currentTimeMillis())
+            lastUpdateTime.postValue(System.currentTimeMillis())
         }
 
         override fun onSignalStrengthChanged(asu: Int) {
@@ -106,7 +106,7 @@ object CellSignalMonitor {
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 fillCellInfo(tm.allCellInfo, info, subscription)
-                lastUpdateTime.k(System.currentTimeMillis())
+                lastUpdateTime.postValue(System.currentTimeMillis())
             }
         }
 

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.privevex.server.ctsunion.App;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Description: 测试日志
@@ -28,9 +29,8 @@ public final class Logger2 {
   public final boolean isTestBuild() {
     App.Companion companion = App.Companion;
     String code = App.code;
-    // Matches when App.code is "A0" or when the second check passes; a case-insensitive flag is
-    // passed to it.
-    if (Intrinsics.areEqual(code, "A0") || k.u.k_2.G(code, "test", true)) {
+    // Matches when App.code is "A0" or contains "test", ignoring case.
+    if (Intrinsics.areEqual(code, "A0") || StringsKt.contains(code, "test", true)) {
       return true;
     }
     return false;

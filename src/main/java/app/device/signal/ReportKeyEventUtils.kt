@@ -7,8 +7,8 @@ import app.core.config.ext.async.util.CoroutineUtils
 import app.net.header.HttpClient
 import attribution.AttributionCache
 import com.privevex.server.ctsunion.App
-import l.a.f0
-import l.a.r0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import policy.nano.ReportE
 
 object ReportKeyEventUtils {
@@ -97,7 +97,7 @@ object ReportKeyEventUtils {
             // An event is recorded only after a non-null response, so failed reports are retried
             // on a later call; calls made before the first one completes can send it twice.
             if (!reportedEvents.contains(event)) {
-                CoroutineUtils.launch(r0.e, f0.b_3) {
+                CoroutineUtils.launch(GlobalScope, Dispatchers.IO) {
                     try {
                         val res = reportEventData2(event=event, ctx = ctx)
                         Log.i("ReportKeyEventUtils", "report $event")

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.core.coroutine.CoroutineUtils;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.binding.BaseBindingFragment;
 import app.ui.binding2.RecyclerBinding2;
 import app.util.BindingAdapters;
@@ -49,7 +50,7 @@ public final class EvaluationFragment extends BaseBindingFragment<EvaluationView
         // called on the main thread.
         vm.getEvaluationItems().setValue(list);
         // The job is stored on the view model so that onCleared can cancel it.
-        vm.fetchJob = CoroutineUtils.launch$default(BindingAdapters.getViewModelScope(vm), l.a.f0.b_3, null, new FetchSpeedTask(vm, null), 2, null);
+        vm.fetchJob = CoroutineUtils.launch$default(BindingAdapters.getViewModelScope(vm), Dispatchers.getIO(), null, new FetchSpeedTask(vm, null), 2, null);
     }
     @Override public void initViews() {
         final Context context = requireContext();

@@ -13,6 +13,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okio.BufferedSink;
+import timber.log.Timber;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -73,7 +74,7 @@ public final class EvaluationViewModel extends SimpleViewModel {
         }
         @Override public void writeTo(BufferedSink sink) throws IOException {
             Intrinsics.checkNotNullParameter(sink, "sink");
-            q.a.a.a("upload::writeTo::start");
+            Timber.d("upload::writeTo::start");
             writeStartTime = System.currentTimeMillis();
             // zero-filled 8 KB chunks, until 500 MB are written or 10 seconds have passed
             byte[] data = new byte[8192];
@@ -83,9 +84,9 @@ public final class EvaluationViewModel extends SimpleViewModel {
                 // Remaining bytes are 524288000 minus bytesWritten, capped at 8192. After 64000
                 // chunks the remainder reaches 0 and the loop ends.
                 bytesReadCount = (int) Math.min(8192, 524288000 - (bytesWritten += bytesReadCount));
-                q.a.a.a("upload::writeTo::while::" + bytesReadCount);
+                Timber.d("upload::writeTo::while::" + bytesReadCount);
             }
-            q.a.a.a("upload::writeTo::average");
+            Timber.d("upload::writeTo::average");
         }
         @Override public long contentLength() {
             return 524288000;

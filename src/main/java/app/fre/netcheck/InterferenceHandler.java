@@ -14,6 +14,8 @@ import evaluation.model.EvaluationState;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Advances the four signal and interference checks one step per message. */
 public final class InterferenceHandler
   implements Handler.Callback
@@ -79,7 +81,8 @@ public final class InterferenceHandler
       }
       arrayOfObject1[0] = localLevel;
       String str1 = localApplication.getString(2131821272, arrayOfObject1);
-      j.c.a.a.a.q(str1, "context.getString(R.stri\u2026     } else \"\"\n        })", localState1, str1, localList);
+      Intrinsics.checkNotNullExpressionValue(str1, "context.getString(R.stri\u2026     } else \"\"\n        })");
+      localList.add(new EvaluationCommonInfo(localState1, str1));
       EvaluationState localState2;
       if (step >= 2) {
         localState2 = EvaluationState.COMPLETE;
@@ -89,7 +92,8 @@ public final class InterferenceHandler
         localState2 = EvaluationState.NORMAL;
       }
       String str2 = localApplication.getString(2131821269);
-      j.c.a.a.a.q(str2, "context.getString(R.string.fre_check_interference)", localState2, str2, localList);
+      Intrinsics.checkNotNullExpressionValue(str2, "context.getString(R.string.fre_check_interference)");
+      localList.add(new EvaluationCommonInfo(localState2, str2));
       EvaluationState localState3;
       if (step >= 3) {
         localState3 = EvaluationState.COMPLETE;
@@ -106,7 +110,8 @@ public final class InterferenceHandler
         localDeviceCount = "";
       }
       String str3 = localApplication.getString(2131821270, localDeviceCount);
-      j.c.a.a.a.q(str3, "context.getString(R.stri\u2026     } else \"\"\n        })", localState3, str3, localList);
+      Intrinsics.checkNotNullExpressionValue(str3, "context.getString(R.stri\u2026     } else \"\"\n        })");
+      localList.add(new EvaluationCommonInfo(localState3, str3));
       EvaluationState localState4;
       if (step >= 4) {
         localState4 = EvaluationState.COMPLETE;
@@ -124,15 +129,16 @@ public final class InterferenceHandler
       }
       arrayOfObject2[0] = str;
       String str4 = localApplication.getString(2131821271, arrayOfObject2);
-      j.c.a.a.a.q(str4, "context.getString(R.stri\u2026     } else \"\"\n        })", localState4, str4, localList);
-      localDeviceSignalViewModel.items.j(localList);
+      Intrinsics.checkNotNullExpressionValue(str4, "context.getString(R.stri\u2026     } else \"\"\n        })");
+      localList.add(new EvaluationCommonInfo(localState4, str4));
+      localDeviceSignalViewModel.items.setValue(localList);
       // Progress is step / 4: step 2 gives 0.5, step 4 gives 1.0, and the last step 5 gives 1.25.
-      localDeviceSignalViewModel.progress.j(step / 4.0F);
+      localDeviceSignalViewModel.progress.setValue(step / 4.0F);
       // Steps 0 to 4 each schedule the next, 2 s apart until step 4, then 1 s; step 5 reports
       // finished and stops.
       if (step > 4)
       {
-        localDeviceSignalViewModel.finished.j(Boolean.TRUE);
+        localDeviceSignalViewModel.finished.setValue(Boolean.TRUE);
       }
       else
       {

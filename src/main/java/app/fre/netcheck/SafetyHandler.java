@@ -11,6 +11,8 @@ import evaluation.model.EvaluationState;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Advances the four app safety checks one step per message. */
 public final class SafetyHandler
   implements Handler.Callback
@@ -42,7 +44,8 @@ public final class SafetyHandler
         localState1 = EvaluationState.LOADING;
       }
       String str1 = localApplication.getString(2131821238);
-      j.c.a.a.a.q(str1, "context.getString(R.string.fre_app_safety_safe_1)", localState1, str1, localList);
+      Intrinsics.checkNotNullExpressionValue(str1, "context.getString(R.string.fre_app_safety_safe_1)");
+      localList.add(new EvaluationCommonInfo(localState1, str1));
       EvaluationState localState2;
       if (step >= 2) {
         localState2 = EvaluationState.COMPLETE;
@@ -52,7 +55,8 @@ public final class SafetyHandler
         localState2 = EvaluationState.NORMAL;
       }
       String str2 = localApplication.getString(2131821239);
-      j.c.a.a.a.q(str2, "context.getString(R.string.fre_app_safety_safe_2)", localState2, str2, localList);
+      Intrinsics.checkNotNullExpressionValue(str2, "context.getString(R.string.fre_app_safety_safe_2)");
+      localList.add(new EvaluationCommonInfo(localState2, str2));
       EvaluationState localState3;
       if (step >= 3) {
         localState3 = EvaluationState.COMPLETE;
@@ -62,7 +66,8 @@ public final class SafetyHandler
         localState3 = EvaluationState.NORMAL;
       }
       String str3 = localApplication.getString(2131821240);
-      j.c.a.a.a.q(str3, "context.getString(R.string.fre_app_safety_safe_3)", localState3, str3, localList);
+      Intrinsics.checkNotNullExpressionValue(str3, "context.getString(R.string.fre_app_safety_safe_3)");
+      localList.add(new EvaluationCommonInfo(localState3, str3));
       EvaluationState localState4;
       if (step >= 4) {
         localState4 = EvaluationState.COMPLETE;
@@ -72,14 +77,15 @@ public final class SafetyHandler
         localState4 = EvaluationState.NORMAL;
       }
       String str4 = localApplication.getString(2131821241);
-      j.c.a.a.a.q(str4, "context.getString(R.string.fre_app_safety_safe_4)", localState4, str4, localList);
+      Intrinsics.checkNotNullExpressionValue(str4, "context.getString(R.string.fre_app_safety_safe_4)");
+      localList.add(new EvaluationCommonInfo(localState4, str4));
       // The whole list is rebuilt and handed over on every step.
-      localAppSafetyViewModel.items.j(localList);
+      localAppSafetyViewModel.items.setValue(localList);
       // Steps 0 to 4 each schedule the next step; step 5 reports finished and stops. From step 0:
       // four 2 s delays, then 1 s, so finished comes 9 s later.
       if (step > 4)
       {
-        localAppSafetyViewModel.finished.j(Boolean.TRUE);
+        localAppSafetyViewModel.finished.setValue(Boolean.TRUE);
       }
       else
       {

@@ -11,6 +11,8 @@ import evaluation.model.EvaluationState;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Advances the four speed test steps one step per message. */
 public final class SpeedTestHandler
   implements Handler.Callback
@@ -43,7 +45,8 @@ public final class SpeedTestHandler
         localState1 = EvaluationState.LOADING;
       }
       String str1 = localApplication.getString(2131821300);
-      j.c.a.a.a.q(str1, "context.getString(R.stri\u2026.fre_find_the_best_route)", localState1, str1, localList);
+      Intrinsics.checkNotNullExpressionValue(str1, "context.getString(R.stri\u2026.fre_find_the_best_route)");
+      localList.add(new EvaluationCommonInfo(localState1, str1));
       EvaluationState localState2;
       if (step >= 2) {
         localState2 = EvaluationState.COMPLETE;
@@ -61,7 +64,8 @@ public final class SpeedTestHandler
         localResult = "\u5931\u8d25";
       }
       String str2 = localApplication.getString(2131821380, localResult);
-      j.c.a.a.a.q(str2, "context.getString(R.stri\u2026     } else \"\"\n        })", localState2, str2, localList);
+      Intrinsics.checkNotNullExpressionValue(str2, "context.getString(R.stri\u2026     } else \"\"\n        })");
+      localList.add(new EvaluationCommonInfo(localState2, str2));
       EvaluationState localState3;
       if (step >= 3) {
         localState3 = EvaluationState.COMPLETE;
@@ -78,7 +82,8 @@ public final class SpeedTestHandler
         localDownload = "";
       }
       String str3 = localApplication.getString(2131821381, localDownload);
-      j.c.a.a.a.q(str3, "context.getString(R.stri\u2026     } else \"\"\n        })", localState3, str3, localList);
+      Intrinsics.checkNotNullExpressionValue(str3, "context.getString(R.stri\u2026     } else \"\"\n        })");
+      localList.add(new EvaluationCommonInfo(localState3, str3));
       EvaluationState localState4;
       if (step >= 4) {
         localState4 = EvaluationState.COMPLETE;
@@ -94,15 +99,16 @@ public final class SpeedTestHandler
         localUpload = "";
       }
       String str4 = localApplication.getString(2131821382, localUpload);
-      j.c.a.a.a.q(str4, "context.getString(R.stri\u2026     } else \"\"\n        })", localState4, str4, localList);
-      localEvaluationViewModel.evaluationItems.j(localList);
+      Intrinsics.checkNotNullExpressionValue(str4, "context.getString(R.stri\u2026     } else \"\"\n        })");
+      localList.add(new EvaluationCommonInfo(localState4, str4));
+      localEvaluationViewModel.evaluationItems.setValue(localList);
       // Progress is step / 4: step 2 gives 0.5, step 4 gives 1.0, and the last step 5 gives 1.25.
-      localEvaluationViewModel.progress.j(step / 4.0F);
+      localEvaluationViewModel.progress.setValue(step / 4.0F);
       // Steps 0 to 4 each schedule the next, 2 s apart until step 4, then 1 s; step 5 reports
       // testFinished and stops.
       if (step > 4)
       {
-        localEvaluationViewModel.testFinished.j(Boolean.TRUE);
+        localEvaluationViewModel.testFinished.setValue(Boolean.TRUE);
       }
       else
       {

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import timber.log.Timber;
+
 public final class UploadErrorLogger
   extends Lambda<Unit>
   implements Function1<Exception, Unit>
@@ -20,7 +22,7 @@ public final class UploadErrorLogger
   public final Unit invoke(Exception paramException)
   {
     // A null message logs as "upload::error::null". The exception is only logged, never rethrown.
-    q.a.a.a(Intrinsics.stringPlus("upload::error::", paramException.getMessage()));
+    Timber.d(Intrinsics.stringPlus("upload::error::", paramException.getMessage()));
     paramException.printStackTrace();
     return Unit.INSTANCE;
   }

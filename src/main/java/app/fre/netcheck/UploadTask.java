@@ -9,6 +9,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.Util;
 
+import timber.log.Timber;
+
 /**
  * Executes the upload call; the response content is never read.
  */
@@ -28,9 +30,9 @@ public final class UploadTask
   {
     try
     {
-      q.a.a.a("upload::execute");
+      Timber.d("upload::execute");
       Response localResponse = call.execute();
-      q.a.a.a("upload::closeQuietly");
+      Timber.d("upload::closeQuietly");
       ResponseBody localResponseBody = localResponse.body();
       // A response without a body has nothing to close here.
       if (localResponseBody != null) {

@@ -27,8 +27,8 @@ import evaluation.model.EvaluationState;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.f0;
-import l.a.r0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class WifiNetworkCheckFragment extends BaseBindingFragment<RecyclerBinding3, DeviceSignalViewModel> {
 
@@ -101,8 +101,8 @@ public final class WifiNetworkCheckFragment extends BaseBindingFragment<Recycler
         scanner.scanTask = task;
         task.listener = scanner.listener;
         task.cancelJobs();
-        final r0 scope = r0.e;
-        task.loopJob = CoroutineUtils.launch(scope, f0.a, null, new NbScanLoopTask(task, null), 2, null);
+        final GlobalScope scope = GlobalScope.INSTANCE;
+        task.loopJob = CoroutineUtils.launch(scope, Dispatchers.getDefault(), null, new NbScanLoopTask(task, null), 2, null);
         task.startJob = CoroutineUtils.launch(scope, null, null, new NbScanStartTask(task, null), 3, null);
     }
 

@@ -18,7 +18,7 @@ public final class ControllerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TopHeaderHelper topHeaderHelper = this.owner;
-        Intrinsics.e(topHeaderHelper, "this$0");
+        Intrinsics.checkNotNullParameter(topHeaderHelper, "this$0");
         topHeaderHelper.showNetworkTab(true);
         topHeaderHelper.onTabChangeListener.invoke(0);
     }

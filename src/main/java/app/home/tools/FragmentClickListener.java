@@ -20,11 +20,11 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TopHeaderHelper topHeaderHelper = this.owner;
-        Intrinsics.e(topHeaderHelper, "this$0");
+        Intrinsics.checkNotNullParameter(topHeaderHelper, "this$0");
         WeakReference<HomeFragment> weakReference = topHeaderHelper.fragmentRef;
         // If fragmentRef was never set, a click ends in a throw.
         if (weakReference == null) {
-            Intrinsics.l("mFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mFragment");
             throw null;
         }
         // Once the fragment is collected, get() returns null and the click is ignored.

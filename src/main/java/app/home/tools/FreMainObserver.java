@@ -22,11 +22,11 @@ public final class FreMainObserver implements Observer {
         FreMainActivity freMainActivity = this.activity;
         Boolean bool = (Boolean) obj;
         String[] permissions = FreMainActivity.REQUIRED_PERMISSIONS;
-        Intrinsics.e(freMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(freMainActivity, "this$0");
         // If mTabChangeAdLoader is still unset when a value arrives, this path ends in a throw;
         // otherwise nothing happens.
         if (freMainActivity.mTabChangeAdLoader == null) {
-            Intrinsics.l("mTabChangeAdLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabChangeAdLoader");
             throw null;
         }
     }

@@ -24,7 +24,7 @@ public final class FreToolBottomFunBean {
             return false;
         }
         FreToolBottomFunBean freToolBottomFunBean = (FreToolBottomFunBean) obj;
-        return this.icon == freToolBottomFunBean.icon && Intrinsics.a(this.name, freToolBottomFunBean.name) && this.tag == freToolBottomFunBean.tag;
+        return this.icon == freToolBottomFunBean.icon && Intrinsics.areEqual(this.name, freToolBottomFunBean.name) && this.tag == freToolBottomFunBean.tag;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class FreToolBottomFunBean {
 
     public FreToolBottomFunBean(int icon, String name, int tag) {
         // A null name fails here, so equals and hashCode can rely on it being set.
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.icon = icon;
         this.name = name;
         this.tag = tag;

@@ -19,9 +19,9 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TopHeaderHelper topHeaderHelper = this.owner;
-        Intrinsics.e(topHeaderHelper, "this$0");
+        Intrinsics.checkNotNullParameter(topHeaderHelper, "this$0");
         Context context = view.getContext();
-        Intrinsics.d(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         topHeaderHelper.clickWifiDetail(context);
     }
 }

@@ -114,47 +114,47 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
         mediaModel.checkAndroidDirStale()
         // One updater is shared by all four media observers.
         val sizeUpdater = FileCleanSizeUpdater(this)
-        mediaModel.documentMedia.e(
+        mediaModel.documentMedia.observe(
             this, DocFileObserver(
                 sizeUpdater,
                 this
             )
         )
-        mediaModel.photoMedia.e(
+        mediaModel.photoMedia.observe(
             this, ImageFileObserver(
                 sizeUpdater,
                 this
             )
         )
-        mediaModel.videoMedia.e(
+        mediaModel.videoMedia.observe(
             this, VideoFileObserver(
                 sizeUpdater,
                 this
             )
         )
-        mediaModel.bigFileMedia.e(
+        mediaModel.bigFileMedia.observe(
             this, BigFileObserver(
                 sizeUpdater,
                 this
             )
         )
-        mediaModel.duplicateGroups.e(
+        mediaModel.duplicateGroups.observe(
             this, DuplicateSizeObserver(
                 this
             )
         )
 
-        viewModel.signalState.e(
+        viewModel.signalState.observe(
             this, NetworkHeaderObserver(
                 this
             )
         )
-        viewModel.secondarySignalState.e(
+        viewModel.secondarySignalState.observe(
             this, TopBarSpeedObserver(
                 this
             )
         )
-        viewModel.refreshEvent.e(
+        viewModel.refreshEvent.observe(
             this, NetworkStateObserver(
                 this
             )
@@ -164,7 +164,7 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
     override fun initView() {
         // 初始化头部辅助
         mTopHeaderHelper = TopHeaderHelper(binding) {
-            activityViewModel.errorState.k(true)
+            activityViewModel.errorState.postValue(true)
         }
 
         val helper = mTopHeaderHelper
@@ -537,7 +537,7 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
             SpanTextBuilder.formatUsage("内存已使用", memoryValues.second, memoryValues.first)
         memoryBean.progress = memoryValues.second.toFloat() / memoryValues.first
 
-        viewModel.secondarySignalState.k(ToolProgressBean(nodeBean, memoryBean))
+        viewModel.secondarySignalState.postValue(ToolProgressBean(nodeBean, memoryBean))
 
         viewModel.initStorage()
 

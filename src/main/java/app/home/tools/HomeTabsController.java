@@ -36,9 +36,9 @@ public final class HomeTabsController implements TabFilter {
 
         public TabPagerAdapter(FragmentManager manger, Lifecycle lifecycle, boolean singleTab) {
             super(manger, lifecycle);
-            Intrinsics.e(HomeTabsController.this, "this$0");
-            Intrinsics.e(manger, "manger");
-            Intrinsics.e(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullParameter(HomeTabsController.this, "this$0");
+            Intrinsics.checkNotNullParameter(manger, "manger");
+            Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
             this.singleTab = singleTab;
             // There is one event name per tab, in the same order as the pager positions.
             this.tabEvents = singleTab ? new String[]{"event_home_tab_click"} : new String[]{"event_home_tab_click", "event_video_tab_click"};
@@ -46,8 +46,8 @@ public final class HomeTabsController implements TabFilter {
 
         @Override
         public void onBindViewHolder(FragmentViewHolder holder, int position, List<Object> payloads) {
-            Intrinsics.e(holder, "holder");
-            Intrinsics.e(payloads, "payloads");
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(payloads, "payloads");
             super.onBindViewHolder(holder, position, payloads);
         }
 

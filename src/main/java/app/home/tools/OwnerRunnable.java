@@ -15,7 +15,7 @@ public final class OwnerRunnable implements Runnable {
     @Override
     public final void run() {
         SignalViewModel signalViewModel = this.owner;
-        Intrinsics.e(signalViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(signalViewModel, "this$0");
         signalViewModel.refreshSignals();
     }
 }

@@ -33,7 +33,7 @@ public final class PermissionRequestObserver implements Observer {
         FreMainActivity freMainActivity = this.activity;
         Boolean bool = (Boolean) obj;
         String[] requiredPermissions = FreMainActivity.REQUIRED_PERMISSIONS;
-        Intrinsics.e(freMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(freMainActivity, "this$0");
         // Any non-null value, true or false, counts as a confirmation; null is ignored.
         if (bool != null) {
             bool.booleanValue();
@@ -48,7 +48,7 @@ public final class PermissionRequestObserver implements Observer {
                 permissions = FreMainActivity.REQUIRED_PERMISSIONS;
             }
             String[] permissionsCopy = Arrays.copyOf(permissions, permissions.length);
-            Intrinsics.e(permissionsCopy, "permissions");
+            Intrinsics.checkNotNullParameter(permissionsCopy, "permissions");
             int length = permissionsCopy.length;
             boolean shouldRequest = false;
             int index = 0;

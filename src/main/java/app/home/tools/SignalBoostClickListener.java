@@ -21,7 +21,7 @@ public final class SignalBoostClickListener implements View.OnClickListener {
         TrackerFacade.trackWithProperty("event_signal_boost_click", "location", "home");
         FreSignalOptingActivity.Companion companion = FreSignalOptingActivity.Companion;
         Context context = view.getContext();
-        Intrinsics.d(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         companion.start(context);
     }
 }

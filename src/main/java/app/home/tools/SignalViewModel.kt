@@ -15,6 +15,7 @@ import android.telephony.CellInfoNr
 import android.telephony.CellInfoWcdma
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import app.base.ContextViewModel
 import app.device.signal.CellSignalMonitor
 import app.device.signal.LocationHelper
@@ -23,13 +24,13 @@ import app.media.util.CoroutineUtils
 import app.network.wifi.WifiHelper
 import app.network.wifi.WifiState
 import app.network.wifi.WifiStateListener
-import i.o.s
 import java.util.concurrent.atomic.AtomicBoolean
+import timber.log.Timber
 
 class SignalViewModel : ContextViewModel(){
-    val signalState = s<ToolProgressBean>()
-    val secondarySignalState = s<ToolProgressBean>()
-    val refreshEvent = s<Boolean>();
+    val signalState = MutableLiveData<ToolProgressBean>()
+    val secondarySignalState = MutableLiveData<ToolProgressBean>()
+    val refreshEvent = MutableLiveData<Boolean>();
     private val lastCallTimes = mutableMapOf<String, Long>()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val refreshTask = OwnerRunnable(this)
@@ -47,7 +48,7 @@ class SignalViewModel : ContextViewModel(){
      */
     private val wifiStateListener = object : WifiStateListener {
         override fun onStateChanged(state: WifiState) {
-            q.a.a.a("FreOnWifiStateChangeListener::$state")
+            Timber.d("FreOnWifiStateChangeListener::$state")
             // Set before refreshSignals(), because getLinkedWifiLevel reads this flag during the
             // refresh.
             hasWifiConnected.set(state == WifiState.ENABLED)
@@ -60,7 +61,7 @@ class SignalViewModel : ContextViewModel(){
             }
             // Intermediate states refresh the signals but do not fire refreshEvent.
             if (state == WifiState.ENABLED || state == WifiState.DISABLED){
-                refreshEvent.k(true);
+                refreshEvent.postValue(true);
             }
         }
     }
@@ -174,7 +175,7 @@ class SignalViewModel : ContextViewModel(){
                 wifi.flag = 5
             } else {
                 val level = getLinkedWifiLevel(context)
-                q.a.a.a("FreOnWifiStateChangeListener::level::$level")
+                Timber.d("FreOnWifiStateChangeListener::level::$level")
                 // A null level means Wi-Fi is reported connected while the listener has not yet
                 // seen ENABLED.
                 if (level == null) {
@@ -198,7 +199,7 @@ class SignalViewModel : ContextViewModel(){
                 }
             }
         }
-        signalState.k(
+        signalState.postValue(
             ToolProgressBean(
                 mobile,
                 wifi
@@ -208,7 +209,7 @@ class SignalViewModel : ContextViewModel(){
 
     private val hasWifiConnected:AtomicBoolean = AtomicBoolean(false);
     private fun getLinkedWifiLevel(context: Context):Int? {
-        q.a.a.a("FreOnWifiStateChangeListener::getLinkedWifiLevel::hasWifiConnected::${hasWifiConnected.get()}")
+        Timber.d("FreOnWifiStateChangeListener::getLinkedWifiLevel::hasWifiConnected::${hasWifiConnected.get()}")
 
         // WifiManager is queried only after the listener has reported ENABLED; before any callback
         // this returns null.

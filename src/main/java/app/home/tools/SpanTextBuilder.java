@@ -92,7 +92,7 @@ public final class SpanTextBuilder {
         // 33 is the value of Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, the same flag used elsewhere.
         CoroutineUtils.appendWithSpans(spannable, FileSizeFormatter.formatFileSize(used, false), new Object[]{blueColorSpan, boldStyle}, 33);
         ForegroundColorSpan grayTotal = new ForegroundColorSpan(grayColor);
-        spannable.append(Intrinsics.k("/", FileSizeFormatter.formatFileSize(total, false)), grayTotal, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.append(Intrinsics.stringPlus("/", FileSizeFormatter.formatFileSize(total, false)), grayTotal, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }
 
@@ -108,7 +108,7 @@ public final class SpanTextBuilder {
         SpannableStringBuilder spannable = new SpannableStringBuilder();
         CoroutineUtils.appendWithSpans(spannable, signalStrength, new Object[]{normalSize, textColor, style}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         CoroutineUtils.appendWithSpans(spannable, "查看强度", new Object[]{smallSize, infoColor}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.res_ui_sel_arrow);
         CenteredImageSpan centeredImageSpan;
         if (drawable == null) {

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
 
@@ -357,26 +358,18 @@ public final class TopHeaderHelper {
      * left unchanged.
      */
     public final void alignToGuideline(View child, Guideline guideline) {
-        if (!(child.getLayoutParams() instanceof ConstraintLayout.a)) return;
+        if (!(child.getLayoutParams() instanceof ConstraintLayout.LayoutParams)) return;
 
         ConstraintLayout parent = this.binding.tabContainer;
-        i.f.c.c constraintSet = new i.f.c.c();
-        constraintSet.c(parent);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(parent);
 
         int childId = child.getId();
         int targetId = guideline.getId();
 
-        // Creates an entry when the child has none, so the get below never returns null.
-        if (!constraintSet.c_3.containsKey(childId)) {
-            constraintSet.c_3.put(childId, new i.f.c.c.a());
-        }
-        i.f.c.c.b cp = constraintSet.c_3.get(childId).d;
-
-        cp.l = targetId;
-        cp.m = -1;
-        cp.p = -1;
+        constraintSet.connect(childId, ConstraintSet.TOP, targetId, ConstraintSet.TOP);
 
         // Edits to the set have no effect until they are applied back to the layout here.
-        constraintSet.a(this.binding.tabContainer);
+        constraintSet.applyTo(this.binding.tabContainer);
     }
 }

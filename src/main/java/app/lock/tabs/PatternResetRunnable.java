@@ -19,7 +19,7 @@ public final class PatternResetRunnable implements Runnable {
         PatternTab this$0 = this.tab;
         int i = PatternTab.CLASS_CONSTANT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((PatternLockView) this$0.findViewById(R.id.pattern_lock_view)).k();
+        ((PatternLockView) this$0.findViewById(R.id.pattern_lock_view)).clearPattern();
         // The hash and title are reset only when no required hash is set. Otherwise only the
         // pattern view is cleared.
         boolean z = true;

@@ -27,7 +27,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l.a.r0;
+import kotlinx.coroutines.GlobalScope;
+import timber.log.Timber;
 
 /**
  * Callback for the loaded directory list. It refreshes each directory from the media database,
@@ -50,12 +51,12 @@ public final class DirectoriesHandler extends Lambda implements Function1<ArrayL
 
     public final void onDirectoriesLoaded(ArrayList<MediaDirectory> dirs) {
         ArrayList<MediaDirectory> allDirs = dirs;
-        Intrinsics.e(dirs, "it");
+        Intrinsics.checkNotNullParameter(dirs, "it");
         MediaScanViewModel model = this.viewModel;
         Context context = model.context;
         Intrinsics.checkNotNull(context);
-        Intrinsics.e(context, "<this>");
-        Intrinsics.e(dirs, "dirs");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(dirs, "dirs");
         String extraFolder = AppPrefsProvider.getConfig(context).getExtraFolder();
         // The configured extra folder is listed first, ahead of the loaded directories
         if (extraFolder.length() > 0) {
@@ -118,13 +119,13 @@ public final class DirectoriesHandler extends Lambda implements Function1<ArrayL
                     Intrinsics.checkNotNull(contextForDir);
                     newDir = AppPrefsProvider.createDirectory(contextForDir, directory.path, curMedia, excludeRules, "", pathSet, true, processedPaths);
                 }
-                Intrinsics.d(newDir, "if (curMedia.isEmpty()) …      )\n                }");
-                Intrinsics.d(directory, "directory");
+                Intrinsics.checkNotNullExpressionValue(newDir, "if (curMedia.isEmpty()) …      )\n                }");
+                Intrinsics.checkNotNullExpressionValue(directory, "directory");
                 // Fields are copied, saved and rescanned only when the refreshed values differ
                 // from a copy of the stored entry. An unchanged directory causes no writes.
                 if (!Intrinsics.areEqual(MediaDirectory.copy(directory, null, null, null, null, 0, 0L, 0L, 0L, 0, 0, null, 0, 0, false, 10239), newDir)) {
                     String thumbnail = newDir.thumbnail;
-                    Intrinsics.e(thumbnail, "<set-?>");
+                    Intrinsics.checkNotNullParameter(thumbnail, "<set-?>");
                     directory.thumbnail = thumbnail;
                     directory.setName(newDir.name);
                     directory.mediaCount = newDir.mediaCount;
@@ -137,7 +138,7 @@ public final class DirectoriesHandler extends Lambda implements Function1<ArrayL
                     // This runs after name and size are updated, because the sort value is
                     // computed from them.
                     String sortValue = AppPrefsProvider.getSortValue(context10, curMedia, directory.path, directory.name, directory.size);
-                    Intrinsics.e(sortValue, "<set-?>");
+                    Intrinsics.checkNotNullParameter(sortValue, "<set-?>");
                     directory.sortValue = sortValue;
                     Context context11 = model.context;
                     Intrinsics.checkNotNull(context11);
@@ -155,9 +156,9 @@ public final class DirectoriesHandler extends Lambda implements Function1<ArrayL
                         Intrinsics.checkNotNull(context12);
                         String path = directory.path;
                         NewMediaSaver saver = new NewMediaSaver(model, curMedia);
-                        Intrinsics.e(context12, "<this>");
-                        Intrinsics.e(path, "path");
-                        Intrinsics.e(saver, "callback");
+                        Intrinsics.checkNotNullParameter(context12, "<this>");
+                        Intrinsics.checkNotNullParameter(path, "path");
+                        Intrinsics.checkNotNullParameter(saver, "callback");
                         // The rescan runs off the main thread. NewMediaSaver receives this
                         // directory's curMedia.
                         ThreadUtils.runOffMainThread(new DirectoryScanTask(context12, path, false, false, saver));
@@ -195,11 +196,11 @@ public final class DirectoriesHandler extends Lambda implements Function1<ArrayL
         for (String folder : folderPaths) {
             MediaDatabase mediaDatabase3 = model.mediaDatabase;
             Intrinsics.checkNotNull(mediaDatabase3);
-            Intrinsics.d(folder, "folder");
+            Intrinsics.checkNotNullExpressionValue(folder, "folder");
             // Unlisted folders are queried with all filter options off and built with no exclude
             // rules, unlike the listed directories.
             ArrayList<MediaFile> newMedia = mediaDatabase3.getMedia(folder, false, false, false, false, true, skippedPaths, false, pathDates, pathTimes);
-            q.a.a.b(Intrinsics.stringPlus("newMedia:", newMedia));
+            Timber.d(Intrinsics.stringPlus("newMedia:", newMedia));
             if (!newMedia.isEmpty()) {
                 Context context14 = model.context;
                 Intrinsics.checkNotNull(context14);
@@ -233,21 +234,21 @@ public final class DirectoriesHandler extends Lambda implements Function1<ArrayL
         // Elapsed time in whole seconds, using integer division: 2500 ms logs "2s".
         message.append((System.currentTimeMillis() - model.scanStartTime) / 1000);
         message.append('s');
-        q.a.a.b(message.toString());
+        Timber.d(message.toString());
         CommonPrefs commonPrefs = CommonPrefs.INSTANCE;
         // SdcardLoader compares these stored ids to decide whether to rescan. They are written
         // even if the refresh above threw.
         CommonPrefs.putLong2("last_media_id", model.lastLoadTime);
         CommonPrefs.putLong2("last_media_date_id", model.lastScanTime);
-        q.a.a.b("reloadAllData");
+        Timber.d("reloadAllData");
         // The duplicate search and the three scan tasks start independently, with no ordering
         // between them.
         ThreadUtils.runOffMainThread(new DuplicateFinder(model));
-        q.a.a.b("scanVideoFiles()");
-        CoroutineUtils.launch(r0.e, model.dispatcher, null, new ScanVideoFilesTask(model, null), 2, null);
-        q.a.a.b("scanAudioFiles()");
-        CoroutineUtils.launch(r0.e, model.dispatcher, null, new ScanAudioFilesTask(model, null), 2, null);
-        q.a.a.b("scanImageFiles()");
-        CoroutineUtils.launch(r0.e, model.dispatcher, null, new ScanImageFilesTask(model, null), 2, null);
+        Timber.d("scanVideoFiles()");
+        CoroutineUtils.launch(GlobalScope.INSTANCE, model.dispatcher, null, new ScanVideoFilesTask(model, null), 2, null);
+        Timber.d("scanAudioFiles()");
+        CoroutineUtils.launch(GlobalScope.INSTANCE, model.dispatcher, null, new ScanAudioFilesTask(model, null), 2, null);
+        Timber.d("scanImageFiles()");
+        CoroutineUtils.launch(GlobalScope.INSTANCE, model.dispatcher, null, new ScanImageFilesTask(model, null), 2, null);
     }
 }

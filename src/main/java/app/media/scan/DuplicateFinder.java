@@ -7,7 +7,7 @@ import app.media.model.DuplicateFileGroup;
 import app.media.model.MediaFile;
 import app.media.util.AppPrefsProvider;
 
-import i.o.s;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,31 +45,31 @@ public final class DuplicateFinder extends Lambda implements Function0<Unit> {
         Context context = this.viewModel.context;
         Intrinsics.checkNotNull(context);
         List<MediaFile> audioFiles = AppPrefsProvider.getMediaDao(context).getByType(8);
-        this.viewModel.audioMedia.k(audioFiles);
+        this.viewModel.audioMedia.postValue(audioFiles);
         Context context2 = this.viewModel.context;
         Intrinsics.checkNotNull(context2);
         List<MediaFile> videoFiles = AppPrefsProvider.getMediaDao(context2).getByType(2);
-        this.viewModel.videoMedia.k(videoFiles);
+        this.viewModel.videoMedia.postValue(videoFiles);
         Context context3 = this.viewModel.context;
         Intrinsics.checkNotNull(context3);
         List<MediaFile> photoFiles = AppPrefsProvider.getMediaDao(context3).getByType(1);
-        this.viewModel.photoMedia.k(photoFiles);
+        this.viewModel.photoMedia.postValue(photoFiles);
         Context context4 = this.viewModel.context;
         Intrinsics.checkNotNull(context4);
         List<MediaFile> otherFiles = AppPrefsProvider.getMediaDao(context4).getOtherFiles();
-        this.viewModel.otherMedia.k(otherFiles);
+        this.viewModel.otherMedia.postValue(otherFiles);
         Context context5 = this.viewModel.context;
         Intrinsics.checkNotNull(context5);
         List<MediaFile> documentFiles = AppPrefsProvider.getMediaDao(context5).getByType(16);
-        this.viewModel.documentMedia.k(documentFiles);
+        this.viewModel.documentMedia.postValue(documentFiles);
         Context context6 = this.viewModel.context;
         Intrinsics.checkNotNull(context6);
         List<MediaFile> duplicateFiles = AppPrefsProvider.getMediaDao(context6).getDuplicateFiles();
-        this.viewModel.duplicateMedia.k(duplicateFiles);
+        this.viewModel.duplicateMedia.postValue(duplicateFiles);
         Context context7 = this.viewModel.context;
         Intrinsics.checkNotNull(context7);
         List<MediaFile> bigFiles = AppPrefsProvider.getMediaDao(context7).getBigFiles();
-        this.viewModel.bigFileMedia.k(bigFiles);
+        this.viewModel.bigFileMedia.postValue(bigFiles);
         Context context8 = this.viewModel.context;
         Intrinsics.checkNotNull(context8);
         // Every file is read in full, so this pass grows with the total size of all stored media.
@@ -100,7 +100,7 @@ public final class DuplicateFinder extends Lambda implements Function0<Unit> {
                 }
                 fileInputStream.close();
                 byte[] digest = instance.digest();
-                Intrinsics.d(digest, "digest.digest()");
+                Intrinsics.checkNotNullExpressionValue(digest, "digest.digest()");
                 int length = digest.length;
                 // Two hex characters per digest byte. The 16 bytes of MD5 give a 32-character key.
                 StringBuffer stringBuffer = new StringBuffer(length * 2);
@@ -122,7 +122,7 @@ public final class DuplicateFinder extends Lambda implements Function0<Unit> {
                     } while (index < end);
                 }
                 String hex = stringBuffer.toString();
-                Intrinsics.d(hex, "stringbuffer.toString()");
+                Intrinsics.checkNotNullExpressionValue(hex, "stringbuffer.toString()");
                 hash = hex;
             } catch (Throwable ignored) {
                 hash = "";
@@ -139,7 +139,7 @@ public final class DuplicateFinder extends Lambda implements Function0<Unit> {
                 filesByHash.put(hash, group);
             }
         }
-        s<List<DuplicateFileGroup>> duplicateGroups = this.viewModel.duplicateGroups;
+        MutableLiveData<List<DuplicateFileGroup>> duplicateGroups = this.viewModel.duplicateGroups;
         LinkedHashMap duplicates = new LinkedHashMap();
         Iterator it2 = filesByHash.entrySet().iterator();
         while (it2.hasNext()) {
@@ -149,6 +149,6 @@ public final class DuplicateFinder extends Lambda implements Function0<Unit> {
                 duplicates.put(entry.getKey(), entry.getValue());
             }
         }
-        duplicateGroups.k(MediaScanViewModel.buildDuplicateGroups(this.viewModel, duplicates));
+        duplicateGroups.postValue(MediaScanViewModel.buildDuplicateGroups(this.viewModel, duplicates));
     }
 }

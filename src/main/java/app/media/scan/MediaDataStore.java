@@ -3,7 +3,7 @@ package app.media.scan;
 import app.media.db.CoroutineUtils;
 import app.media.model.DuplicateFileItem;
 
-import i.o.s;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class MediaDataStore {
      * SYNCHRONIZED creates the instance once, even when several threads touch it first.
      */
     public static final Lazy<MediaDataStore> instance = CoroutineUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, MediaDataStoreFactory.INSTANCE);
-    public s<List<DuplicateFileItem>> folders = new s<>();
+    public MutableLiveData<List<DuplicateFileItem>> folders = new MutableLiveData<>();
 
     public MediaDataStore() {
     }

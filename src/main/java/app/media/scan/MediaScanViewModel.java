@@ -26,14 +26,15 @@ import app.media.store.MediaScanTask;
 import app.media.util.HexDigits;
 import baselib.storage.StorageUtils;
 import app.settings2.ThreadUtils;
-import i.o.s;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l.a.o0;
-import l.a.q0;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import timber.log.Timber;
 
 /**
  * Process-wide singleton (SHARED) that scans storage into the media database and publishes
@@ -45,33 +46,33 @@ public final class MediaScanViewModel {
     public long scanStartTime;
     public long lastScanTime;
     public long lastLoadTime;
-    public final s<List<MediaFile>> videoMedia;
-    public final s<List<MediaFile>> photoMedia;
-    public final s<List<MediaFile>> audioMedia;
-    public final s<List<MediaFile>> otherMedia;
-    public final s<List<MediaFile>> documentMedia;
-    public final s<List<MediaFile>> bigFileMedia;
-    public final s<List<MediaFile>> duplicateMedia;
-    public final s<List<DuplicateFileGroup>> duplicateGroups;
+    public final MutableLiveData<List<MediaFile>> videoMedia;
+    public final MutableLiveData<List<MediaFile>> photoMedia;
+    public final MutableLiveData<List<MediaFile>> audioMedia;
+    public final MutableLiveData<List<MediaFile>> otherMedia;
+    public final MutableLiveData<List<MediaFile>> documentMedia;
+    public final MutableLiveData<List<MediaFile>> bigFileMedia;
+    public final MutableLiveData<List<MediaFile>> duplicateMedia;
+    public final MutableLiveData<List<DuplicateFileGroup>> duplicateGroups;
     public final MediaDatabase mediaDatabase;
     public Context context;
-    public o0 dispatcher;
+    public ExecutorCoroutineDispatcher dispatcher;
     public final AtomicInteger pendingScans;
 
     public static final MediaScanViewModel EMPTY = null;
 
     public MediaScanViewModel() {
-        this.videoMedia = new s<>();
-        this.photoMedia = new s<>();
-        this.audioMedia = new s<>();
-        this.otherMedia = new s<>();
-        this.documentMedia = new s<>();
-        this.bigFileMedia = new s<>();
-        this.duplicateMedia = new s<>();
-        this.duplicateGroups = new s<>();
-        new s<>();
+        this.videoMedia = new MutableLiveData<>();
+        this.photoMedia = new MutableLiveData<>();
+        this.audioMedia = new MutableLiveData<>();
+        this.otherMedia = new MutableLiveData<>();
+        this.documentMedia = new MutableLiveData<>();
+        this.bigFileMedia = new MutableLiveData<>();
+        this.duplicateMedia = new MutableLiveData<>();
+        this.duplicateGroups = new MutableLiveData<>();
+        new MutableLiveData<>();
         // Backed by a fixed pool of five threads.
-        this.dispatcher = new q0(Executors.newFixedThreadPool(5));
+        this.dispatcher = ExecutorsKt.from(Executors.newFixedThreadPool(5));
         this.context = LibraryApp.getContext();
         this.mediaDatabase = new MediaDatabase(LibraryApp.getContext());
         new AtomicInteger(0);
@@ -110,15 +111,15 @@ public final class MediaScanViewModel {
         Context context = mediaScanViewModel.context;
         Intrinsics.checkNotNull(context);
         String storagePath = StorageUtils.getStorageRoot(context) + "/Android";
-        q.a.a.b("scanAndroidPath:" + storagePath);
+        Timber.d("scanAndroidPath:" + storagePath);
 
         File dir = new File(storagePath);
 
         if (dir.exists() && dir.isDirectory()) {
-            q.a.a.b("scanAndroidPath:" + storagePath);
+            Timber.d("scanAndroidPath:" + storagePath);
             mediaScanViewModel.scanDirectory(dir, atomicInteger);
         }
-        q.a.a.b("reloadAllData");
+        Timber.d("reloadAllData");
         ThreadUtils.runOffMainThread(new DuplicateFinder(mediaScanViewModel));
     }
 
@@ -224,7 +225,7 @@ public final class MediaScanViewModel {
      * timestamp kept in CommonPrefs.
      */
     public final void checkAndroidDirStale() {
-        q.a.a.b("checkLastMediaChanged");
+        Timber.d("checkLastMediaChanged");
         final class StaleScanCheckTask extends Lambda implements Function0<Unit> {
             StaleScanCheckTask() {
                 super(0);
@@ -244,7 +245,7 @@ public final class MediaScanViewModel {
                     CommonPrefs.putLong("last_scan_android_dir", currentTimeMillis);
                     ThreadUtils.runOffMainThread(new AndroidDirScanTask(MediaScanViewModel.this));
                 } else {
-                    q.a.a.b("not scan android dir");
+                    Timber.d("not scan android dir");
                 }
                 return Unit.INSTANCE;
             }
@@ -256,7 +257,7 @@ public final class MediaScanViewModel {
      * its field. The type codes are the ones written by scanDirectory.
      */
     public final void loadAudioMedia() {
-        q.a.a.b("loadAudioFile");
+        Timber.d("loadAudioFile");
         final class AudioLoadTask extends Lambda implements Function0<Unit> {
             AudioLoadTask() {
                 super(0);
@@ -267,14 +268,14 @@ public final class MediaScanViewModel {
                 Context context = MediaScanViewModel.this.context;
                 Intrinsics.checkNotNull(context);
                 List<MediaFile> list = AppPrefsProvider.getDatabase(context).queryByType(8);
-                MediaScanViewModel.this.audioMedia.k(list);
+                MediaScanViewModel.this.audioMedia.postValue(list);
                 return Unit.INSTANCE;
             }
         }
         ThreadUtils.runOffMainThread(new AudioLoadTask());
     }
     public final void loadBigFileMedia() {
-        q.a.a.b("loadBigDataFile");
+        Timber.d("loadBigDataFile");
         final class BigFileLoadTask extends Lambda implements Function0<Unit> {
             BigFileLoadTask() {
                 super(0);
@@ -285,14 +286,14 @@ public final class MediaScanViewModel {
                 Context context = MediaScanViewModel.this.context;
                 Intrinsics.checkNotNull(context);
                 List<MediaFile> list = AppPrefsProvider.getDatabase(context).queryBigFiles();
-                MediaScanViewModel.this.bigFileMedia.k(list);
+                MediaScanViewModel.this.bigFileMedia.postValue(list);
                 return Unit.INSTANCE;
             }
         }
         ThreadUtils.runOffMainThread(new BigFileLoadTask());
     }
     public final void loadDocumentMedia() {
-        q.a.a.b("loadDocumentFile");
+        Timber.d("loadDocumentFile");
         final class DocumentLoadTask extends Lambda implements Function0<Unit> {
             DocumentLoadTask() {
                 super(0);
@@ -303,7 +304,7 @@ public final class MediaScanViewModel {
                 Context context = MediaScanViewModel.this.context;
                 Intrinsics.checkNotNull(context);
                 List<MediaFile> list = AppPrefsProvider.getDatabase(context).queryByType(16);
-                MediaScanViewModel.this.documentMedia.k(list);
+                MediaScanViewModel.this.documentMedia.postValue(list);
                 return Unit.INSTANCE;
             }
         }
@@ -314,7 +315,7 @@ public final class MediaScanViewModel {
      * passes the resulting groups on.
      */
     public final void loadDuplicateMedia() {
-        q.a.a.b("loadDuplicateMd5Medias");
+        Timber.d("loadDuplicateMd5Medias");
         final class DuplicateLoadTask extends Lambda implements Function0<Unit> {
             DuplicateLoadTask() {
                 super(0);
@@ -370,15 +371,15 @@ public final class MediaScanViewModel {
                         group.add(mediaFile);
                         filesByMd5.put(md5, group);
                     }
-                    q.a.a.b("loadDuplicateMd5Medias category:" + (System.currentTimeMillis() - currentTimeMillis));
+                    Timber.d("loadDuplicateMd5Medias category:" + (System.currentTimeMillis() - currentTimeMillis));
                     Map<String, ArrayList<MediaFile>> duplicates = new LinkedHashMap<>();
                     for (Map.Entry<String, ArrayList<MediaFile>> entry : filesByMd5.entrySet()) {
                         if (entry.getValue().size() > 1) {
                             duplicates.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    MediaScanViewModel.this.duplicateGroups.k(buildDuplicateGroups(MediaScanViewModel.this, duplicates));
-                    q.a.a.b("loadDuplicateMd5Medias finish:" + (System.currentTimeMillis() - currentTimeMillis));
+                    MediaScanViewModel.this.duplicateGroups.postValue(buildDuplicateGroups(MediaScanViewModel.this, duplicates));
+                    Timber.d("loadDuplicateMd5Medias finish:" + (System.currentTimeMillis() - currentTimeMillis));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -388,7 +389,7 @@ public final class MediaScanViewModel {
         ThreadUtils.runOffMainThread(new DuplicateLoadTask());
     }
     public final void loadPhotoMedia() {
-        q.a.a.b("loadPhotoFile");
+        Timber.d("loadPhotoFile");
         final class PhotoLoadTask extends Lambda implements Function0<Unit> {
             PhotoLoadTask() {
                 super(0);
@@ -399,7 +400,7 @@ public final class MediaScanViewModel {
                 Context context = MediaScanViewModel.this.context;
                 Intrinsics.checkNotNull(context);
                 List<MediaFile> list = AppPrefsProvider.getDatabase(context).queryByType(1);
-                MediaScanViewModel.this.photoMedia.k(list);
+                MediaScanViewModel.this.photoMedia.postValue(list);
                 return Unit.INSTANCE;
             }
         }
@@ -416,7 +417,7 @@ public final class MediaScanViewModel {
                 Context context = MediaScanViewModel.this.context;
                 Intrinsics.checkNotNull(context);
                 List<MediaFile> list = AppPrefsProvider.getDatabase(context).queryByType(2);
-                MediaScanViewModel.this.videoMedia.k(list);
+                MediaScanViewModel.this.videoMedia.postValue(list);
                 return Unit.INSTANCE;
             }
         }
@@ -446,7 +447,7 @@ public final class MediaScanViewModel {
                         // Type: 1 photo, 2 video, 8 audio, 16 document, 32 other.
                         found.add(new MediaFile(null, name, child.getAbsolutePath(), parent, lastModified, lastModified, length, MediaUtils.isPhoto(absolutePath) ? 1 : MediaUtils.isVideo(absolutePath) ? 2 : MediaUtils.isAudio(absolutePath) ? 8 : MediaUtils.isDocument(absolutePath) ? 16 : 32, 0, false, 0L, ""));
                     } else {
-                        q.a.a.b("file name:" + child.getName());
+                        Timber.d("file name:" + child.getName());
                     }
                 } else if (child.isDirectory()) {
                     Intrinsics.checkNotNullExpressionValue(child, "it");

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
  * Rescans storage only when the newest MediaStore ids differ from those stored after the previous
@@ -35,8 +36,8 @@ public final class SdcardLoader extends Lambda implements Function0<Unit> {
 
     public final void loadIfChanged() {
         Context context = this.viewModel.context;
-        Intrinsics.e(context, "<this>");
-        Intrinsics.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Without read permission, both queries are skipped and the model keeps its earlier ids.
         // The change check below still runs.
         if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
@@ -44,9 +45,9 @@ public final class SdcardLoader extends Lambda implements Function0<Unit> {
             Context context2 = model.context;
             Intrinsics.checkNotNull(context2);
             Uri contentUri = MediaStore.Files.getContentUri("external");
-            Intrinsics.d(contentUri, "getContentUri(\"external\")");
-            Intrinsics.e(context2, "<this>");
-            Intrinsics.e(contentUri, "uri");
+            Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(\"external\")");
+            Intrinsics.checkNotNullParameter(context2, "<this>");
+            Intrinsics.checkNotNullParameter(contentUri, "uri");
             // This stays 0 when the query fails, returns null or finds no rows.
             long lastId = 0L;
             try {
@@ -74,9 +75,9 @@ public final class SdcardLoader extends Lambda implements Function0<Unit> {
             Context context3 = model2.context;
             Intrinsics.checkNotNull(context3);
             Uri contentUri2 = MediaStore.Files.getContentUri("external");
-            Intrinsics.d(contentUri2, "getContentUri(\"external\")");
-            Intrinsics.e(context3, "<this>");
-            Intrinsics.e(contentUri2, "uri");
+            Intrinsics.checkNotNullExpressionValue(contentUri2, "getContentUri(\"external\")");
+            Intrinsics.checkNotNullParameter(context3, "<this>");
+            Intrinsics.checkNotNullParameter(contentUri2, "uri");
             long lastDateId = 0L;
             try {
                 // This is the _id of the row with the latest datetaken, not the date itself.
@@ -103,14 +104,14 @@ public final class SdcardLoader extends Lambda implements Function0<Unit> {
         // always scans.
         long lastMediaId = CommonPrefs.getLong("last_media_id", -1L);
         long lastMediaDateId = CommonPrefs.getLong("last_media_date_id", -1L);
-        q.a.a.b("lastMediaId:" + lastMediaId + " lastMediaDateId:" + lastMediaDateId);
+        Timber.d("lastMediaId:" + lastMediaId + " lastMediaDateId:" + lastMediaDateId);
         MediaScanViewModel model3 = this.viewModel;
         // Storage is only rescanned when the newest media ids changed since the last scan
         if (model3.lastLoadTime == lastMediaId && model3.lastScanTime == lastMediaDateId) {
-            q.a.a.b("not load sdcard data");
+            Timber.d("not load sdcard data");
             return;
         }
-        q.a.a.b("loadSDcardData");
+        Timber.d("loadSDcardData");
         try {
             MediaScanViewModel.scanStorage(this.viewModel);
         } catch (Exception exception) {

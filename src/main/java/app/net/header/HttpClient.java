@@ -13,26 +13,24 @@ import com.zenralix.matrix.nano.MatrixProto$HttpProtoResponse;
 
 import app.util.MatrixUtils;
 
-import j.i.d.a.c;
+import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
 import java.net.InetAddress;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.interceptor.a0;
-import app.interceptor.b0;
-import app.interceptor.d0;
-import app.interceptor.e0;
-import app.interceptor.f_2;
-import app.interceptor.g0;
-import app.interceptor.h0;
-import app.interceptor.h_2;
-import app.interceptor.l_2;
-import app.interceptor.u;
-
+import okhttp3.Call;
+import okhttp3.CertificatePinner;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.internal.Util;
 
 /**
@@ -41,15 +39,15 @@ import okhttp3.internal.Util;
  */
 public class HttpClient {
     /** Metrics of calls in flight, filled by {@link MetricsEventListener}. */
-    public static final WeakHashMap<f_2, OkHttpMetrics> activeMetrics = new WeakHashMap<>();
+    public static final WeakHashMap<Call, OkHttpMetrics> activeMetrics = new WeakHashMap<>();
 
     /**
      * One OkHttpMetrics per call, keyed by the call object so postBytes can take it back after
      * execution.
      */
-    public static final u.b listenerFactory = new u.b() {
+    public static final EventListener.Factory listenerFactory = new EventListener.Factory() {
         @Override
-        public u create(f_2 call) {
+        public EventListener create(Call call) {
             OkHttpMetrics okHttpMetrics = new OkHttpMetrics();
             synchronized (activeMetrics) {
                 activeMetrics.put(call, okHttpMetrics);
@@ -58,44 +56,40 @@ public class HttpClient {
         }
     };
 
-    public static final h_2 certificatePinner;
+    public static final CertificatePinner certificatePinner;
 
-    public static b0 httpClient;
+    public static OkHttpClient httpClient;
 
     static {
-        ArrayList<h_2.b> pins = new ArrayList<>();
+        CertificatePinner.Builder pins = new CertificatePinner.Builder();
         String[] firstPins = {"sha256/r/mIkG3eEpVdm+u/ko/cwxzOMo1bk4TyHIlByibiA5E="};
         for (String pin : firstPins) {
             // Both pin arrays are added for the same host pattern.
-            pins.add(new h_2.b("*.service.example", pin));
+            pins.add("*.service.example", pin);
         }
         String[] secondPins = {"sha256/GI75anSEdkuHj05mreE0Sd9jE6dVqUIzzXRHHlZBVbI="};
         for (String pin : secondPins) {
-            pins.add(new h_2.b("*.service.example", pin));
+            pins.add("*.service.example", pin);
         }
-        certificatePinner = new h_2(k.k.e_2.B(pins), null, 2);
+        certificatePinner = pins.build();
 
-        b0.a builder = new b0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        // Util.checkDuration rejects negative values and ones that overflow int milliseconds; the
+        // The timeout setters reject negative values and ones that overflow int milliseconds; the
         // three durations are 10, 30 and 30 seconds.
-        builder.x = Util.checkDuration("timeout", 10L, unit);
-        builder.y = Util.checkDuration("timeout", 30L, unit);
-        builder.z = Util.checkDuration("timeout", 30L, unit);
-        builder.e = listenerFactory;
-        // A different pinner invalidates the builder's cached state
-        if (!certificatePinner.equals(builder.u_2)) {
-            builder.C = null;
-        }
-        builder.u_2 = certificatePinner;
-        httpClient = new b0(builder);
+        builder.connectTimeout(10L, unit);
+        builder.readTimeout(30L, unit);
+        builder.writeTimeout(30L, unit);
+        builder.eventListenerFactory(listenerFactory);
+        builder.certificatePinner(certificatePinner);
+        httpClient = builder.build();
     }
 
     /**
      * Wrapper around a decoded protobuf response which exposes the server side
      * status flags and parsed payload instance.
      */
-    public static class ProtoResponse<T extends c> {
+    public static class ProtoResponse<T extends MessageNano> {
         public final int statusCode;
         public final String message;
         public T result;
@@ -104,11 +98,11 @@ public class HttpClient {
                 throws InstantiationException, IllegalAccessException, InvalidProtocolBufferNanoException {
             // The payload is decoded only when statusCode is 0; for any other code, including 100,
             // result stays null.
-            MatrixProto$HttpProtoResponse resp = c.mergeFrom(new MatrixProto$HttpProtoResponse(), content);
+            MatrixProto$HttpProtoResponse resp = MessageNano.mergeFrom(new MatrixProto$HttpProtoResponse(), content);
             statusCode = resp.e;
             message = resp.f;
             if (statusCode == 0) {
-                result = c.mergeFrom(resultClass.newInstance(), resp.g);
+                result = MessageNano.mergeFrom(resultClass.newInstance(), resp.g);
             }
         }
 
@@ -130,10 +124,10 @@ public class HttpClient {
      * @return parsed response
      * @throws IOException if the request fails or the backend returns an error
      */
-    public static <T extends c> ProtoResponse<T> sendProtoRequest(
+    public static <T extends MessageNano> ProtoResponse<T> sendProtoRequest(
             final Context context,
             final String url,
-            final c request,
+            final MessageNano request,
             final Class<T> resultClass
     ) throws IOException {
         // Always passes a fresh HttpMetrics, so failures carry the timing dump in the exception
@@ -146,10 +140,10 @@ public class HttpClient {
      * envelope and posts it. metrics may be null; then no timing is kept and failures wrap the
      * cause directly.
      */
-    public static <T extends c> ProtoResponse<T> sendProtoRequestTimed(
+    public static <T extends MessageNano> ProtoResponse<T> sendProtoRequestTimed(
             final Context context,
             final String url,
-            final c request,
+            final MessageNano request,
             final Class<T> resultClass,
             final HttpMetrics metrics
     ) throws IOException {
@@ -305,14 +299,14 @@ public class HttpClient {
         }
 
         // The caller's message travels as bytes nested in the envelope, not as the top-level body.
-        req.g = c.toByteArray(request);
+        req.g = MessageNano.toByteArray(request);
         if (metrics != null) {
             metrics.dataTimeMillis = System.currentTimeMillis() - stageStartMillis - metrics.deviceInfoTimeMillis
                     - metrics.clientInfoTimeMillis;
         }
 
         try {
-            byte[] result = postBytes(url, c.toByteArray(req), metrics);
+            byte[] result = postBytes(url, MessageNano.toByteArray(req), metrics);
             ProtoResponse<T> protoResponse = new ProtoResponse<>(result, resultClass);
             // Only 0 and 100 are accepted; any other code throws with the server message.
             if (protoResponse.statusCode != 0 && protoResponse.statusCode != 100) {
@@ -336,26 +330,26 @@ public class HttpClient {
      */
     public static byte[] postBytes(String url, byte[] payload, HttpMetrics metrics) throws IOException {
         MatrixUtils.checkThread();
-        a0 mediaType = a0.a.a("application/x-protobuf");
+        MediaType mediaType = MediaType.get("application/x-protobuf");
         int begin = 0;
         int count = payload.length;
         // With offset 0 and count equal to the length this check always passes.
         Util.checkOffsetAndCount((long) payload.length, (long) begin, (long) count);
-        e0 body = new e0(payload, mediaType, count, begin);
-        d0.a reqBuilder = new d0.a();
-        reqBuilder.g(url);
-        reqBuilder.d("POST", body);
-        reqBuilder.a("Content-Type", "application/x-protobuf");
-        reqBuilder.a("Accept", "application/x-protobuf");
-        reqBuilder.a("Connection", "Keep-Alive");
-        reqBuilder.a("Charset", "UTF-8");
-        d0 request = reqBuilder.b();
+        RequestBody body = RequestBody.create(mediaType, payload, begin, count);
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.url(url);
+        reqBuilder.method("POST", body);
+        reqBuilder.addHeader("Content-Type", "application/x-protobuf");
+        reqBuilder.addHeader("Accept", "application/x-protobuf");
+        reqBuilder.addHeader("Connection", "Keep-Alive");
+        reqBuilder.addHeader("Charset", "UTF-8");
+        Request request = reqBuilder.build();
 
-        f_2 call = httpClient.a(request);
+        Call call = httpClient.newCall(request);
         try {
             // Both the response and its body are closed before returning, so the bytes are read
             // fully first.
-            try (g0 response = call.execute(); h0 responseBodyBytes = response.l) {
+            try (Response response = call.execute(); ResponseBody responseBodyBytes = response.body()) {
                 return responseBodyBytes == null ? null : responseBodyBytes.bytes();
             }
         } finally {
@@ -419,7 +413,7 @@ public class HttpClient {
      * Event listener that accumulates timing data into
      * {@link OkHttpMetrics}.
      */
-    public static class MetricsEventListener extends u {
+    public static class MetricsEventListener extends EventListener {
         public final OkHttpMetrics metrics;
         public final long startTime;
 
@@ -433,7 +427,7 @@ public class HttpClient {
          * Records the connection time.
          */
         @Override
-        public void a(f_2 call, l_2 connection) {
+        public void connectionAcquired(Call call, Connection connection) {
             // Each stage subtracts only the single field named here; a callback that never fired
             // leaves its field 0, so the next stage absorbs that time.
             metrics.connectionTimeMillis = System.currentTimeMillis() - startTime - metrics.dnsResolutionTimeMillis;
@@ -443,7 +437,7 @@ public class HttpClient {
          * Records the download time.
          */
         @Override
-        public void b(f_2 call, final l_2 connection) {
+        public void connectionReleased(Call call, final Connection connection) {
             metrics.downloadTimeMillis = System.currentTimeMillis() - startTime - metrics.serverProcessingTimeMillis;
         }
 
@@ -454,7 +448,7 @@ public class HttpClient {
          * @param inetAddressList resolved IP addresses
          */
         @Override
-        public void c(f_2 call, String hostname, List<InetAddress> inetAddressList) {
+        public void dnsEnd(Call call, String hostname, List<InetAddress> inetAddressList) {
             metrics.dnsResolutionTimeMillis = System.currentTimeMillis() - startTime;
         }
 
@@ -462,7 +456,7 @@ public class HttpClient {
          * Records the upload time.
          */
         @Override
-        public void d(f_2 call, final long byteCount) {
+        public void requestBodyEnd(Call call, final long byteCount) {
             metrics.uploadTimeMillis = System.currentTimeMillis() - startTime - metrics.connectionTimeMillis;
         }
 
@@ -470,8 +464,8 @@ public class HttpClient {
          * Records the upload time.
          */
         @Override
-        public void f(f_2 call, final d0 request) {
-            // Both this method and d write uploadTimeMillis; whichever runs last wins.
+        public void requestHeadersEnd(Call call, final Request request) {
+            // Both this method and requestBodyEnd write uploadTimeMillis; whichever runs last wins.
             metrics.uploadTimeMillis = System.currentTimeMillis() - startTime - metrics.connectionTimeMillis;
         }
 
@@ -479,15 +473,15 @@ public class HttpClient {
          * Records the HTTP response code.
          */
         @Override
-        public void h(f_2 call, final g0 response) {
-            metrics.httpResponseCode = response.i;
+        public void responseHeadersEnd(Call call, final Response response) {
+            metrics.httpResponseCode = response.code();
         }
 
         /**
          * Records the server processing time.
          */
         @Override
-        public void i(f_2 call) {
+        public void responseHeadersStart(Call call) {
             metrics.serverProcessingTimeMillis = System.currentTimeMillis() - startTime - metrics.uploadTimeMillis;
         }
     }

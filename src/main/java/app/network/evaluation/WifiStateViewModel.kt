@@ -61,7 +61,7 @@ class WifiStateViewModel : DefaultViewModel(), WifiStateListener {
     fun markConnected() {
         // Posts only on a change to true, so observers are not sent repeated true values.
         if (wifiAvailable.value != true) {
-            wifiAvailable.k(true)
+            wifiAvailable.postValue(true)
         }
     }
 

@@ -163,5 +163,5 @@ private suspend fun NorreBexViewModel.loadApps() {
         item.icon = itemPackageName?.let { manager.getApplicationInfo(it, 0).loadIcon(manager) }
         list.add(item)
     }
-    appList.k(list)
+    appList.postValue(list)
 }

@@ -2,6 +2,7 @@ package app.result.viewmodel
 
 import com.privevex.server.ctsunion.function.result.FreResultProvider
 import java.util.Random
+import timber.log.Timber
 
 /**加载真实 data*/
 internal fun FreResultViewModel.loadData(provider: FreResultProvider) {
@@ -16,7 +17,7 @@ internal fun FreResultViewModel.loadData(provider: FreResultProvider) {
     while (results.size < 6 && keys.size > 0) {
         val entryKey = keys[if (keys.size > 1) Random().nextInt(keys.size - 1) else 0]
         val result = FreResultViewModel.itemsByType[entryKey]!!
-        q.a.a.a("entryKey -> $entryKey")
+        Timber.d("entryKey -> $entryKey")
         //执行check函数
         val dataChecked = FreResultViewModel.checksByType[entryKey]?.invoke() ?: false
 
@@ -29,7 +30,7 @@ internal fun FreResultViewModel.loadData(provider: FreResultProvider) {
         if (add) {
             results.add(result)
         }
-        q.a.a.a("entryKey -> $entryKey ->>add $add")
+        Timber.d("entryKey -> $entryKey ->>add $add")
         keys.remove(entryKey)
     }
     this.results.value = results

@@ -24,12 +24,12 @@ public final class AdConfigEntryListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context activity = this.activity;
         int i = FreSettingActivity.DEFAULT_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The activity is the Context for the Intent. Each tap reports the event and starts the ad
         // configuration screen, with no throttle.
         TrackerFacade.onEvent("event_ad_config_click");
-        Intrinsics.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         activity.startActivity(new Intent(activity, FreAdConfigurationActivity.class));
     }
 }

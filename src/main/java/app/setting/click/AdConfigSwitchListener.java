@@ -25,19 +25,19 @@ public final class AdConfigSwitchListener implements View.OnClickListener {
     public final void onClick(View view) {
         FreAdConfigurationActivity activity = this.activity;
         int i = FreAdConfigurationActivity.INITIAL_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A click saves the opposite of the current state and reports it: a selected view stores
         // false with status "off", an unselected one stores true with status "on".
         boolean selected = view.isSelected();
         if (selected) {
             TrackerFacade.onEventWithParam("event_ad_config_switch_click", "status", "off");
             CommonPrefs commonPrefs = CommonPrefs.INSTANCE;
-            Intrinsics.e("is_show_allow_recommend_switch", "key");
+            Intrinsics.checkNotNullParameter("is_show_allow_recommend_switch", "key");
             CommonPrefs.prefs.edit().putBoolean("is_show_allow_recommend_switch", false).apply();
         } else {
             TrackerFacade.onEventWithParam("event_ad_config_switch_click", "status", "on");
             CommonPrefs commonPrefs2 = CommonPrefs.INSTANCE;
-            Intrinsics.e("is_show_allow_recommend_switch", "key");
+            Intrinsics.checkNotNullParameter("is_show_allow_recommend_switch", "key");
             CommonPrefs.prefs.edit().putBoolean("is_show_allow_recommend_switch", true).apply();
         }
         // The view is flipped after the preference is written, so what is shown matches what is

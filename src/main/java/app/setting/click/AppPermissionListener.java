@@ -23,7 +23,7 @@ public final class AppPermissionListener implements View.OnClickListener {
     public final void onClick(View view) {
         FreSettingActivity activity = this.activity;
         int i = FreSettingActivity.DEFAULT_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The event is sent before the page opens. Taps are not throttled, so each tap reports and
         // opens the page.
         TrackerFacade.onEvent("event_application_authority_click");

@@ -23,7 +23,7 @@ public final class ClearDataRunnable implements Runnable {
     public final void run() {
 
         final FreLogoutActivity freLogoutActivity = this.activity;
-        Intrinsics.e(freLogoutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(freLogoutActivity, "this$0");
 
         // This runs after the confirm delay. The loading dialog is closed first, before the data
         // clearing starts.
@@ -33,8 +33,8 @@ public final class ClearDataRunnable implements Runnable {
         }
 
         String packageName = App.Companion.getInstance().getPackageName();
-        Intrinsics.d(packageName, "App.getApp().packageName");
-        Intrinsics.e(packageName, "packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "App.getApp().packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // For a package named a.b this runs "pm clear a.b". If the command cannot start, the error
         // is only printed.
         String k = Intrinsics.stringPlus("pm clear ", packageName);

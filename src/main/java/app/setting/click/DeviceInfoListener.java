@@ -17,6 +17,8 @@ import com.privevex.server.ctsunion.function.setting.FreSettingActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import timber.log.Timber;
+
 /**
  * 设备信息
  */
@@ -32,20 +34,20 @@ public final class DeviceInfoListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppCompatActivity ctx = this.activity;
         int i = FreSettingActivity.DEFAULT_VALUE;
-        Intrinsics.e(ctx, "this$0");
+        Intrinsics.checkNotNullParameter(ctx, "this$0");
 
-        Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         App.Companion companion = App.Companion;
         // The dialog shows only for channel codes "0", "A0", "B0" and "P0", or a code that passes
-        // the StringsKt.G check against "test". For any other channel the click does nothing.
-        boolean z = App.code.equals("0") || App.code.equals("A0") || App.code.equals("B0") || App.code.equals("P0") || StringsKt.G(App.code, "test", true);
+        // the case-insensitive StringsKt.contains check for "test". For any other channel the click does nothing.
+        boolean z = App.code.equals("0") || App.code.equals("A0") || App.code.equals("B0") || App.code.equals("P0") || StringsKt.contains(App.code, "test", true);
         if (z) {
             // Each entry is written as a "Label:value" line ending in "\n". For example, a
             // 1080x2340 screen at density 2.75 gives ScreenWidth:1080, ScreenHeight:2340,
             // ScreenDensity:2.75 and DensityDPI:440, because 2.75 × 160 = 440.
             StringBuffer stringBuffer = new StringBuffer();
             DisplayMetrics displayMetrics = ctx.getResources().getDisplayMetrics();
-            Intrinsics.d(displayMetrics, "ctx.resources.displayMetrics");
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "ctx.resources.displayMetrics");
             stringBuffer.append("ScreenWidth:");
             stringBuffer.append(displayMetrics.widthPixels);
             stringBuffer.append("\n");
@@ -123,9 +125,9 @@ public final class DeviceInfoListener implements View.OnClickListener {
                 stringBuffer.append("\n");
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-            builder.a.f = stringBuffer;
-            builder.c();
-            q.a.a.a(Intrinsics.stringPlus("androidId:", DeviceInfo.getAndroidIdOrEmpty(ctx)));
+            builder.setMessage(stringBuffer);
+            builder.show();
+            Timber.d(Intrinsics.stringPlus("androidId:", DeviceInfo.getAndroidIdOrEmpty(ctx)));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Toast
 import com.privevex.server.ctsunion.function.setting.FreSuggestActivity
+import me.drakeet.support.toast.ToastCompat
 
 class FeedbackClickListener(private val activity: FreSuggestActivity) : View.OnClickListener {
 
@@ -17,9 +18,9 @@ class FeedbackClickListener(private val activity: FreSuggestActivity) : View.OnC
         // With a network the user is thanked and the screen closes. Without one it only shows a
         // toast and stays open.
         if (isConnect) {
-            m.a.a.a.b.a(activity, "感谢您的反馈", Toast.LENGTH_SHORT).a.show()
+            ToastCompat.makeText(activity, "感谢您的反馈", Toast.LENGTH_SHORT).show()
             activity.finish()
         } else
-            m.a.a.a.b.a(activity, "当前无网络连接", Toast.LENGTH_SHORT).a.show()
+            ToastCompat.makeText(activity, "当前无网络连接", Toast.LENGTH_SHORT).show()
     }
 }

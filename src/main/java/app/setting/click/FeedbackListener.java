@@ -25,7 +25,7 @@ public final class FeedbackListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         int i = FreSettingActivity.DEFAULT_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Taps are not throttled, so each tap reports the event and starts FreSuggestActivity
         // again. The Intent carries no flags or extras.
         TrackerFacade.onEvent("event_setting_feedback_click");

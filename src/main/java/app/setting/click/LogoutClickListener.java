@@ -26,7 +26,7 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FreLogoutActivity activity = this.activity;
         int i = FreLogoutActivity.DEFAULT_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The throttle singleton is created on first use and shared with the other listeners that
         // read ClickThrottle.instance; quick repeated taps are ignored.
         if (ClickThrottle.instance == null) {

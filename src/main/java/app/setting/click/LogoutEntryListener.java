@@ -26,7 +26,7 @@ public final class LogoutEntryListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         int i = FreSettingActivity.DEFAULT_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The throttle is shared with the other listeners that use ClickThrottle.instance, so a
         // burst of taps reports once and opens only one logout page.
         if (ClickThrottle.instance == null) {

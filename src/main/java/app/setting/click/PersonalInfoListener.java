@@ -23,7 +23,7 @@ public final class PersonalInfoListener implements View.OnClickListener {
 
         FreSettingActivity activity = this.activity;
         int i = FreSettingActivity.DEFAULT_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The event is sent first. openWebPage then receives the title shown here together with
         // more_text_2, and taps are not throttled.

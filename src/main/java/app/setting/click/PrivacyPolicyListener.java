@@ -25,7 +25,7 @@ public final class PrivacyPolicyListener implements View.OnClickListener {
     public final void onClick(View view) {
         FreSettingActivity activity = this.activity;
         int i = FreSettingActivity.DEFAULT_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The event is sent first, then the page opens with the given title and more_text_5. Taps
         // are not throttled, so each tap does both again.
         TrackerFacade.onEvent("event_privacy_policy_click");

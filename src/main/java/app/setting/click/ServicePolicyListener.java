@@ -22,7 +22,7 @@ public final class ServicePolicyListener implements View.OnClickListener {
     public final void onClick(View view) {
         FreSettingActivity activity = this.activity;
         int i = FreSettingActivity.DEFAULT_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The event is reported before the page opens. Taps are not throttled, so each tap reports
         // and reopens the terms page.
         TrackerFacade.onEvent("event_service_policy_click");

@@ -23,7 +23,7 @@ public final class ThirdPartyServiceListener implements View.OnClickListener {
     public final void onClick(View view) {
         FreSettingActivity activity = this.activity;
         int i = FreSettingActivity.DEFAULT_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // Taps are not throttled, so each tap reports the event and calls openWebPage again.
         TrackerFacade.onEvent("event_third_party_service_click");

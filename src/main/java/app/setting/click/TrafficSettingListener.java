@@ -24,8 +24,8 @@ public final class TrafficSettingListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context activity = this.activity;
         int i = FreSettingActivity.DEFAULT_VALUE;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // Unlike the other settings entries, no tracking event is sent here. Each tap starts the
         // traffic settings screen, with no throttle.
         activity.startActivity(new Intent(activity, FreTrafficSettingActivity.class));

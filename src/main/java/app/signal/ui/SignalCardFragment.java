@@ -41,7 +41,7 @@ public final class SignalCardFragment
     if (localBundle != null) {
       localBundle.getInt("cardType", 1);
     }
-    getBinding().r(getViewLifecycleOwner());
+    getBinding().setLifecycleOwner(getViewLifecycleOwner());
     if (uiState != null) {
       getBinding().setViewModel(uiState);
     }

@@ -3,7 +3,7 @@ package app.signal.ui;
 import com.privevex.server.ctsunion.base.FreBaseActivity;
 import com.privevex.server.ctsunion.function.signal.FreSignalActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding2.SignalBoostBinding;
 import app.signal.state.SignalInfoState;
@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * per SIM, and only their order changes.
  */
 public final class SignalCardsObserver
-  implements t
+  implements Observer
 {
   public final FreSignalActivity activity;
   
   @Override
-  public final void c(Object o)
+  public final void onChanged(Object o)
   {
     FreBaseActivity this$0 = activity;
     SignalViewModel.SimInfo simInfo = (SignalViewModel.SimInfo)o;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.privevex.server.ctsunion.function.signal.FreSignalActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Any emitted value closes the screen. The value itself is ignored.
  */
 public final class SignalCloseObserver
-  implements t
+  implements Observer
 {
   public final FreSignalActivity activity;
   
   @Override
-  public final void c(Object it)
+  public final void onChanged(Object it)
   {
     Activity this$0 = activity;
     FreSignalActivity.Companion companion = FreSignalActivity.Companion;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.privevex.server.ctsunion.function.signal.FreSignalOptingActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding2.LottieHeaderBinding;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Next step of the chain. It stops the left icon and moves the shared rotation to the center icon.
  */
 public final class SignalDnsAnimObserver
-  implements t
+  implements Observer
 {
   public final FreSignalOptingActivity activity;
   
   @Override
-  public final void c(Object it)
+  public final void onChanged(Object it)
   {
     FreSignalOptingActivity this$0 = activity;
     FreSignalOptingActivity.Companion companion = FreSignalOptingActivity.Companion;

@@ -3,7 +3,7 @@ package app.signal.ui;
 import com.privevex.server.ctsunion.base.FreBaseActivity;
 import com.privevex.server.ctsunion.function.signal.FreSignalActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding2.SignalBoostBinding;
 import app.signal.state.SignalInfoState;
@@ -17,12 +17,12 @@ import java.util.ArrayList;
  * shown before are dropped.
  */
 public final class SignalExtraCardObserver
-  implements t
+  implements Observer
 {
   public final FreSignalActivity activity;
   
   @Override
-  public final void c(Object o)
+  public final void onChanged(Object o)
   {
     FreBaseActivity this$0 = activity;
     SignalInfoState it = (SignalInfoState)o;

@@ -2,9 +2,10 @@ package app.signal.ui;
 
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.privevex.server.ctsunion.function.signal.FreSignalOptingActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding2.LottieHeaderBinding;
 
@@ -15,19 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
  * activity.
  */
 public final class SignalFinishObserver
-  implements t
+  implements Observer
 {
   public final FreSignalOptingActivity activity;
   
   @Override
-  public final void c(Object time)
+  public final void onChanged(Object time)
   {
     FreSignalOptingActivity this$0 = activity;
     FreSignalOptingActivity.Companion companion = FreSignalOptingActivity.Companion;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Stores the current wall-clock time in milliseconds under "SIGNAL_OPTING_TIME". The emitted
     // value is not used.
-    j.d.a.a.e_2.a().e("SIGNAL_OPTING_TIME", System.currentTimeMillis());
+    SPUtils.getInstance().put("SIGNAL_OPTING_TIME", System.currentTimeMillis());
     ImageView optHardware = ((LottieHeaderBinding)this$0.getBinding()).centerIcon;
     Intrinsics.checkNotNullExpressionValue(optHardware, "binding.optHardware");
     optHardware.clearAnimation();

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.privevex.server.ctsunion.function.signal.FreSignalOptingActivity;
 
-import i.o.t;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding2.LottieHeaderBinding;
 
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * it left, then center.
  */
 public final class SignalSoftStartObserver
-  implements t
+  implements Observer
 {
   public final FreSignalOptingActivity activity;
   
   @Override
-  public final void c(Object time)
+  public final void onChanged(Object time)
   {
     FreSignalOptingActivity this$0 = activity;
     FreSignalOptingActivity.Companion companion = FreSignalOptingActivity.Companion;

@@ -1,8 +1,9 @@
 package app.signal.viewmodel;
 
+import androidx.arch.core.util.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DrawableSelector implements i.c.a.c.a {
+public final class DrawableSelector implements Function {
     public final SignalViewModel viewModel;
 
     public DrawableSelector(SignalViewModel signalViewModel) {
@@ -10,12 +11,12 @@ public final class DrawableSelector implements i.c.a.c.a {
     }
 
     @Override
-    // i.c.a.c.a
-    public final Object a(Object obj) {
+    // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
         SignalViewModel viewModel = this.viewModel;
         Integer num = (Integer) obj;
         // On the WiFi page num is ignored. Otherwise 0 selects sim1Visible, and null or any other
         // value selects sim2Visible.
-        return Intrinsics.areEqual(viewModel.isWifiPage.d(), Boolean.TRUE) ? viewModel.sim2Enabled : (num != null && num.intValue() == 0) ? viewModel.sim1Visible : viewModel.sim2Visible;
+        return Intrinsics.areEqual(viewModel.isWifiPage.getValue(), Boolean.TRUE) ? viewModel.sim2Enabled : (num != null && num.intValue() == 0) ? viewModel.sim1Visible : viewModel.sim2Visible;
     }
 }

@@ -1,8 +1,9 @@
 package app.signal.viewmodel;
 
+import androidx.arch.core.util.Function;
 import app.core.config.ext.res.util.CoroutineUtils;
 
-public final class NetworkIconMapper implements i.c.a.c.a {
+public final class NetworkIconMapper implements Function {
     public final SignalViewModel viewModel;
 
     public NetworkIconMapper(SignalViewModel signalViewModel) {
@@ -10,8 +11,8 @@ public final class NetworkIconMapper implements i.c.a.c.a {
     }
 
     @Override
-    // i.c.a.c.a
-    public final Object a(Object obj) {
+    // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
         SignalViewModel viewModel = this.viewModel;
         Integer num = (Integer) obj;
         // Only 0 picks the first drawable. Null and every other value pick the second.

@@ -1,9 +1,10 @@
 package app.signal.viewmodel;
 
+import androidx.arch.core.util.Function;
 import app.device.signal.CellSignalMonitor;
 import app.signal.state.SignalInfoState;
 
-public final class SignalAvailabilityMapper implements i.c.a.c.a {
+public final class SignalAvailabilityMapper implements Function {
     public final SignalViewModel viewModel;
 
     public SignalAvailabilityMapper(SignalViewModel signalViewModel) {
@@ -11,8 +12,8 @@ public final class SignalAvailabilityMapper implements i.c.a.c.a {
     }
 
     @Override
-    // i.c.a.c.a
-    public final Object a(Object obj) {
+    // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
         SignalViewModel.SimInfo simInfo = (SignalViewModel.SimInfo) obj;
         if (simInfo != null) {
             // sim1State is dereferenced, so it must be non-null. Net effect: TRUE when either card

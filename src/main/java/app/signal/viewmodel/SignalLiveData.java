@@ -3,24 +3,24 @@ package app.signal.viewmodel;
 import android.graphics.drawable.Drawable;
 
 import app.base.DefaultViewModel;
-import i.o.s;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Every holder is final and created with the instance, so references handed out stay the same for
  * its whole lifetime.
  */
 public final class SignalLiveData extends DefaultViewModel {
-    public final s<Drawable> signalIconLive = new s<>();
+    public final MutableLiveData<Drawable> signalIconLive = new MutableLiveData<>();
 
-    public final s<Drawable> wifiIconLive = new s<>();
+    public final MutableLiveData<Drawable> wifiIconLive = new MutableLiveData<>();
 
-    public final s<Drawable> modeIconLive = new s<>();
+    public final MutableLiveData<Drawable> modeIconLive = new MutableLiveData<>();
 
-    public final s<Long> durationLive = new s<>();
+    public final MutableLiveData<Long> durationLive = new MutableLiveData<>();
 
-    public final s<Long> startTimeLive = new s<>();
+    public final MutableLiveData<Long> startTimeLive = new MutableLiveData<>();
 
-    public final s<Long> endTimeLive = new s<>();
+    public final MutableLiveData<Long> endTimeLive = new MutableLiveData<>();
 
-    public final s<Long> elapsedLive = new s<>();
+    public final MutableLiveData<Long> elapsedLive = new MutableLiveData<>();
 }

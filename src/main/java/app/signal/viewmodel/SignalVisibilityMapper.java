@@ -1,9 +1,10 @@
 package app.signal.viewmodel;
 
+import androidx.arch.core.util.Function;
 import app.device.signal.CellSignalMonitor;
 import app.signal.state.SignalInfoState;
 
-public final class SignalVisibilityMapper implements i.c.a.c.a {
+public final class SignalVisibilityMapper implements Function {
     public final SignalViewModel viewModel;
 
     public SignalVisibilityMapper(SignalViewModel signalViewModel) {
@@ -11,8 +12,8 @@ public final class SignalVisibilityMapper implements i.c.a.c.a {
     }
 
     @Override
-    // i.c.a.c.a
-    public final Object a(Object obj) {
+    // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
         SignalViewModel.SimInfo simInfo = (SignalViewModel.SimInfo) obj;
         if (simInfo != null) {
             SignalInfoState state = simInfo.sim1State;

@@ -1,10 +1,11 @@
 package app.traffic.settings;
 
+import androidx.arch.core.util.Function;
 import app.core.config.common.ext.res.CoroutineUtils;
 
 import java.util.Objects;
 
-public final class ModeTwoIconMapper implements i.c.a.c.a {
+public final class ModeTwoIconMapper implements Function {
 
     public final TrafficViewModel viewModel;
 
@@ -12,8 +13,8 @@ public final class ModeTwoIconMapper implements i.c.a.c.a {
         this.viewModel = trafficViewModel;
     }
 
-    @Override // i.c.a.c.a
-    public final Object a(Object obj) {
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
         TrafficViewModel trafficViewModel = this.viewModel;
         Integer strength = (Integer) obj;
         // Throws if the mapper was built with a null view model, even for inputs that would map to

@@ -21,8 +21,8 @@ public final class SetFailureToast extends Lambda implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         // Mirrors the success path, which also clears loading before anything else.
-        this.viewModel.loadingState.k(Boolean.FALSE);
-        ToastUtils.a("设置失败");
+        this.viewModel.loadingState.postValue(Boolean.FALSE);
+        ToastUtils.showShort("设置失败");
         return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,7 @@ import app.network.evaluation.WifiStateViewModel
 import app.result.viewmodel.ResultItemType
 import app.speedup.MemoryCleanPrefs
 import app.wifi.WifiHelper
+import com.blankj.utilcode.util.SPUtils
 import com.privevex.server.ctsunion.App
 import com.privevex.server.ctsunion.R
 import com.privevex.server.ctsunion.function.camera.FreScanCameraActivity
@@ -37,6 +38,7 @@ import func.model.FuncItemData
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import me.drakeet.support.toast.ToastCompat
 import traffic.ui.AppUsageHelper
 import traffic.ui2.TrafficInfoUiState
 
@@ -131,7 +133,7 @@ class TrafficViewModel : DefaultViewModel() {
             // 开了 WiFi，但未连接
             val info = WifiHelper.getConnectedInfo()
             if (info == null) {
-                m.a.a.a.b.a(CoroutineUtils.getContext(this), "当前功能需连接至WiFi才可使用", 0).a.show()
+                ToastCompat.makeText(CoroutineUtils.getContext(this), "当前功能需连接至WiFi才可使用", 0).show()
                 return false
             }
         }
@@ -405,7 +407,7 @@ class TrafficViewModel : DefaultViewModel() {
         }
         // 不需要 WiFi 环境，直接检查时间
         ResultItemType.SIGNAL_ENHANCEMENT -> {
-            val lastOptTime = j.d.a.a.e_2.a().c(
+            val lastOptTime = SPUtils.getInstance().getLong(
                 "SIGNAL_OPTING_TIME", 0L
             )
             // A stored time within the last 60 * 60 * 1000 = 3,600,000 ms (one hour) hides the
@@ -417,7 +419,7 @@ class TrafficViewModel : DefaultViewModel() {
             MemoryCleanPrefs.isCleanedRecently(App.getApp())
         }
         ResultItemType.DEEP_ACC -> {
-            val cleanTime = j.d.a.a.e_2.a().c(
+            val cleanTime = SPUtils.getInstance().getLong(
                 "DEEP_ACC_CLEAN_TIME", 0L
             )
             // Same one-hour window as signal enhancement. A missing stored time (0L) never hides

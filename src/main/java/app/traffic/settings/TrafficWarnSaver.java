@@ -3,7 +3,7 @@ package app.traffic.settings;
 import app.data.prefs.ConfigManager;
 import traffic.ui.TrafficWarnSettings;
 
-import i.o.s;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,20 +25,20 @@ public final class TrafficWarnSaver extends Lambda implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         // Loading is cleared first, so the loading state ends even if a later step throws.
-        this.viewModel.loadingState.k(Boolean.FALSE);
+        this.viewModel.loadingState.postValue(Boolean.FALSE);
         TrafficWarnSettings trafficWarnSettings = TrafficWarnSettings.INSTANCE;
         // Unboxing a null warn throws here, before anything is stored. A null unit throws only at
         // the unit write, after the limit is already saved.
         ConfigManager.getInstance().putLong("traffic_warn_setting", this.warn.longValue());
-        s<Long> settingChangeTime = TrafficWarnSettings.settingChangeTime;
+        MutableLiveData<Long> settingChangeTime = TrafficWarnSettings.settingChangeTime;
         // Each stored value is followed by a fresh change time and cleared dialog flags.
-        settingChangeTime.k(Long.valueOf(System.currentTimeMillis()));
+        settingChangeTime.postValue(Long.valueOf(System.currentTimeMillis()));
         TrafficWarnSettings.clearWarnDialogFlags();
         ConfigManager.getInstance().putInt("TRAFFIC_WARN_SETTING_UNIT", this.unit.intValue());
-        settingChangeTime.k(Long.valueOf(System.currentTimeMillis()));
+        settingChangeTime.postValue(Long.valueOf(System.currentTimeMillis()));
         TrafficWarnSettings.clearWarnDialogFlags();
         // Posted last, once both the limit and the unit are stored.
-        this.viewModel.lastUpdateTime.k(Long.valueOf(System.currentTimeMillis()));
+        this.viewModel.lastUpdateTime.postValue(Long.valueOf(System.currentTimeMillis()));
         return Unit.INSTANCE;
     }
 }

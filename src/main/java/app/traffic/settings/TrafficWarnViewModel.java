@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.base.DefaultViewModel;
 import traffic.ui2.TrafficSettingUiState;
 
-import i.o.s;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Observable state for the traffic warning screen. TrafficWarnSaver and SetFailureToast write
@@ -13,9 +13,9 @@ import i.o.s;
  */
 public final class TrafficWarnViewModel extends DefaultViewModel {
 
-    public final s<TrafficSettingUiState> wifiStatus = new s<>();
-    public final s<Long> lastUpdateTime = new s<>();
+    public final MutableLiveData<TrafficSettingUiState> wifiStatus = new MutableLiveData<>();
+    public final MutableLiveData<Long> lastUpdateTime = new MutableLiveData<>();
 
-    public final s<Activity> activityRef = new s<>();
-    public final s<Boolean> loadingState = new s<>();
+    public final MutableLiveData<Activity> activityRef = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 }

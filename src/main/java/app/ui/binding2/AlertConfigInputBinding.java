@@ -1,15 +1,20 @@
 package app.ui.binding2;
 
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
@@ -21,6 +26,7 @@ import app.traffic.settings.TrafficWarnViewModel;
 import traffic.ui2.TrafficSettingUiState;
 import app.device.signal.ViewUtils;
 import app.tracker.TrackerFacade;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the alert-config layout to the TrafficSettingUiState held in model. Its three click
@@ -43,19 +49,19 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
     public long mDirtyFlags;
     public final LinearLayout mboundView0;
 
-    public i.k.f_2 textChangeListener;
+    public InverseBindingListener textChangeListener;
 
     static {
         sViewsWithIds.put(2131296369, 6);
     }
 
-    public AlertConfigInputBinding(i.k.d bindingComponent, View root) {
+    public AlertConfigInputBinding(DataBindingComponent bindingComponent, View root) {
         // Seven entries are collected, indices 0 to 6, matching the casts in the private
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private AlertConfigInputBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private AlertConfigInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Eight local fields, slots 0 through 7, are registered below; this count must cover the
         // highest slot used.
         super(bindingComponent, root, 8
@@ -68,9 +74,9 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
         );
 
         // writes the typed text back into the model
-        textChangeListener = new i.k.f_2() {
+        textChangeListener = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Any missing link (no model, no state, no warnText) drops the edit without an
                 // error.
                 String value = inputField.getText().toString();
@@ -78,9 +84,9 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
                 if (model != null) {
                     TrafficSettingUiState state = (TrafficSettingUiState) model.getValue();
                     if (state != null) {
-                        i.o.s<String> warnText = state.getWarnText();
+                        MutableLiveData<String> warnText = state.getWarnText();
                         if (warnText != null) {
-                            warnText.j(value);
+                            warnText.setValue(value);
                         }
                     }
                 }
@@ -119,7 +125,7 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
                     if (state != null) {
                         // secondText (callback id 1) selects unit 1, the only unit reported as
                         // "mb" on save.
-                        state.getSelectedUnit().j(1);
+                        state.getSelectedUnit().setValue(1);
                     }
                 }
             }
@@ -131,7 +137,7 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
                     TrafficSettingUiState state = (TrafficSettingUiState) model.getValue();
                     if (state != null) {
                         // firstText (callback id 2) selects unit 2.
-                        state.getSelectedUnit().j(2);
+                        state.getSelectedUnit().setValue(2);
                     }
                 }
             }
@@ -154,9 +160,9 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
                         // own toast: missing unit, empty text, unparsable number, then zero or
                         // negative.
                         if (selectedUnit == null) {
-                            ToastUtils.a("\u8bf7\u9009\u62e9\u5355\u4f4d");
+                            ToastUtils.showShort("\u8bf7\u9009\u62e9\u5355\u4f4d");
                         } else if (input == null || input.length() == 0) {
-                            ToastUtils.a("\u8f93\u5165\u4e0d\u80fd\u4e3a\u7a7a");
+                            ToastUtils.showShort("\u8f93\u5165\u4e0d\u80fd\u4e3a\u7a7a");
                         } else {
                             Long amount;
                             try {
@@ -169,14 +175,14 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
                                 amount = null;
                             }
                             if (amount == null) {
-                                ToastUtils.a("\u8bf7\u8f93\u5165\u6700\u591a8\u4f4d\u7684\u6570\u5b57");
+                                ToastUtils.showShort("\u8bf7\u8f93\u5165\u6700\u591a8\u4f4d\u7684\u6570\u5b57");
                             } else if (amount <= 0L) {
-                                ToastUtils.a("\u8f93\u5165\u4e0d\u80fd\u4e3a0");
+                                ToastUtils.showShort("\u8f93\u5165\u4e0d\u80fd\u4e3a0");
                             } else {
                                 // Loading is raised before the save starts; nothing in this method
                                 // lowers it again.
-                                viewModel.loading.k(Boolean.TRUE);
-                                k.o.b.a saveAction = new TrafficWarnSaver(viewModel, amount, selectedUnit);
+                                viewModel.loading.postValue(Boolean.TRUE);
+                                Function0 saveAction = new TrafficWarnSaver(viewModel, amount, selectedUnit);
                                 new SetFailureToast(viewModel);
                                 saveAction.invoke();
                             }
@@ -314,10 +320,10 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
             }
             Drawable[] compoundDrawables = header.getCompoundDrawables();
             header.setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], warnIconGet, compoundDrawables[3]);
-            h.a.a.a.a.d0(this.headerText, warnButtonTextGet);
+            TextViewBindingAdapter.setText(this.headerText, warnButtonTextGet);
         }
         if ((dirtyFlags & 392) != 0) {
-            if (ViewDataBinding.o >= 11) {
+            if (Build.VERSION.SDK_INT >= 11) {
                 this.container.setAlpha(warnAlphaGet);
             }
         }
@@ -331,7 +337,7 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
             ViewUtils.applyOptionalEffect(this.container, true);
             this.firstText.setOnClickListener(this.mCallback5);
             this.secondText.setOnClickListener(this.mCallback4);
-            h.a.a.a.a.f0(this.inputField, null, null, null, this.textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textChangeListener);
         }
         if ((dirtyFlags & 280) != 0) {
             this.firstText.setBackground(unitIcon1Get);
@@ -346,7 +352,7 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
             this.secondText.setTextColor(unitTextColor2Get);
         }
         if ((dirtyFlags & 268) != 0) {
-            h.a.a.a.a.d0(this.inputField, warnText);
+            TextViewBindingAdapter.setText(this.inputField, warnText);
         }
     }
 
@@ -373,10 +379,10 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
                 return onChangeModelUnitTextColor1((LiveData<Integer>) object, fieldId);
 
             case 2:
-                return onChangeModelWarnText((i.o.s<String>) object, fieldId);
+                return onChangeModelWarnText((MutableLiveData<String>) object, fieldId);
 
             case 3:
-                return onChangeModel((i.o.s<TrafficSettingUiState>) object, fieldId);
+                return onChangeModel((MutableLiveData<TrafficSettingUiState>) object, fieldId);
 
             case 4:
                 return onChangeModelUnitIcon1((LiveData<Drawable>) object, fieldId);
@@ -415,7 +421,7 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
         return false;
     }
 
-    private boolean onChangeModelWarnText(i.o.s<String> liveData, int fieldId) {
+    private boolean onChangeModelWarnText(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -425,7 +431,7 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
         return false;
     }
 
-    private boolean onChangeModel(i.o.s<TrafficSettingUiState> liveData, int fieldId) {
+    private boolean onChangeModel(MutableLiveData<TrafficSettingUiState> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -472,7 +478,7 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
     }
 
     @Override
-    public void setModel(i.o.s<TrafficSettingUiState> Model) {
+    public void setModel(MutableLiveData<TrafficSettingUiState> Model) {
         // Registering slot 3 first moves the observer from the previous model to this one. With a
         // null model, every bound value falls back to its default on the next pass.
         updateLiveDataRegistration(3, Model);
@@ -482,5 +488,18 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
         }
         notifyPropertyChanged(3);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 256L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

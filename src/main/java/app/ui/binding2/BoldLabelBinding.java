@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -26,11 +27,11 @@ public class BoldLabelBinding extends BoldTextBinding {
 
     public long dirtyFlags = -1L;
 
-    public BoldLabelBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, sViewsWithIds));
+    public BoldLabelBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private BoldLabelBinding(i.k.d bindingComponent, View view, Object[] objects) {
+    private BoldLabelBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (FreMediumBoldTextView) objects[1]);
         this.rootLayout = (LinearLayout) objects[0];
         rootLayout.setTag(null);
@@ -69,4 +70,16 @@ public class BoldLabelBinding extends BoldTextBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -27,11 +28,11 @@ public class BoldTitleBinding extends BaseBoldTextBinding {
 
     public long dirtyFlags = -1L;
 
-    public BoldTitleBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, sViewsWithIds));
+    public BoldTitleBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private BoldTitleBinding(i.k.d bindingComponent, View view, Object[] objects) {
+    private BoldTitleBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (FreMediumBoldTextView) objects[1]);
         this.rootLayout = (LinearLayout) objects[0];
         rootLayout.setTag(null);
@@ -70,4 +71,16 @@ public class BoldTitleBinding extends BaseBoldTextBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import i.k.d;
 
 public class BottomNavPagerBindingImpl extends BottomNavPagerBinding {
 
@@ -31,13 +31,13 @@ public class BottomNavPagerBindingImpl extends BottomNavPagerBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public BottomNavPagerBindingImpl(d bindingComponent, View root) {
+    public BottomNavPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 4 is the root at index 0 plus the three mapped ids.
         this(bindingComponent, root,
-                ViewDataBinding.j(bindingComponent, root, 4, VIEWS_WITH_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
     }
 
-    private BottomNavPagerBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private BottomNavPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts run 3, 2, 1 so they follow the base constructor's parameter order.
         super(bindingComponent, root, 0
                 , (BottomNavigationView) bindings[3]
@@ -52,12 +52,12 @@ public class BottomNavPagerBindingImpl extends BottomNavPagerBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     // no bound expressions; only clears the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -65,7 +65,7 @@ public class BottomNavPagerBindingImpl extends BottomNavPagerBinding {
 
     // pending while any dirty flag is set
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,8 +76,21 @@ public class BottomNavPagerBindingImpl extends BottomNavPagerBinding {
 
     // no observable fields to react to
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, matching the local field count of 0 passed to super.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

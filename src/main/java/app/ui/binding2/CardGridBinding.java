@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -34,11 +35,11 @@ public class CardGridBinding extends ImageTextBinding3 {
 
     public long dirtyFlags = -1L;
 
-    public CardGridBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 7, sViewsWithIds));
+    public CardGridBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private CardGridBinding(i.k.d bindingComponent, View view, Object[] objects) {
+    private CardGridBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot order differs from parameter order. Slot 2 is the kept icon, slot 6 titleView, slot
         // 4 subtitleView, slot 5 priceView and slot 3 dateView.
         super(bindingComponent, view, 0, (ImageView) objects[2], (ImageView) objects[1], (TextView) objects[6], (TextView) objects[4], (TextView) objects[5], (TextView) objects[3]);
@@ -76,4 +77,16 @@ public class CardGridBinding extends ImageTextBinding3 {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

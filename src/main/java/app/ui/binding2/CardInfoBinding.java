@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 /**
@@ -36,11 +37,11 @@ public class CardInfoBinding extends CardLayoutBinding {
         viewIdMap.put(2131296623, 12);
     }
 
-    public CardInfoBinding(i.k.d bindingComponent, View source) {
-        this(bindingComponent, source, j(bindingComponent, source, 13, viewIdMap));
+    public CardInfoBinding(DataBindingComponent bindingComponent, View source) {
+        this(bindingComponent, source, mapBindings(bindingComponent, source, 13, null, viewIdMap));
     }
 
-    private CardInfoBinding(i.k.d bindingComponent, View source, Object[] bindings) {
+    private CardInfoBinding(DataBindingComponent bindingComponent, View source, Object[] bindings) {
         // Views are passed in the base constructor's order, not slot order. Slot 5 comes first as
         // continueContainer and slot 3 last as button.
         super(bindingComponent, source, 0,
@@ -63,7 +64,7 @@ public class CardInfoBinding extends CardLayoutBinding {
             // 0x1 keeps the first pass pending until executeBindings clears it.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -82,6 +83,19 @@ public class CardInfoBinding extends CardLayoutBinding {
 
     @Override
     public boolean onFieldChange(int localId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

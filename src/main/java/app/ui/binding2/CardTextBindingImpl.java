@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import i.k.d;
 
 public class CardTextBindingImpl extends CardTextBinding {
 
@@ -25,11 +25,11 @@ public class CardTextBindingImpl extends CardTextBinding {
     public long mDirtyFlags = -1L;
     public final FrameLayout frameRoot;
 
-    public CardTextBindingImpl(d bindingComponent, View root) {
+    public CardTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 4 is the root plus the three mapped ids; it must grow with this table.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
     }
-    private CardTextBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private CardTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 1 is the CardView, and the two text views follow in the base parameter order.
         super(bindingComponent, root, 0
             , (CardView) bindings[1]
@@ -42,15 +42,16 @@ public class CardTextBindingImpl extends CardTextBinding {
         root.setTag(R.id.dataBinding, this);
         // mark all bindings dirty and request a rebind
         synchronized(this) {
-            // Narrowed from -1 to 1, so f stays true until c clears it.
+            // Narrowed from -1 to 1, so hasPendingBindings stays true until executeBindings clears
+            // it.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     // no bound expressions; only clears the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
@@ -58,7 +59,7 @@ public class CardTextBindingImpl extends CardTextBinding {
 
     // pending while any dirty flag is set
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,8 +70,21 @@ public class CardTextBindingImpl extends CardTextBinding {
 
     // no observable fields to react to
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, matching the local field count of 0 passed to super.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -7,13 +7,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
 import app.wifi.viewmodel.WifiListViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds five LiveData fields of WifiListViewModel: wifiHintVisibility to leftPanel,
@@ -38,14 +41,14 @@ public class CleanTitleBinding extends TitleListBinding2 {
         sIdsMap.put(2131296515, 8);
     }
 
-    public CleanTitleBinding(i.k.d bindingComponent, View view) {
+    public CleanTitleBinding(DataBindingComponent bindingComponent, View view) {
         // 9 = slots 0 to 8.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 9, sIdsMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sIdsMap));
     }
 
-    private CleanTitleBinding(i.k.d bindingComponent, View root,
+    private CleanTitleBinding(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
-        // The 5 matches the five LiveData fields handled as local fields 0-4 in k.
+        // The 5 matches the five LiveData fields handled as local fields 0-4 in onFieldChange.
         super(bindingComponent, root, 5, (LinearLayout) bindings[3],
                 (FrameLayout) bindings[8], (LinearLayout) bindings[1], (LinearLayout) bindings[4],
                 (FreCommonTitleBar) bindings[6], (RecyclerView) bindings[7]);
@@ -64,16 +67,16 @@ public class CleanTitleBinding extends TitleListBinding2 {
         this.rightPanel.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 6 (64) marks the first pass. Every per-view mask in c includes it, so all five
-            // views are set once after construction.
+            // Bit 6 (64) marks the first pass. Every per-view mask in executeBindings includes it,
+            // so all five views are set once after construction.
             this.mDirtyFlags = 64L;
         }
-        n();
+        requestRebind();
     }
 
     // Bits 0-4 of the dirty flags track the view model's LiveData fields, bit 5 the view model itself.
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -92,17 +95,17 @@ public class CleanTitleBinding extends TitleListBinding2 {
             // change to local field 0.
             if ((dirtyFlags & 97) != 0) {
                 LiveData<Integer> wifiHintVisibility;
-                // A null view model still runs s and p, with null, so the panel is updated from a
-                // null value rather than skipped.
+                // A null view model still runs updateLiveDataRegistration and safeUnbox, with null,
+                // so the panel is updated from a null value rather than skipped.
                 if (wifiListViewModel != null) {
                     wifiHintVisibility = wifiListViewModel.wifiHintVisibility;
                 } else {
                     wifiHintVisibility = null;
                 }
-                // The index passed to s must equal the local field id that k maps to this bit: 0
-                // to bit 0, and likewise up to 4.
-                s(0, wifiHintVisibility);
-                leftPanelVisibility = ViewDataBinding.p(wifiHintVisibility != null ? wifiHintVisibility.d() : null);
+                // The index passed to updateLiveDataRegistration must equal the local field id that
+                // onFieldChange maps to this bit: 0 to bit 0, and likewise up to 4.
+                updateLiveDataRegistration(0, wifiHintVisibility);
+                leftPanelVisibility = ViewDataBinding.safeUnbox(wifiHintVisibility != null ? wifiHintVisibility.getValue() : null);
             } else {
                 leftPanelVisibility = 0;
             }
@@ -114,8 +117,8 @@ public class CleanTitleBinding extends TitleListBinding2 {
                 } else {
                     progressVisibility = null;
                 }
-                s(1, progressVisibility);
-                rightPanelVisibility = ViewDataBinding.p(progressVisibility != null ? (Integer) progressVisibility.d() : null);
+                updateLiveDataRegistration(1, progressVisibility);
+                rightPanelVisibility = ViewDataBinding.safeUnbox(progressVisibility != null ? (Integer) progressVisibility.getValue() : null);
             } else {
                 rightPanelVisibility = 0;
             }
@@ -127,8 +130,8 @@ public class CleanTitleBinding extends TitleListBinding2 {
                 } else {
                     lockVisibility = null;
                 }
-                s(2, lockVisibility);
-                emptyTextVisibility = ViewDataBinding.p(lockVisibility != null ? lockVisibility.d() : null);
+                updateLiveDataRegistration(2, lockVisibility);
+                emptyTextVisibility = ViewDataBinding.safeUnbox(lockVisibility != null ? lockVisibility.getValue() : null);
             } else {
                 emptyTextVisibility = 0;
             }
@@ -140,8 +143,8 @@ public class CleanTitleBinding extends TitleListBinding2 {
                 } else {
                     emptyVisibility = null;
                 }
-                s(3, emptyVisibility);
-                bottomPanelVisibility = ViewDataBinding.p(emptyVisibility != null ? emptyVisibility.d() : null);
+                updateLiveDataRegistration(3, emptyVisibility);
+                bottomPanelVisibility = ViewDataBinding.safeUnbox(emptyVisibility != null ? emptyVisibility.getValue() : null);
             } else {
                 bottomPanelVisibility = 0;
             }
@@ -153,9 +156,9 @@ public class CleanTitleBinding extends TitleListBinding2 {
                 } else {
                     indicatorOffset = null;
                 }
-                s(4, indicatorOffset);
+                updateLiveDataRegistration(4, indicatorOffset);
                 // The result is used as a layout width, not as a visibility.
-                dividerWidth = ViewDataBinding.p(indicatorOffset != null ? (Integer) indicatorOffset.d() : null);
+                dividerWidth = ViewDataBinding.safeUnbox(indicatorOffset != null ? (Integer) indicatorOffset.getValue() : null);
             } else {
                 dividerWidth = 0;
             }
@@ -174,7 +177,7 @@ public class CleanTitleBinding extends TitleListBinding2 {
         }
         if ((dirtyFlags & 112) != 0) {
             View view = this.divider;
-            k.o.c.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // With no layout params the width is skipped, but setLayoutParams is still called with
             // the same params.
@@ -192,14 +195,14 @@ public class CleanTitleBinding extends TitleListBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local fields 0-4 set bits 1, 2, 4, 8 and 16. Only fieldId 0 sets a bit; any other
         // fieldId, or an unknown local field, returns false.
         boolean z = false;
@@ -210,7 +213,7 @@ public class CleanTitleBinding extends TitleListBinding2 {
                         if (localFieldId != 4) {
                             return false;
                         }
-                        i.o.s liveData = (i.o.s) obj;
+                        MutableLiveData liveData = (MutableLiveData) obj;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 16;
@@ -236,7 +239,7 @@ public class CleanTitleBinding extends TitleListBinding2 {
                     }
                 }
             } else {
-                i.o.s liveData4 = (i.o.s) obj;
+                MutableLiveData liveData4 = (MutableLiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
@@ -265,6 +268,19 @@ public class CleanTitleBinding extends TitleListBinding2 {
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(3);
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
@@ -29,13 +30,13 @@ public class ConstraintCardBinding extends TwoLabelBaseBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ConstraintCardBinding(@Nullable i.k.d bindingComponent,
+    public ConstraintCardBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Five slots, indices 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private ConstraintCardBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private ConstraintCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order differs from the parameter order. For example, primaryText is bindings[3]
         // and secondaryValue is bindings[1], so a change to the map needs these casts changed too.
         super(bindingComponent, root, 0
@@ -51,11 +52,11 @@ public class ConstraintCardBinding extends TwoLabelBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +66,7 @@ public class ConstraintCardBinding extends TwoLabelBaseBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -73,12 +74,26 @@ public class ConstraintCardBinding extends TwoLabelBaseBinding {
     }
 
     @Override
-    public void c() {
-        // No expressions are bound, so the pass only clears the pending bit that f() reports.
+    protected void executeBindings() {
+        // No expressions are bound, so the pass only clears the pending bit that
+        // hasPendingBindings() reports.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,13 +34,13 @@ public class ConstraintCleanBinding extends TitleRecyclerBinding {
         sIdsMap.put(2131296514, 7);
     }
 
-    public ConstraintCleanBinding(i.k.d bindingComponent, View view) {
+    public ConstraintCleanBinding(DataBindingComponent bindingComponent, View view) {
         // The count 8 is one more than the highest slot in sIdsMap (7). Adding a view means
         // raising both.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 8, sIdsMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sIdsMap));
     }
 
-    private ConstraintCleanBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private ConstraintCleanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow TitleRecyclerBinding's parameter order, not slot order (5, 7, 3, 2, 4,
         // 1, 6). Each cast must match the view type at that slot.
         super(bindingComponent, root, 0, (View) bindings[5],
@@ -58,25 +59,38 @@ public class ConstraintCleanBinding extends TitleRecyclerBinding {
             // Only bit 0 stays set once construction finishes, marking the first pass as pending.
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.device.signal.ViewUtils;
@@ -25,13 +26,13 @@ public class ConstraintTextBinding2 extends ConstraintFourTextBinding {
         viewIdMap.put(2131296995, 6);
     }
 
-    public ConstraintTextBinding2(@Nullable i.k.d bindingComponent,
+    public ConstraintTextBinding2(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Seven slots, indices 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private ConstraintTextBinding2(i.k.d bindingComponent, View root, Object[] bindings) {
+    private ConstraintTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1], [2] and [3] land in the base's first, fourth and sixth TextView parameters,
         // which become firstText, secondText and thirdText.
         super(bindingComponent, root, 0
@@ -52,11 +53,11 @@ public class ConstraintTextBinding2 extends ConstraintFourTextBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +67,7 @@ public class ConstraintTextBinding2 extends ConstraintFourTextBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -74,7 +75,7 @@ public class ConstraintTextBinding2 extends ConstraintFourTextBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags in one locked step before touching views.
         synchronized(this) {
@@ -92,4 +93,17 @@ public class ConstraintTextBinding2 extends ConstraintFourTextBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

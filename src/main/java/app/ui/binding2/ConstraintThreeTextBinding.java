@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ConstraintThreeTextBinding extends ConstraintBaseBinding {
@@ -22,13 +23,13 @@ public class ConstraintThreeTextBinding extends ConstraintBaseBinding {
         viewIdMap.put(2131296995, 3);
     }
 
-    public ConstraintThreeTextBinding(@Nullable i.k.d bindingComponent,
+    public ConstraintThreeTextBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Four slots, indices 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private ConstraintThreeTextBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private ConstraintThreeTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[3] is passed as the first TextView, ahead of slots 1 and 2, so keep these casts
         // in step with the map.
         super(bindingComponent, root, 0
@@ -44,11 +45,11 @@ public class ConstraintThreeTextBinding extends ConstraintBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +59,7 @@ public class ConstraintThreeTextBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -66,7 +67,7 @@ public class ConstraintThreeTextBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // No expressions are bound, so this pass only clears the pending bit.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -74,4 +75,17 @@ public class ConstraintThreeTextBinding extends ConstraintBaseBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

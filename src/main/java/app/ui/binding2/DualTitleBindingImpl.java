@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
 
-import data.binding.BindingComponent;
 
 /**
  * No variables. The four views are passed on but not stored by the base class.
@@ -36,12 +36,12 @@ public class DualTitleBindingImpl extends DualTitleBinding {
         return false;
     }
 
-    public DualTitleBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+    public DualTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Views are mapped once before the super constructor runs
-    private DualTitleBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DualTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Subject slot 2 pairs with value slot 1, and subject 4 with value 3. Casts must match the
         // view types at those slots.
         super(bindingComponent, root, 0, (TextView) bindings[2], (FreMediumBoldTextView) bindings[1], (TextView) bindings[4], (FreMediumBoldTextView) bindings[3]);
@@ -54,7 +54,7 @@ public class DualTitleBindingImpl extends DualTitleBinding {
             // Single initial bit. executeBindings has nothing to apply.
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -69,5 +69,18 @@ public class DualTitleBindingImpl extends DualTitleBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

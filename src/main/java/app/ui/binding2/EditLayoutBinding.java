@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.config.extension.view.text.CoroutineUtils;
@@ -31,13 +32,13 @@ public class EditLayoutBinding extends InputBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public EditLayoutBinding(@Nullable i.k.d bindingComponent,
+    public EditLayoutBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Four slots, indices 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private EditLayoutBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private EditLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (AppCompatEditText) bindings[2]
@@ -51,11 +52,11 @@ public class EditLayoutBinding extends InputBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +66,7 @@ public class EditLayoutBinding extends InputBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -73,7 +74,7 @@ public class EditLayoutBinding extends InputBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Takes and clears the flags in one locked step, so bits set meanwhile are kept for
@@ -91,4 +92,17 @@ public class EditLayoutBinding extends InputBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

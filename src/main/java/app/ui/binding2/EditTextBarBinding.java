@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
 
-import i.o.s;
 import traffic.ui2.TrafficSettingUiState;
 
 public abstract class EditTextBarBinding extends ViewDataBinding {
@@ -22,7 +22,7 @@ public abstract class EditTextBarBinding extends ViewDataBinding {
     /**
      * Unlike the view fields this is not final, so it can change after construction.
      */
-    public s<TrafficSettingUiState> model;
+    public MutableLiveData<TrafficSettingUiState> model;
 
     /**
      * Views arrive in layout order, not field order: title, headerText, container, firstText,
@@ -43,5 +43,5 @@ public abstract class EditTextBarBinding extends ViewDataBinding {
     /**
      * Subclasses decide how a new model is stored and bound.
      */
-    public abstract void setModel(s<TrafficSettingUiState> model);
+    public abstract void setModel(MutableLiveData<TrafficSettingUiState> model);
 }

@@ -3,6 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -11,12 +12,12 @@ public class EmptyItemBinding extends EmptyBinding {
     public long mDirtyFlags;
     public final LinearLayout mboundView0;
 
-    public EmptyItemBinding(i.k.d bindingComponent, View root) {
+    public EmptyItemBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is passed and the count is 1, so only the root view at index 0 is collected.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private EmptyItemBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private EmptyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
 
@@ -50,6 +51,19 @@ public class EmptyItemBinding extends EmptyBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

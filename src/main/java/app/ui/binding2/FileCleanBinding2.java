@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -15,8 +16,8 @@ import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
 
 /**
- * The root is a FrameLayout kept in this class's own field. c() binds no values and only clears
- * the flags.
+ * The root is a FrameLayout kept in this class's own field. executeBindings() binds no values
+ * and only clears the flags.
  */
 public class FileCleanBinding2 extends AbstractFileCleanBinding {
   
@@ -38,10 +39,10 @@ public class FileCleanBinding2 extends AbstractFileCleanBinding {
   public long mDirtyFlags = -1L;
   public final FrameLayout frameLayout;
 
-  public FileCleanBinding2(i.k.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sViewsWithIds));
+  public FileCleanBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private FileCleanBinding2(i.k.d bindingComponent, View root, Object[] bindings) {
+  private FileCleanBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts must follow the superclass parameter order. The TextViews from slots 6 and 3 share
     // a type, so swapping them still compiles.
     super(bindingComponent, root, 0
@@ -59,17 +60,17 @@ public class FileCleanBinding2 extends AbstractFileCleanBinding {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -79,10 +80,23 @@ public class FileCleanBinding2 extends AbstractFileCleanBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: 
         return false;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

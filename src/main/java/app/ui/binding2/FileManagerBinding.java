@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import com.privevex.server.ctsunion.function.filemanager.FileViewPager;
@@ -41,11 +43,11 @@ public class FileManagerBinding extends FileManagerBaseBinding {
         viewIdMap.put(2131296653, 12);
     }
 
-    public FileManagerBinding(i.k.d bindingComponent, View source) {
-        this(bindingComponent, source, j(bindingComponent, source, 13, viewIdMap));
+    public FileManagerBinding(DataBindingComponent bindingComponent, View source) {
+        this(bindingComponent, source, mapBindings(bindingComponent, source, 13, null, viewIdMap));
     }
 
-    private FileManagerBinding(i.k.d bindingComponent, View source, Object[] bindings) {
+    private FileManagerBinding(DataBindingComponent bindingComponent, View source, Object[] bindings) {
         super(bindingComponent, source, 0,
                 (ImageView) bindings[4],
                 (ImageView) bindings[1],
@@ -68,7 +70,7 @@ public class FileManagerBinding extends FileManagerBaseBinding {
             // defaults to false.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -86,10 +88,10 @@ public class FileManagerBinding extends FileManagerBaseBinding {
             if (selected) {
                 // True loads the first resource id and false the second, both from the icon's own
                 // context.
-                drawable = i.b.b.a.a.b(this.iconCenter.getContext(), 2131230903);
+                drawable = AppCompatResources.getDrawable(this.iconCenter.getContext(), 2131230903);
             }
             else {
-                drawable = i.b.b.a.a.b(this.iconCenter.getContext(), 2131230904);
+                drawable = AppCompatResources.getDrawable(this.iconCenter.getContext(), 2131230904);
             }
         }
         else {
@@ -118,11 +120,24 @@ public class FileManagerBinding extends FileManagerBaseBinding {
             this.dirtyFlags = this.dirtyFlags | 0x1L;
         }
         notifyPropertyChanged(1);
-        n();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -50,7 +50,7 @@ public class FragmentSignalDetailBinding extends AbstractListBinding
 
     public FragmentSignalDetailBinding(@NonNull DataBindingComponent component, @NonNull View root)
     {
-        this(component, root, ViewDataBinding.j(component, root, 9, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
@@ -206,5 +206,21 @@ public class FragmentSignalDetailBinding extends AbstractListBinding
         }
         this.notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll()
+    {
+        synchronized (this)
+        {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
     }
 }

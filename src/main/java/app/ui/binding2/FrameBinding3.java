@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class FrameBinding3 extends FrameBinding2 {
@@ -12,22 +13,22 @@ public class FrameBinding3 extends FrameBinding2 {
     /**
      * Uses one slot and no id map, so only the root FrameLayout is collected.
      */
-    public FrameBinding3(@Nullable i.k.d bindingComponent, @NonNull View root) {
+    public FrameBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
-                , (FrameLayout) ViewDataBinding.j(bindingComponent, root, 1, null)[0]
+                , (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.rootFrame.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Replaces the all-ones initial value with a single pending bit, so f() reports true until
-        // the first pass.
+        // Replaces the all-ones initial value with a single pending bit, so hasPendingBindings()
+        // reports true until the first pass.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -37,7 +38,7 @@ public class FrameBinding3 extends FrameBinding2 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -45,7 +46,7 @@ public class FrameBinding3 extends FrameBinding2 {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // Nothing is bound, so the pass only clears the pending bit.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -53,4 +54,17 @@ public class FrameBinding3 extends FrameBinding2 {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class FrameImageBinding extends FrameOverlayBinding {
@@ -30,13 +31,13 @@ public class FrameImageBinding extends FrameOverlayBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public FrameImageBinding(@Nullable i.k.d bindingComponent,
+    public FrameImageBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Seven slots, indices 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private FrameImageBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private FrameImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order. bindings[6] is the first FrameLayout and
         // bindings[1] the bottom star image, so map and casts must change together.
         super(bindingComponent, root, 0
@@ -54,11 +55,11 @@ public class FrameImageBinding extends FrameOverlayBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +69,7 @@ public class FrameImageBinding extends FrameOverlayBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -76,12 +77,26 @@ public class FrameImageBinding extends FrameOverlayBinding {
     }
 
     @Override
-    public void c() {
-        // Nothing is bound, so the pass only clears the pending bit that f() reports.
+    protected void executeBindings() {
+        // Nothing is bound, so the pass only clears the pending bit that hasPendingBindings()
+        // reports.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 public class FrameImageViewBindingImpl extends FrameImageViewBinding {
@@ -31,12 +32,12 @@ public class FrameImageViewBindingImpl extends FrameImageViewBinding {
         sViewsWithIds.put(2131296523, 6);
     }
 
-    public FrameImageViewBindingImpl(i.k.d b, View v) {
+    public FrameImageViewBindingImpl(DataBindingComponent b, View v) {
         // 7 slots: slot 0 holds the LinearLayout root, and slots 1 to 6 come from the id map.
-        this(b, v, j(b, v, 7, sViewsWithIds));
+        this(b, v, mapBindings(b, v, 7, null, sViewsWithIds));
     }
 
-    private FrameImageViewBindingImpl(i.k.d b, View v, Object[] i) {
+    private FrameImageViewBindingImpl(DataBindingComponent b, View v, Object[] i) {
         super(b, v, 0, (FrameLayout) i[6], (ConstraintLayout) i[2], (ImageView) i[3], (View) i[5], (FrameLayout) i[1], (TextView) i[4]);
         this.mDirtyFlags = -1L;
 
@@ -69,6 +70,19 @@ public class FrameImageViewBindingImpl extends FrameImageViewBinding {
 
     @Override
     public boolean onFieldChange(int i, Object o, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

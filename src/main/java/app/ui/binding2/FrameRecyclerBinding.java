@@ -4,11 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Root FrameLayout holding a RecyclerView. Nothing is bound from data, since c() only clears the
- * flag and k() ignores changes.
+ * Root FrameLayout holding a RecyclerView. Nothing is bound from data, since executeBindings()
+ * only clears the flag and onFieldChange() ignores changes.
  */
 public class FrameRecyclerBinding extends BaseRecyclerBinding {
 
@@ -24,10 +25,10 @@ public class FrameRecyclerBinding extends BaseRecyclerBinding {
 
     public final FrameLayout frameLayout;
 
-    public FrameRecyclerBinding(i.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+    public FrameRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private FrameRecyclerBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private FrameRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]  //1
                 );
         this.frameLayout = (FrameLayout) bindings[0]; //0
@@ -36,17 +37,17 @@ public class FrameRecyclerBinding extends BaseRecyclerBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0 ) {
                 return true;
@@ -56,8 +57,20 @@ public class FrameRecyclerBinding extends BaseRecyclerBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int i1) {
+    protected boolean onFieldChange(int localFieldId, Object object, int i1) {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -12,13 +13,13 @@ import androidx.databinding.library.R;
 public class FrameSingleBinding extends FrameBinding {
     public long mDirtyFlags;
 
-    public FrameSingleBinding(i.k.d bindingComponent, View view) {
+    public FrameSingleBinding(DataBindingComponent bindingComponent, View view) {
         // Count 1 covers slot 0 alone, and null is passed for the map because there are no slots
         // beyond the root.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 1, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private FrameSingleBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private FrameSingleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.frameLayout.setTag(null);
@@ -26,18 +27,18 @@ public class FrameSingleBinding extends FrameBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // True while any flag bit is set.
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -45,8 +46,21 @@ public class FrameSingleBinding extends FrameBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No field is observed, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

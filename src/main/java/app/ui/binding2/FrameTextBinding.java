@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -26,11 +27,11 @@ public class FrameTextBinding extends DualTextBinding {
 
     public long dirtyFlags = -1L;
 
-    public FrameTextBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, sViewsWithIds));
+    public FrameTextBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private FrameTextBinding(i.k.d bindingComponent, View view, Object[] objects) {
+    private FrameTextBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot 2 becomes titleView and slot 1 becomes subtitleView, the reverse of the parameter
         // order.
         super(bindingComponent, view, 0, (TextView) objects[2], (TextView) objects[1]);
@@ -68,4 +69,16 @@ public class FrameTextBinding extends DualTextBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

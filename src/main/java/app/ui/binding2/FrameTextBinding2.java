@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import app.device.signal.ViewUtils;
@@ -17,12 +18,12 @@ public class FrameTextBinding2 extends LabelBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public FrameTextBinding2(i.k.d bindingComponent, View source) {
+    public FrameTextBinding2(DataBindingComponent bindingComponent, View source) {
         // Two slots, with 0 for the root FrameLayout and 1 for the label, and no id map.
-        this(bindingComponent, source, j(bindingComponent, source, 2, null));
+        this(bindingComponent, source, mapBindings(bindingComponent, source, 2, null, null));
     }
 
-    private FrameTextBinding2(i.k.d bindingComponent, View source, Object[] bindings) {
+    private FrameTextBinding2(DataBindingComponent bindingComponent, View source, Object[] bindings) {
         super(bindingComponent, source, 0,
                 (TextView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
@@ -34,7 +35,7 @@ public class FrameTextBinding2 extends LabelBaseBinding {
             // only.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -58,6 +59,19 @@ public class FrameTextBinding2 extends LabelBaseBinding {
 
     @Override
     public boolean onFieldChange(int localId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

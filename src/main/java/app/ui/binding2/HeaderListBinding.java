@@ -40,7 +40,7 @@ public abstract class HeaderListBinding extends ViewDataBinding {
     public final TextView secondaryText;
 
     /**
-     * Starts false. It is written by setExpanded and, in HeaderTabsBinding, read during c() to
+     * Starts false. It is written by setExpanded and, in HeaderTabsBinding, read during executeBindings() to
      * pick the icon.
      */
     public boolean expanded;

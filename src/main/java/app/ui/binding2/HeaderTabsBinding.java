@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,12 +45,12 @@ public class HeaderTabsBinding extends HeaderListBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public HeaderTabsBinding(@Nullable i.k.d bindingComponent, @NonNull View root) {
+    public HeaderTabsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots, indices 0 to 11; the highest read below is bindings[11].
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
-    private HeaderTabsBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private HeaderTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[8]
@@ -72,16 +74,29 @@ public class HeaderTabsBinding extends HeaderListBinding {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -93,13 +108,13 @@ public class HeaderTabsBinding extends HeaderListBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // Bumps property id 2 for observers, then n() is called as in the constructor.
+        // Bumps property id 2 for observers, then requestRebind() is called as in the constructor.
         notifyPropertyChanged(2);
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -107,7 +122,7 @@ public class HeaderTabsBinding extends HeaderListBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock, so a setExpanded during the view work below
         // is kept for the next pass.
@@ -134,10 +149,10 @@ public class HeaderTabsBinding extends HeaderListBinding {
                 }
             }
             if (expanded) {
-                    expandedDrawableAndroidArrowDownFloatDrawableAndroidArrowUpFloat = i.b.b.a.a.b(this.iconView.getContext(), 2131230903);
+                    expandedDrawableAndroidArrowDownFloatDrawableAndroidArrowUpFloat = AppCompatResources.getDrawable(this.iconView.getContext(), 2131230903);
             }
             else {
-                    expandedDrawableAndroidArrowDownFloatDrawableAndroidArrowUpFloat = i.b.b.a.a.b(this.iconView.getContext(), 2131230904);
+                    expandedDrawableAndroidArrowDownFloatDrawableAndroidArrowUpFloat = AppCompatResources.getDrawable(this.iconView.getContext(), 2131230904);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

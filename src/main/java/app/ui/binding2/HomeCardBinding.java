@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenralix.policy.R;
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
 
 /**
- * Static card: c() only clears the dirty flag and k() ignores every change. Nothing is bound from
+ * Static card: executeBindings() only clears the dirty flag and onFieldChange() ignores every change. Nothing is bound from
  * data after inflation.
  */
 public class HomeCardBinding extends BaseFourImageBinding {
@@ -41,10 +42,10 @@ public class HomeCardBinding extends BaseFourImageBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public HomeCardBinding(i.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, sViewsWithIds));
+    public HomeCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private HomeCardBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private HomeCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow BaseFourImageBinding's parameters. For example, bindings[13]
         // becomes titleText1, bindings[2] becomes animationView, and bindings[5], [8] and [11]
         // become the start, middle and end images.
@@ -66,20 +67,28 @@ public class HomeCardBinding extends BaseFourImageBinding {
         this.rootLayout.setTag(null); //0
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // 1L is the only bit ever set, and the first c() clears it.
+            // 1L is the only bit ever set, and the first executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0 ) {
                 return true;
@@ -89,7 +98,12 @@ public class HomeCardBinding extends BaseFourImageBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int i1) {
+    protected boolean onFieldChange(int localFieldId, Object object, int i1) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

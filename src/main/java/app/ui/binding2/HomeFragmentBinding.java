@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,11 +45,11 @@ public class HomeFragmentBinding extends HomeBinding {
 
     public long dirtyFlags = -1L;
 
-    public HomeFragmentBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 12, sViewsWithIds));
+    public HomeFragmentBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
-    private HomeFragmentBinding(i.k.d bindingComponent, View view, Object[] objects) {
+    private HomeFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (TextView) objects[1], (ImageView) objects[2], (LinearLayout) objects[7], (LinearLayout) objects[4], (RecyclerView) objects[8], (FreCommonTitleBar) objects[3], (TextView) objects[11], (TextView) objects[6], (View) objects[10], (ConstraintLayout) objects[5], (View) objects[9]);
         this.titleView.setTag(null);
         this.iconView.setTag(null);
@@ -56,6 +58,14 @@ public class HomeFragmentBinding extends HomeBinding {
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 is the first-bind bit, and setExpanded sets bit 0.
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -94,7 +104,7 @@ public class HomeFragmentBinding extends HomeBinding {
             }
             // On the first bind with expanded false, flags are 0x2 and the second constant is
             // loaded. A later setExpanded(true) gives 0x1 and loads the first constant.
-            imageDynamicTextColorValue1 = i.b.b.a.a.b(this.iconView.getContext(), localExpanded ? 2131230903 : 2131230904);
+            imageDynamicTextColorValue1 = AppCompatResources.getDrawable(this.iconView.getContext(), localExpanded ? 2131230903 : 2131230904);
         }
         // Only the first-bind bit applies the title effect, so setExpanded never reapplies it.
         if ((dirtyFlags & 0x2L) != 0L) {
@@ -119,6 +129,11 @@ public class HomeFragmentBinding extends HomeBinding {
 
     @Override
     public boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

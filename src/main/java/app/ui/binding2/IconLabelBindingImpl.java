@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
-
-import data.binding.BindingComponent;
 
 /**
  * No variables. The image and label views are passed on but not stored.
@@ -33,12 +32,12 @@ public class IconLabelBindingImpl extends IconLabelBinding {
         return false;
     }
 
-    public IconLabelBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+    public IconLabelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Views are mapped once before the super constructor runs
-    private IconLabelBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private IconLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image is slot 2 and the label slot 1, the reverse of the parameter order.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
@@ -50,7 +49,7 @@ public class IconLabelBindingImpl extends IconLabelBinding {
             // Single initial bit, cleared by the first executeBindings.
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -65,5 +64,18 @@ public class IconLabelBindingImpl extends IconLabelBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

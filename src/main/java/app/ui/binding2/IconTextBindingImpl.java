@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
-
-import data.binding.BindingComponent;
 
 /**
  * No variables. The icon and text views are handed to a base class that keeps neither.
@@ -33,12 +32,12 @@ public class IconTextBindingImpl extends IconTextBinding2 {
         return false;
     }
 
-    public IconTextBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+    public IconTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Views are mapped once before the super constructor runs
-    private IconTextBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private IconTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be an ImageView and slot 2 a TextView, matching the map above.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
@@ -50,7 +49,7 @@ public class IconTextBindingImpl extends IconTextBinding2 {
             // Single initial bit, cleared by the first executeBindings.
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -65,5 +64,18 @@ public class IconTextBindingImpl extends IconTextBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -29,11 +30,11 @@ public class IconTextItemBinding extends IconTextBinding {
         sViewsWithIds.put(2131296997, 3);
     }
 
-    public IconTextItemBinding(i.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+    public IconTextItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private IconTextItemBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private IconTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[3]
@@ -47,6 +48,14 @@ public class IconTextItemBinding extends IconTextBinding {
         synchronized (this) {
             // The initial bit keeps the binding pending until the first pass, which only clears
             // it.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
@@ -71,6 +80,11 @@ public class IconTextItemBinding extends IconTextBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenralix.policy.R;
@@ -25,11 +26,11 @@ public class IconTitleBinding extends IconTitleItemBinding {
         viewIndexes.put(com.privevex.server.ctsunion.R.id.action_icon, 3);
     }
 
-    public IconTitleBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, viewIndexes));
+    public IconTitleBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIndexes));
     }
 
-    private IconTitleBinding(i.k.d bindingComponent, View view, Object[] objArr) {
+    private IconTitleBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots 1 to 3 are passed up, but the base class stores none of them.
         super(bindingComponent, view, 0, (TextView) objArr[3], (ImageView) objArr[1], (TextView) objArr[2]);
         this.dirtyFlags = -1;
@@ -39,26 +40,39 @@ public class IconTitleBinding extends IconTitleItemBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
-        // No fields are observed, so c() never does more than clear the flags.
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        // No fields are observed, so executeBindings() never does more than clear the flags.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -25,7 +25,7 @@ public class ImageFrameBindingImpl extends ImageFrameBinding {
     public long mDirtyFlags = -1;
 
     public ImageFrameBindingImpl(DataBindingComponent bc, View root) {
-        this(bc, root, ViewDataBinding.j(bc, root, 2, sViewsWithIds));
+        this(bc, root, ViewDataBinding.mapBindings(bc, root, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
@@ -38,6 +38,14 @@ public class ImageFrameBindingImpl extends ImageFrameBinding {
         synchronized (this) {
             // Flag 1 only records that the first bind is pending; executeBindings has nothing to
             // set.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
@@ -59,6 +67,11 @@ public class ImageFrameBindingImpl extends ImageFrameBinding {
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
         return false;
     }
 }

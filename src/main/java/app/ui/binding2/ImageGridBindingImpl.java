@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
-
-import i.k.d;
 
 public class ImageGridBindingImpl extends ImageGridBinding {
 
@@ -30,11 +29,11 @@ public class ImageGridBindingImpl extends ImageGridBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout linearRoot;
 
-    public ImageGridBindingImpl(d bindingComponent, View root) {
+    public ImageGridBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 6 is the root plus the five mapped ids; it must grow with this table.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
     }
-    private ImageGridBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ImageGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, so the indices run 3, 1, 2, 4, 5 rather than
         // in sequence.
         super(bindingComponent, root, 0
@@ -52,12 +51,20 @@ public class ImageGridBindingImpl extends ImageGridBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 
     // no bound expressions; only clears the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
@@ -65,7 +72,7 @@ public class ImageGridBindingImpl extends ImageGridBinding {
 
     // pending while any dirty flag is set
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,8 +83,13 @@ public class ImageGridBindingImpl extends ImageGridBinding {
 
     // no observable fields to react to
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since the local field count of 0 leaves nothing observed.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 public class ImageLinearBindingImpl extends ImageLinearBinding {
@@ -27,11 +28,11 @@ public class ImageLinearBindingImpl extends ImageLinearBinding {
         sViewsWithIds.put(2131296872, 3);
     }
 
-    public ImageLinearBindingImpl(i.k.d b, View v) {
-        this(b, v, j(b, v, 4, sViewsWithIds));
+    public ImageLinearBindingImpl(DataBindingComponent b, View v) {
+        this(b, v, mapBindings(b, v, 4, null, sViewsWithIds));
     }
 
-    private ImageLinearBindingImpl(i.k.d b, View v, Object[] i) {
+    private ImageLinearBindingImpl(DataBindingComponent b, View v, Object[] i) {
         super(b, v, 0, (ImageView) i[2], (LinearLayout) i[3], (TextView) i[1]);
         // All bits stay set until the constructor narrows them to bit 1 just before the rebind.
         this.mDirtyFlags = -1L;
@@ -44,6 +45,14 @@ public class ImageLinearBindingImpl extends ImageLinearBinding {
             this.mDirtyFlags = 1L;
         }
 
+        this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
         this.requestRebind();
     }
 
@@ -64,6 +73,11 @@ public class ImageLinearBindingImpl extends ImageLinearBinding {
 
     @Override
     public boolean onFieldChange(int i, Object o, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
-
-import i.k.d;
 
 public class ImageTextBindingImpl extends ImageTextBinding {
 
@@ -24,11 +23,11 @@ public class ImageTextBindingImpl extends ImageTextBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout constraintRoot;
 
-    public ImageTextBindingImpl(d bindingComponent, View root) {
+    public ImageTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 3 is the root at index 0 plus the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
-    private ImageTextBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ImageTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
@@ -39,15 +38,23 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         root.setTag(R.id.dataBinding, this);
         // mark all bindings dirty and request a rebind
         synchronized(this) {
-            // Set to 1 whatever the initial -1 was, so f reports pending until c runs.
+            // Set to 1 whatever the initial -1 was, so hasPendingBindings reports pending until executeBindings runs.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 
     // no bound expressions; only clears the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
@@ -55,7 +62,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
 
     // pending while any dirty flag is set
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +73,12 @@ public class ImageTextBindingImpl extends ImageTextBinding {
 
     // no observable fields to react to
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
-
-import data.binding.BindingComponent;
 
 /**
  * No variables. The base class keeps the logo, title and subtitle but not the arrow.
@@ -35,12 +34,12 @@ public class ImageTextBindingImpl2 extends ImageTextBinding2 {
         return false;
     }
 
-    public ImageTextBindingImpl2(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+    public ImageTextBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Views are mapped once before the super constructor runs
-    private ImageTextBindingImpl2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageTextBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 becomes imgArrow, which the base class drops. The title is slot 2 and the
         // subtitle slot 4, not in map order.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
@@ -53,7 +52,7 @@ public class ImageTextBindingImpl2 extends ImageTextBinding2 {
             // Single initial bit. executeBindings only clears it.
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -68,5 +67,18 @@ public class ImageTextBindingImpl2 extends ImageTextBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

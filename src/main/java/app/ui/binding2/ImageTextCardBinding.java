@@ -4,11 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * No data binding: c() only clears the flag and k() ignores all changes, so f() is true only
- * before the first c().
+ * No data binding: executeBindings() only clears the flag and onFieldChange() ignores all
+ * changes, so hasPendingBindings() is true only before the first executeBindings().
  */
 public class ImageTextCardBinding extends BaseImageTextBinding {
 
@@ -28,10 +29,10 @@ public class ImageTextCardBinding extends BaseImageTextBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public ImageTextCardBinding(i.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+    public ImageTextCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ImageTextCardBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private ImageTextCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows BaseImageTextBinding: bindings[6] is iconStart, [1] iconEnd, [3]
         // labelText, [4] summaryText, [2] valueText (not kept) and [5] actionText.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[6]  //6
@@ -47,17 +48,25 @@ public class ImageTextCardBinding extends BaseImageTextBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0 ) {
                 return true;
@@ -67,7 +76,12 @@ public class ImageTextCardBinding extends BaseImageTextBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int i1) {
+    protected boolean onFieldChange(int localFieldId, Object object, int i1) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

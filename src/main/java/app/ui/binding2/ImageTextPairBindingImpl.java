@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 public class ImageTextPairBindingImpl extends ImageTextPairBinding {
@@ -26,12 +27,12 @@ public class ImageTextPairBindingImpl extends ImageTextPairBinding {
         sViewsWithIds.put(2131296530, 3);
     }
 
-    public ImageTextPairBindingImpl(i.k.d b, View v) {
+    public ImageTextPairBindingImpl(DataBindingComponent b, View v) {
         // The 4 covers slots 0 to 3. Slot 0 is the LinearLayout root.
-        this(b, v, j(b, v, 4, sViewsWithIds));
+        this(b, v, mapBindings(b, v, 4, null, sViewsWithIds));
     }
 
-    private ImageTextPairBindingImpl(i.k.d b, View v, Object[] i) {
+    private ImageTextPairBindingImpl(DataBindingComponent b, View v, Object[] i) {
         super(b, v, 0, (ImageView) i[1], (TextView) i[3], (TextView) i[2]);
         this.mDirtyFlags = -1L;
 
@@ -43,6 +44,14 @@ public class ImageTextPairBindingImpl extends ImageTextPairBinding {
             this.mDirtyFlags = 1L;
         }
 
+        this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
         this.requestRebind();
     }
 
@@ -63,6 +72,11 @@ public class ImageTextPairBindingImpl extends ImageTextPairBinding {
 
     @Override
     public boolean onFieldChange(int i, Object o, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

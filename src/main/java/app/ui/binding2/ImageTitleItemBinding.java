@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -27,11 +28,11 @@ public class ImageTitleItemBinding extends ImageTitleBinding {
         sViewsWithIds.put(2131296618, 2);
     }
 
-    public ImageTitleItemBinding(i.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+    public ImageTitleItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ImageTitleItemBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private ImageTitleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (FreMediumBoldTextView) bindings[1]
@@ -44,6 +45,14 @@ public class ImageTitleItemBinding extends ImageTitleBinding {
         synchronized (this) {
             // One pending bit until the first pass; executeBindings has nothing to set and only
             // clears it.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
@@ -68,6 +77,11 @@ public class ImageTitleItemBinding extends ImageTitleBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 public class ImageWebViewBindingImpl extends ImageWebViewBinding {
@@ -29,12 +30,12 @@ public class ImageWebViewBindingImpl extends ImageWebViewBinding {
         sViewsWithIds.put(2131297116, 4);
     }
 
-    public ImageWebViewBindingImpl(i.k.d b, View v) {
+    public ImageWebViewBindingImpl(DataBindingComponent b, View v) {
         // The 5 must exceed the highest slot read below, i[4].
-        this(b, v, j(b, v, 5, sViewsWithIds));
+        this(b, v, mapBindings(b, v, 5, null, sViewsWithIds));
     }
 
-    private ImageWebViewBindingImpl(i.k.d b, View v, Object[] i) {
+    private ImageWebViewBindingImpl(DataBindingComponent b, View v, Object[] i) {
         super(b, v, 0, (ImageView) i[2], (RelativeLayout) i[1], (TextView) i[3], (WebView) i[4]);
         // All bits stay set until the constructor narrows them to bit 1 just before requesting the
         // rebind.
@@ -49,6 +50,14 @@ public class ImageWebViewBindingImpl extends ImageWebViewBinding {
             this.mDirtyFlags = 1L;
         }
 
+        this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
         this.requestRebind();
     }
 
@@ -68,6 +77,11 @@ public class ImageWebViewBindingImpl extends ImageWebViewBinding {
 
     @Override
     public boolean onFieldChange(int i, Object o, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
@@ -29,11 +30,11 @@ public class InfoTextBinding extends ContentInfoBinding {
         viewIdMap.put(2131296995, 7);
     }
 
-    public InfoTextBinding(i.k.d bindingComponent, View source) {
-        this(bindingComponent, source, j(bindingComponent, source, 8, viewIdMap));
+    public InfoTextBinding(DataBindingComponent bindingComponent, View source) {
+        this(bindingComponent, source, mapBindings(bindingComponent, source, 8, null, viewIdMap));
     }
 
-    private InfoTextBinding(i.k.d bindingComponent, View source, Object[] bindings) {
+    private InfoTextBinding(DataBindingComponent bindingComponent, View source, Object[] bindings) {
         super(bindingComponent, source, 0,
                 (ConstraintLayout) bindings[0],
                 (TextView) bindings[1],
@@ -50,11 +51,19 @@ public class InfoTextBinding extends ContentInfoBinding {
         this.labelThree.setTag(null);
         source.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x1 is set only here, so the effect runs on the first pass only; later passes find
-            // no bit set.
+            // 0x1 is set only here and by invalidateAll, so the effect runs on the first pass
+            // only; later passes find no bit set.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -80,6 +89,11 @@ public class InfoTextBinding extends ContentInfoBinding {
 
     @Override
     public boolean onFieldChange(int localId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
@@ -35,12 +36,12 @@ public class ItemActionBinding extends ListItemBinding2 implements ViewClickList
     public final LinearLayout rootLayout;
     public final View.OnClickListener clickListener;
 
-    public ItemActionBinding(i.k.d bindingComponent, View view) {
+    public ItemActionBinding(DataBindingComponent bindingComponent, View view) {
         // Slots 0 to 3 are cast in the private constructor; no id table is passed.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private ItemActionBinding(i.k.d bindingComponent, View view, Object[] objArr) {
+    private ItemActionBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (TextView) objArr[3], (ImageView) objArr[1], (TextView) objArr[2]);
         this.dirtyFlags = -1;
         this.titleLabel.setTag(null);
@@ -54,11 +55,24 @@ public class ItemActionBinding extends ListItemBinding2 implements ViewClickList
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long j;
         FuncItemData funcItemData;
         String str;
@@ -120,7 +134,7 @@ public class ItemActionBinding extends ListItemBinding2 implements ViewClickList
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -129,17 +143,17 @@ public class ItemActionBinding extends ListItemBinding2 implements ViewClickList
     @Override
     public void setItem(TrafficItemHolder trafficItemHolder) {
         this.item = trafficItemHolder;
-        // Setting the flag under the lock means a concurrent c() picks it up either now or on its
+        // Setting the flag under the lock means a concurrent executeBindings() picks it up either now or on its
         // next pass.
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import app.signal.state.SignalInfoState;
@@ -39,9 +41,9 @@ public class ItemDetailBinding extends BaseViewModelBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ItemDetailBinding(i.k.d bindingComponent, View view) {
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] objects = ViewDataBinding.j(bindingComponent, view, 8, null);
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null);
         this.rootLayout = (LinearLayout) objects[0];
         rootLayout.setTag(null);
         this.iconView = (ImageView) objects[1];
@@ -62,6 +64,14 @@ public class ItemDetailBinding extends BaseViewModelBinding {
         synchronized (this) {
             // Bit 1 is the first-bind bit and setViewModel sets bit 0. executeBindings acts on
             // either.
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             dirtyFlags = 2L;
         }
         requestRebind();
@@ -119,12 +129,12 @@ public class ItemDetailBinding extends BaseViewModelBinding {
             this.iconView.setImageDrawable(imageDynamicImageTransform1Value);
             // Field names do not match their sources. titleView shows signalDescription, priceView
             // wifiName, dateView nameLabel and footerView signalStrength.
-            h.a.a.a.a.d0(this.titleView, signalScore30Text);
-            h.a.a.a.a.d0(this.subtitleView, networkTypeText);
-            h.a.a.a.a.d0(this.priceView, signalScoreText1);
-            h.a.a.a.a.d0(this.dateView, textValue3);
-            h.a.a.a.a.d0(this.descView, signalVendorInfoValue);
-            h.a.a.a.a.d0(this.footerView, textValue20);
+            TextViewBindingAdapter.setText(this.titleView, signalScore30Text);
+            TextViewBindingAdapter.setText(this.subtitleView, networkTypeText);
+            TextViewBindingAdapter.setText(this.priceView, signalScoreText1);
+            TextViewBindingAdapter.setText(this.dateView, textValue3);
+            TextViewBindingAdapter.setText(this.descView, signalVendorInfoValue);
+            TextViewBindingAdapter.setText(this.footerView, textValue20);
         }
     }
 
@@ -143,6 +153,11 @@ public class ItemDetailBinding extends BaseViewModelBinding {
      */
     @Override
     public boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

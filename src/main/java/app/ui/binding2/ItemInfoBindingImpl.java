@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import wifi.model.WifiDetailItem;
 import com.example.app.main.ui.wifi.item.WifiItemState;
-import data.binding.BindingComponent;
 import support.common.view.adapter.BindingAdapters;
 
 /**
@@ -25,13 +25,13 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
 
     public final TextView subtitleView;
 
-    public ItemInfoBindingImpl(BindingComponent bindingComponent, View root) {
+    public ItemInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id map. All four views come from the 4-slot array, with the root at 0.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Views are mapped once before the super constructor runs
-    private ItemInfoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -52,7 +52,15 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
             // null.
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
     }
 
     @Override
@@ -111,11 +119,16 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        n();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldID, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

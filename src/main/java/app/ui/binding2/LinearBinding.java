@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class LinearBinding extends LinearBaseBinding {
@@ -13,12 +14,12 @@ public class LinearBinding extends LinearBaseBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public LinearBinding(@Nullable i.k.d bindingComponent, @NonNull View root) {
+    public LinearBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot and no id map, so only the root is collected.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private LinearBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private LinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes no views, so the root is kept here as rootLayout.
         super(bindingComponent, root, 0
         );
@@ -29,11 +30,19 @@ public class LinearBinding extends LinearBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,7 +52,7 @@ public class LinearBinding extends LinearBaseBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -51,8 +60,13 @@ public class LinearBinding extends LinearBaseBinding {
     }
 
     @Override
-    public void c() {
-        // With nothing bound, the pass only clears the pending bit that f() reports.
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // With nothing bound, the pass only clears the pending bit that hasPendingBindings() reports.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,10 +34,10 @@ public class ListItemBinding extends LottieListBinding {
   public long mDirtyFlags = -1L;
   public final ConstraintLayout rootLayout;
 
-  public ListItemBinding(i.k.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+  public ListItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private ListItemBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+  private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts must follow the superclass parameter order. Slots 1 and 6 are both TextViews, so
     // swapping them still compiles but binds the wrong view.
     super(bindingComponent, root, 0
@@ -54,11 +55,19 @@ public class ListItemBinding extends LottieListBinding {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock and then applied outside it, so a bit set in
     // the meantime stays pending for the next pass.
     long dirtyFlags = 0;
@@ -66,13 +75,14 @@ public class ListItemBinding extends LottieListBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    // In this class only the constructor sets bit 0x1, so the effect runs on the first pass only.
+    // In this class only the constructor and invalidateAll set bit 0x1, so the effect runs on the
+    // first pass only.
     if ((dirtyFlags & 0x1L) != 0) {
       ViewUtils.applyOptionalEffect(this.titleText, true);
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -82,10 +92,15 @@ public class ListItemBinding extends LottieListBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: 
         return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

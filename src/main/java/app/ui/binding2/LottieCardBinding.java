@@ -7,9 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.signal.viewmodel.SignalLiveData;
 
@@ -37,11 +39,11 @@ public class LottieCardBinding extends LottieHeaderBinding {
 
     public long dirtyFlags = -1L;
 
-    public LottieCardBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 8, sViewsWithIds));
+    public LottieCardBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
-    private LottieCardBinding(i.k.d bindingComponent, View view, Object[] objects) {
+    private LottieCardBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The 3 matches the observed slots 0 to 2 registered in executeBindings. Slots 2, 3 and 1
         // become the left, center and right icons.
         super(bindingComponent, view, 3, (LinearLayout) objects[6], (LinearLayout) objects[7], (ImageView) objects[2], (ImageView) objects[3], (ImageView) objects[1], (LottieAnimationView) objects[5], (FreCommonTitleBar) objects[4]);
@@ -54,6 +56,14 @@ public class LottieCardBinding extends LottieHeaderBinding {
         synchronized (this) {
             // 0x10 is the first-bind bit and 0x8 marks a new view model. 0x1, 0x2 and 0x4 mark the
             // wifi, mode and signal LiveData.
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             dirtyFlags = 0x10L;
         }
         requestRebind();
@@ -151,20 +161,25 @@ public class LottieCardBinding extends LottieHeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int index, Object object, int fieldId) {
         // each observed LiveData index owns one dirty bit: 0 -> 1, 1 -> 2, 2 -> 4
         switch (index) {
             case 0:
-                return onChangeViewModelWifiIconLive((i.o.s) object, fieldId);
+                return onChangeViewModelWifiIconLive((MutableLiveData<Drawable>) object, fieldId);
             case 1:
-                return onChangeViewModelModeIconLive((i.o.s) object, fieldId);
+                return onChangeViewModelModeIconLive((MutableLiveData<Drawable>) object, fieldId);
             case 2:
-                return onChangeViewModelSignalIconLive((i.o.s) object, fieldId);
+                return onChangeViewModelSignalIconLive((MutableLiveData<Drawable>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelWifiIconLive(i.o.s viewModelWifiIconLive4, int fieldId) {
+    private boolean onChangeViewModelWifiIconLive(MutableLiveData<Drawable> viewModelWifiIconLive4, int fieldId) {
         // Only field id 0 counts. Returning true tells the base class that a rebind is needed.
         if (fieldId == 0) {
             synchronized (this) {
@@ -175,7 +190,7 @@ public class LottieCardBinding extends LottieHeaderBinding {
         return false;
     }
 
-    private boolean onChangeViewModelModeIconLive(i.o.s viewModelModeIconLive3, int fieldId) {
+    private boolean onChangeViewModelModeIconLive(MutableLiveData<Drawable> viewModelModeIconLive3, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -185,7 +200,7 @@ public class LottieCardBinding extends LottieHeaderBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSignalIconLive(i.o.s viewModelSignalIconLive2, int fieldId) {
+    private boolean onChangeViewModelSignalIconLive(MutableLiveData<Drawable> viewModelSignalIconLive2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

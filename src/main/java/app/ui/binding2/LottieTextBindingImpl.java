@@ -33,7 +33,7 @@ public class LottieTextBindingImpl extends LottieTextBinding {
     public long mDirtyFlags = -1;
 
     public LottieTextBindingImpl(DataBindingComponent bc, View root) {
-        this(bc, root, ViewDataBinding.j(bc, root, 4, sViewsWithIds));
+        this(bc, root, ViewDataBinding.mapBindings(bc, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
@@ -46,6 +46,14 @@ public class LottieTextBindingImpl extends LottieTextBinding {
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Flag 1 keeps hasPendingBindings true until the first executeBindings clears it.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
@@ -67,6 +75,11 @@ public class LottieTextBindingImpl extends LottieTextBinding {
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
         return false;
     }
 }

@@ -4,13 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenralix.policy.R;
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
-
-import i.k.d;
 
 public class LottieTitleBindingImpl extends LottieTitleBinding {
 
@@ -23,19 +22,19 @@ public class LottieTitleBindingImpl extends LottieTitleBinding {
         VIEWS_WITH_IDS.put(2131296665, 2);
     }
     /**
-     * Starts with every bit set; the constructor narrows it to 1 before n() runs.
+     * Starts with every bit set; the constructor narrows it to 1 before requestRebind() runs.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout constraintRoot;
 
-    public LottieTitleBindingImpl(d bindingComponent, View root) {
+    public LottieTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 3 is the root at index 0 plus the two mapped ids. It must grow when an id is
         // added above.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
-    private LottieTitleBindingImpl(d bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 means nothing is observed, which matches k always returning
-        // false.
+    private LottieTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 means nothing is observed, which matches onFieldChange always
+        // returning false.
         super(bindingComponent, root, 0
             , (LottieAnimationView) bindings[2]
             , (FreCommonTitleBar) bindings[1]
@@ -48,12 +47,20 @@ public class LottieTitleBindingImpl extends LottieTitleBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 
     // no bound expressions; only clears the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
@@ -61,7 +68,7 @@ public class LottieTitleBindingImpl extends LottieTitleBinding {
 
     // pending while any dirty flag is set
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts, including the starting value of -1.
             if (mDirtyFlags != 0) {
@@ -73,7 +80,12 @@ public class LottieTitleBindingImpl extends LottieTitleBinding {
 
     // no observable fields to react to
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

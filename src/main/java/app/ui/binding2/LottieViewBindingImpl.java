@@ -24,7 +24,7 @@ public class LottieViewBindingImpl extends LottieViewBinding {
     public long mDirtyFlags = -1;
 
     public LottieViewBindingImpl(DataBindingComponent bc, View root) {
-        this(bc, root, ViewDataBinding.j(bc, root, 2, sViewsWithIds));
+        this(bc, root, ViewDataBinding.mapBindings(bc, root, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
@@ -36,6 +36,14 @@ public class LottieViewBindingImpl extends LottieViewBinding {
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Flag 1 keeps hasPendingBindings true until the first executeBindings.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
@@ -57,6 +65,11 @@ public class LottieViewBindingImpl extends LottieViewBinding {
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
         return false;
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.privevex.server.ctsunion.R;
@@ -83,10 +84,10 @@ public class MainPageBinding extends FileCleanBinding {
   public long mDirtyFlags = -1L;
   public final ConstraintLayout rootLayout;
 
-  public MainPageBinding(i.k.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 56, sViewsWithIds));
+  public MainPageBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 56, null, sViewsWithIds));
   }
-  private MainPageBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+  private MainPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts must follow the superclass parameter order exactly. Many neighbouring arguments
     // share a type, such as the five FreFileCleanOutsideItemView and the six Guideline arguments,
     // so a swap still compiles but wires the wrong view.
@@ -147,8 +148,8 @@ public class MainPageBinding extends FileCleanBinding {
         , (View) bindings[33]
         , (View) bindings[41]
         );
-    // These are the eleven views that c() later passes to applyOptionalEffect, and their tags are
-    // cleared together here.
+    // These are the eleven views that executeBindings() later passes to applyOptionalEffect, and
+    // their tags are cleared together here.
     this.fourthFileItem.setTag(null);
     this.firstFileItem.setTag(null);
     this.secondFileItem.setTag(null);
@@ -169,7 +170,7 @@ public class MainPageBinding extends FileCleanBinding {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   /**
@@ -177,7 +178,7 @@ public class MainPageBinding extends FileCleanBinding {
    * lock. A bit set during the pass is left for the next one.
    */
   @Override
-  public void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -199,11 +200,19 @@ public class MainPageBinding extends FileCleanBinding {
       ViewUtils.applyOptionalEffect(this.firstValueText, true);
     }
   }
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
   /**
-   * Any set bit counts as pending, even though c() acts only on bit 0x1.
+   * Any set bit counts as pending, even though executeBindings() acts only on bit 0x1.
    */
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -212,11 +221,16 @@ public class MainPageBinding extends FileCleanBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   /**
    * Returns false for every local field id, since none are handled here.
    */
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: 
         return false;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
 
 import app.device.signal.ViewUtils;
 import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
@@ -38,12 +39,12 @@ public class MediumTextGridBinding  extends MediumTextBinding {
         sIdsMap.put(2131296338, 13);
     }
 
-    public MediumTextGridBinding(i.k.d bindingComponent, View view) {
+    public MediumTextGridBinding(DataBindingComponent bindingComponent, View view) {
         // 14 slots, numbered 0 to 13. The count must stay one above the highest slot in sIdsMap.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 14, sIdsMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sIdsMap));
     }
 
-    private MediumTextGridBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private MediumTextGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow MediumTextBinding's parameter order, not slot order. Each cast must
         // match the view type at that slot.
         super(bindingComponent, root, 0, (LinearLayout) bindings[13], (TextView) bindings[11],
@@ -56,17 +57,17 @@ public class MediumTextGridBinding  extends MediumTextBinding {
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootFrame = frameLayout;
         frameLayout.setTag(null);
-        // mediumTitle is the one view that c updates.
+        // mediumTitle is the one view that executeBindings updates.
         this.mediumTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under one lock means a bit set by another thread in between is kept
         // for the next pass rather than lost.
@@ -74,22 +75,35 @@ public class MediumTextGridBinding  extends MediumTextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Only this class's constructor sets bit 0, and k never adds bits. So the effect is
-        // applied on the first pass after construction.
+        // Only this class's constructor sets bit 0, and onFieldChange never adds bits. So the
+        // effect is applied on the first pass after construction.
         if ((dirtyFlags & 1) != 0) {
             ViewUtils.applyOptionalEffect(this.mediumTitle, true);
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.privevex.server.ctsunion.function.networkevaluation.NetworkEvaluationTabView;
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
 
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables or observed fields. executeBindings only clears the single initial bit.
@@ -44,13 +44,13 @@ public class NetworkEvaluationBindingImpl extends NetworkEvaluationBinding {
         return false;
     }
 
-    public NetworkEvaluationBindingImpl(BindingComponent bindingComponent, View root) {
+    public NetworkEvaluationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root plus the eight mapped ids.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Views are mapped once before the super constructor runs
-    private NetworkEvaluationBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NetworkEvaluationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are not in parameter order: tabOne is 5, tabTwo 7, tabThree 4, tabFour 6. Changing
         // the map needs matching casts here.
         super(bindingComponent, root, 0, (NetworkEvaluationTabView) bindings[5], (NetworkEvaluationTabView) bindings[7], (NetworkEvaluationTabView) bindings[4], (NetworkEvaluationTabView) bindings[6], (LinearLayout) bindings[3], (LottieAnimationView) bindings[2], (FreCommonTitleBar) bindings[1], (ViewPager2) bindings[8]);
@@ -63,7 +63,15 @@ public class NetworkEvaluationBindingImpl extends NetworkEvaluationBinding {
             // Nothing sets this bit again after the first pass clears it.
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
     }
 
     @Override
@@ -71,6 +79,11 @@ public class NetworkEvaluationBindingImpl extends NetworkEvaluationBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

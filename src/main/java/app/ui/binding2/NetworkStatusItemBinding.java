@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables and no observed fields. Bit 1 is the only dirty flag used: it is set
@@ -37,12 +37,12 @@ public class NetworkStatusItemBinding extends IconPairBinding {
         return false;
     }
 
-    public NetworkStatusItemBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+    public NetworkStatusItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Views are mapped once before the super constructor runs
-    private NetworkStatusItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NetworkStatusItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are not passed in index order: bindings[4] comes first. The casts must match the
         // view type at each slot.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
@@ -55,7 +55,15 @@ public class NetworkStatusItemBinding extends IconPairBinding {
             // Replaces the -1 set above, leaving only the single initial bit to clear.
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -63,6 +71,11 @@ public class NetworkStatusItemBinding extends IconPairBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.Objects;
 import app.tracker.TrackerFacade;
 import app.traffic.settings.TrafficViewModel;
 import app.ui.click.ViewClickListener;
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 icon, 2 background, 4 tint, 8 overlay, 16 view model, 32 initial bind. Each mask
@@ -26,12 +26,12 @@ public class NetworkTypeSwitchBinding extends DialogBinding implements ViewClick
     public long mDirtyFlags;
     public final LinearLayout mboundView0;
 
-    public NetworkTypeSwitchBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null));
+    public NetworkTypeSwitchBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Views are mapped once before the super constructor runs
-    private NetworkTypeSwitchBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NetworkTypeSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 matches the local field ids 0 to 3 handled in onFieldChange.
         super(bindingComponent, root, 4, (TextView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
@@ -50,7 +50,15 @@ public class NetworkTypeSwitchBinding extends DialogBinding implements ViewClick
             // click listeners.
             this.mDirtyFlags = 32;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 32;
+        }
+        requestRebind();
     }
 
     @Override
@@ -58,6 +66,11 @@ public class NetworkTypeSwitchBinding extends DialogBinding implements ViewClick
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -69,7 +82,7 @@ public class NetworkTypeSwitchBinding extends DialogBinding implements ViewClick
             this.mDirtyFlags |= 16L;
         }
         notifyPropertyChanged(3);
-        n();
+        requestRebind();
     }
 
     @Override
@@ -92,9 +105,9 @@ public class NetworkTypeSwitchBinding extends DialogBinding implements ViewClick
             // 49 = 32|16|1: initial bind, new view model, or icon change.
             if ((dirtyFlags & 49) != 0) {
                 LiveData<Drawable> liveData = viewModel2 != null ? viewModel2.iconDrawable : null;
-                s(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    liveDataValue2 = liveData.d();
+                    liveDataValue2 = liveData.getValue();
                 } else {
                     liveDataValue2 = null;
                 }
@@ -103,9 +116,9 @@ public class NetworkTypeSwitchBinding extends DialogBinding implements ViewClick
             // 50 = 32|16|2, the background drawable.
             if ((dirtyFlags & 50) != 0) {
                 LiveData<Drawable> liveData2 = viewModel2 != null ? viewModel2.backgroundDrawable : null;
-                s(1, liveData2);
+                updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
-                    liveDataValue = liveData2.d();
+                    liveDataValue = liveData2.getValue();
                 } else {
                     liveDataValue = null;
                 }
@@ -114,14 +127,14 @@ public class NetworkTypeSwitchBinding extends DialogBinding implements ViewClick
             // 52 = 32|16|4, the tint color.
             if ((dirtyFlags & 52) != 0) {
                 LiveData<Integer> liveData3 = viewModel2 != null ? viewModel2.tintColor : null;
-                s(2, liveData3);
-                titleColor = ViewDataBinding.p(liveData3 != null ? liveData3.d() : null);
+                updateLiveDataRegistration(2, liveData3);
+                titleColor = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
             }
             // 56 = 32|16|8, the overlay color.
             if ((dirtyFlags & 56) != 0) {
                 LiveData<Integer> liveData4 = viewModel2 != null ? viewModel2.overlayColor : null;
-                s(3, liveData4);
-                contentColor = ViewDataBinding.p(liveData4 != null ? liveData4.d() : null);
+                updateLiveDataRegistration(3, liveData4);
+                contentColor = ViewDataBinding.safeUnbox(liveData4 != null ? liveData4.getValue() : null);
             } else {
                 contentColor = 0;
             }
@@ -162,7 +175,7 @@ public class NetworkTypeSwitchBinding extends DialogBinding implements ViewClick
                     Objects.requireNonNull(viewModel2);
                     // The tracked type must agree with the net type passed below: 2 is wifi.
                     TrackerFacade.trackWithProperty("event_network_type_switch", "type", "wifi");
-                    viewModel2.selectedNetType.j(2);
+                    viewModel2.selectedNetType.setValue(2);
                     viewModel2.loadTraffic(2);
                 }
             }
@@ -173,7 +186,7 @@ public class NetworkTypeSwitchBinding extends DialogBinding implements ViewClick
                 Objects.requireNonNull(viewModel3);
                 // 1 is cellular, for both selectedNetType and loadTraffic.
                 TrackerFacade.trackWithProperty("event_network_type_switch", "type", "cellular");
-                viewModel3.selectedNetType.j(1);
+                viewModel3.selectedNetType.setValue(1);
                 viewModel3.loadTraffic(1);
             }
         }
@@ -181,8 +194,8 @@ public class NetworkTypeSwitchBinding extends DialogBinding implements ViewClick
 
     @Override
     public boolean onFieldChange(int localFieldID, Object object, int fieldId) {
-        // Local ids match the first argument of the s calls in executeBindings: 0 icon, 1
-        // background, 2 tint, 3 overlay.
+        // Local ids match the first argument of the updateLiveDataRegistration calls in
+        // executeBindings: 0 icon, 1 background, 2 tint, 3 overlay.
         if (localFieldID == 0) {
             return onChangeViewModelIconDrawable((LiveData) object, fieldId);
         }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
-import i.k.d;
 
 public class RecyclerBindingImpl extends RecyclerBinding {
 
@@ -21,11 +21,11 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     public long mDirtyFlags = -1L;
     public final FrameLayout frameRoot;
 
-    public RecyclerBindingImpl(d bindingComponent, View root) {
+    public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 2 is the root at index 0 plus one mapped id.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
-    private RecyclerBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
@@ -35,23 +35,31 @@ public class RecyclerBindingImpl extends RecyclerBinding {
         root.setTag(R.id.dataBinding, this);
         // mark all bindings dirty and request a rebind
         synchronized(this) {
-            // Narrowed from -1 to 1, so f stays true until c clears it.
+            // Narrowed from -1 to 1, so hasPendingBindings is true until executeBindings clears it.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     // no bound expressions; only clears the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     // pending while any dirty flag is set
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,9 +68,14 @@ public class RecyclerBindingImpl extends RecyclerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     // no observable fields to react to
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, matching the local field count of 0 passed to super.
         return false;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.device.signal.ViewUtils;
 
@@ -12,7 +13,8 @@ import com.zenralix.policy.R;
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
 
 /**
- * Its only binding work is a single applyOptionalEffect call on titleText4 during the first c().
+ * Its only binding work is a single applyOptionalEffect call on titleText4 during the first
+ * executeBindings().
  */
 public class RecyclerCardBinding extends BaseRecyclerTitleBinding {
 
@@ -33,10 +35,10 @@ public class RecyclerCardBinding extends BaseRecyclerTitleBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public RecyclerCardBinding(i.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sViewsWithIds));
+    public RecyclerCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private RecyclerCardBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private RecyclerCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // By BaseRecyclerTitleBinding's parameter order, bindings[1] lands in titleText3 and from
         // there in titleText4, while bindings[7] becomes recyclerView.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3] //3
@@ -54,19 +56,19 @@ public class RecyclerCardBinding extends BaseRecyclerTitleBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
 
             this.mDirtyFlags = 0;
         }
-        // Bit 0x1 is set only by the constructor and k() never marks anything, so this runs once
-        // per binding.
+        // Bit 0x1 is set only by the constructor and onFieldChange() never marks anything, so this
+        // runs once per binding.
         if((dirtyFlags & 0x1L) != 0) {
 
             ViewUtils.applyOptionalEffect(titleText4,true);
@@ -75,7 +77,15 @@ public class RecyclerCardBinding extends BaseRecyclerTitleBinding {
 
     }
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0 ) {
                 return true;
@@ -85,7 +95,12 @@ public class RecyclerCardBinding extends BaseRecyclerTitleBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int i1) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int i1) {
         return false;
     }
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a ConstraintLayout root holding one RecyclerView. No expressions are bound.
@@ -26,11 +27,11 @@ public class RecyclerConstraintBinding extends RecyclerBinding3 {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerConstraintBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, sViewsWithIds));
+    public RecyclerConstraintBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private RecyclerConstraintBinding(i.k.d bindingComponent, View view, Object[] objects) {
+    private RecyclerConstraintBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (RecyclerView) objects[1]);
         this.rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
@@ -44,12 +45,25 @@ public class RecyclerConstraintBinding extends RecyclerBinding3 {
 
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
 
@@ -27,11 +28,11 @@ public class RecyclerFrameBinding extends RecyclerTitleBinding {
         viewIdMap.put(2131297064, 2);
     }
 
-    public RecyclerFrameBinding(i.k.d bindingComponent, View source) {
-        this(bindingComponent, source, j(bindingComponent, source, 3, viewIdMap));
+    public RecyclerFrameBinding(DataBindingComponent bindingComponent, View source) {
+        this(bindingComponent, source, mapBindings(bindingComponent, source, 3, null, viewIdMap));
     }
 
-    private RecyclerFrameBinding(i.k.d bindingComponent, View source, Object[] bindings) {
+    private RecyclerFrameBinding(DataBindingComponent bindingComponent, View source, Object[] bindings) {
         super(bindingComponent, source, 0,
                 (RecyclerView) bindings[1],
                 (FreMediumBoldTextView) bindings[2]);
@@ -42,7 +43,7 @@ public class RecyclerFrameBinding extends RecyclerTitleBinding {
             // Set under the lock so hasPendingBindings reports true until the first pass.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -53,10 +54,23 @@ public class RecyclerFrameBinding extends RecyclerTitleBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

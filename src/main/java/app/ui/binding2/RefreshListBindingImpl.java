@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -30,11 +31,11 @@ public class RefreshListBindingImpl extends RefreshListBinding {
         sViewsWithIds.put(2131296661, 6);
     }
 
-    public RefreshListBindingImpl(i.k.d component, View view) {
-        this(component, view, j(component, view, 7, sViewsWithIds));
+    public RefreshListBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
-    private RefreshListBindingImpl(i.k.d component, View view, Object[] i) {
+    private RefreshListBindingImpl(DataBindingComponent component, View view, Object[] i) {
         // The root comes from i[0] and is stored by super, so rootLayout is already set when its
         // tag is cleared below.
         super(component, view, 0, (LinearLayout) i[5], (View) i[1], (LinearLayout) i[6], (RecyclerView) i[4], (ConstraintLayout) i[0], (SmartRefreshLayout) i[3], (TextView) i[2]);
@@ -57,10 +58,23 @@ public class RefreshListBindingImpl extends RefreshListBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
 
 import app.device.signal.ViewUtils;
 
@@ -34,11 +35,11 @@ public class ScrollFormBinding extends ScrollBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ScrollFormBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 14, sViewsWithIds));
+    public ScrollFormBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
     }
 
-    private ScrollFormBinding(i.k.d bindingComponent, View view, Object[] objects) {
+    private ScrollFormBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Arguments follow the base class's parameter order, not slot order. This call alone
         // decides which slot each text field receives.
         super(bindingComponent, view, 0, (FrameLayout) objects[13], (ImageView) objects[10], (TextView) objects[8], (TextView) objects[5], (TextView) objects[9], (TextView) objects[1], (TextView) objects[6], (TextView) objects[3], (TextView) objects[4], (TextView) objects[2], (TextView) objects[7], (TextView) objects[11], (View) objects[12]);
@@ -64,12 +65,25 @@ public class ScrollFormBinding extends ScrollBindingBase {
 
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
@@ -39,13 +40,13 @@ public class ScrollTabsBinding extends ScrollTabsBaseBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public ScrollTabsBinding(@Nullable i.k.d bindingComponent,
+    public ScrollTabsBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Nine slots, indices 0 to 8; the highest read below is bindings[8].
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private ScrollTabsBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private ScrollTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base parameter order, not slot order. For example, bindings[8]
         // is the first FrameLayout and bindings[1] the title bar.
         super(bindingComponent, root, 0
@@ -65,11 +66,19 @@ public class ScrollTabsBinding extends ScrollTabsBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +88,12 @@ public class ScrollTabsBinding extends ScrollTabsBaseBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -87,7 +101,7 @@ public class ScrollTabsBinding extends ScrollTabsBaseBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // No expressions are bound, so the pass only clears the pending bit.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zenralix.policy.R;
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
 import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
+import androidx.databinding.DataBindingComponent;
 
 public class SettingsBindingImpl extends SettingsBindingBase {
 
@@ -42,12 +43,12 @@ public class SettingsBindingImpl extends SettingsBindingBase {
         sViewsWithIds.put(2131296987, 15);
     }
 
-    public SettingsBindingImpl(i.k.d b, View v) {
+    public SettingsBindingImpl(DataBindingComponent b, View v) {
         // The 16 covers slots 0 to 15. Slots 1 and 2 have no id entry but are still cast below.
-        this(b, v, j(b, v, 16, sViewsWithIds));
+        this(b, v, mapBindings(b, v, 16, null, sViewsWithIds));
     }
 
-    private SettingsBindingImpl(i.k.d b, View v, Object[] i) {
+    private SettingsBindingImpl(DataBindingComponent b, View v, Object[] i) {
         super(b, v, 0, (FrameLayout) i[5], (FrameLayout) i[8], (LottieAnimationView) i[13], (LottieAnimationView) i[11], (LottieAnimationView) i[12], (LinearLayout) i[4], (ProgressBar) i[14], (FreCommonTitleBar) i[3], (FreMediumBoldTextView) i[15], (TextView) i[1], (TextView) i[2], (TextView) i[6], (TextView) i[9], (View) i[7], (View) i[10]);
         this.mDirtyFlags = -1L;
 
@@ -83,10 +84,23 @@ public class SettingsBindingImpl extends SettingsBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

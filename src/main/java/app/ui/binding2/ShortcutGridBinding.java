@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.privevex.server.ctsunion.R;
 
@@ -31,11 +32,11 @@ public class ShortcutGridBinding extends QuadIconBinding {
         viewIndexes.put(R.id.title2, 9);
     }
 
-    public ShortcutGridBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, viewIndexes));
+    public ShortcutGridBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIndexes));
     }
 
-    private ShortcutGridBinding(i.k.d bindingComponent, View view, Object[] objArr) {
+    private ShortcutGridBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 3 becomes the inherited rootLayout and slot 7 the dropped LinearLayout. The other
         // slots fill the icon and label fields in base-parameter order.
         super(bindingComponent, view, 0, (ConstraintLayout) objArr[3], (ImageView) objArr[1], (ImageView) objArr[2], (ImageView) objArr[4], (LinearLayout) objArr[7], (TextView) objArr[9], (TextView) objArr[8], (TextView) objArr[6], (TextView) objArr[5]);
@@ -47,25 +48,38 @@ public class ShortcutGridBinding extends QuadIconBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -46,7 +47,7 @@ public class SignalBoostBindingImpl extends SignalBoostBinding implements ViewCl
     public final View wifiBackground;
 
     public SignalBoostBindingImpl(DataBindingComponent bc, View root) {
-        this(bc, root, ViewDataBinding.j(bc, root, 9, sViewsWithIds));
+        this(bc, root, ViewDataBinding.mapBindings(bc, root, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
@@ -99,7 +100,7 @@ public class SignalBoostBindingImpl extends SignalBoostBinding implements ViewCl
                     TrackerFacade.trackWithJson("event_signal_boost_start_click", jsonObject);
                 }
                 FreSignalOptingActivity.Companion.start(CoroutineUtils.getContext(vm));
-                vm.lastUpdateTime.j(System.currentTimeMillis());
+                vm.lastUpdateTime.setValue(System.currentTimeMillis());
             }
         } catch (Throwable t) {
             throw rethrow(t);
@@ -205,7 +206,7 @@ public class SignalBoostBindingImpl extends SignalBoostBinding implements ViewCl
             }
         }
         if ((bits & 0x62L) != 0x0L) {
-            if (ViewDataBinding.o >= 11) {
+            if (Build.VERSION.SDK_INT >= 11) {
                 boostButton.setAlpha(alpha);
             }
         }
@@ -234,10 +235,23 @@ public class SignalBoostBindingImpl extends SignalBoostBinding implements ViewCl
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class SignalStatusBindingImpl extends SignalStatusBinding {
     public final ConstraintLayout rootLayout;
 
     public SignalStatusBindingImpl(DataBindingComponent bc, View root) {
-        this(bc, root, ViewDataBinding.j(bc, root, 8, sViewsWithIds));
+        this(bc, root, ViewDataBinding.mapBindings(bc, root, 8, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
@@ -63,10 +63,23 @@ public class SignalStatusBindingImpl extends SignalStatusBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a single root LinearLayout and no bound expressions.
@@ -16,9 +17,9 @@ public class SimpleLayoutBinding extends BaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public SimpleLayoutBinding(i.k.d bindingComponent, View view) {
+    public SimpleLayoutBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] objects = ViewDataBinding.j(bindingComponent, view, 1, null);
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         this.rootLayout = (LinearLayout) objects[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -31,12 +32,25 @@ public class SimpleLayoutBinding extends BaseBinding {
 
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

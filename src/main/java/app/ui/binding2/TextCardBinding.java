@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
@@ -20,11 +21,11 @@ public class TextCardBinding extends TextBinding {
         viewIndexes.put(R.id.titleText, 1);
     }
 
-    public TextCardBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, viewIndexes));
+    public TextCardBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIndexes));
     }
 
-    private TextCardBinding(i.k.d bindingComponent, View view, Object[] objArr) {
+    private TextCardBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 1 must hold a FreMediumBoldTextView, or this cast throws ClassCastException.
         super(bindingComponent, view, 0, (FreMediumBoldTextView) objArr[1]);
         this.dirtyFlags = -1;
@@ -34,27 +35,40 @@ public class TextCardBinding extends TextBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so no change ever marks this binding dirty; after the first pass
-        // f() stays false.
+        // hasPendingBindings() stays false.
         return false;
     }
 }

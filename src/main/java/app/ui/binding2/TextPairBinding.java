@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
 
 public class TextPairBinding extends TextTripleBinding {
     /**
@@ -26,12 +27,12 @@ public class TextPairBinding extends TextTripleBinding {
         sIdsMap.put(2131296999, 3);
     }
 
-    public TextPairBinding(i.k.d bindingComponent, View view) {
+    public TextPairBinding(DataBindingComponent bindingComponent, View view) {
         // 4 = the root slot 0 plus mapped slots 1 to 3.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, sIdsMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sIdsMap));
     }
 
-    private TextPairBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private TextPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (AppCompatTextView) bindings[1], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         // The root FrameLayout is not passed to TextTripleBinding, so it is kept here as
@@ -43,25 +44,38 @@ public class TextPairBinding extends TextTripleBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No field is observed, so this always returns false.
         return false;
     }

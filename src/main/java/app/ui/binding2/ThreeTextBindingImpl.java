@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
 
 import app.device.signal.ViewUtils;
 
@@ -25,11 +26,11 @@ public class ThreeTextBindingImpl extends ThreeTextBinding {
         sparseIntArray.put(2131297054, 3);
     }
 
-    public ThreeTextBindingImpl(i.k.d b, View v) {
-        this(b, v, j(b, v, 4, sViewsWithIds));
+    public ThreeTextBindingImpl(DataBindingComponent b, View v) {
+        this(b, v, mapBindings(b, v, 4, null, sViewsWithIds));
     }
 
-    private ThreeTextBindingImpl(i.k.d b, View v, Object[] i) {
+    private ThreeTextBindingImpl(DataBindingComponent b, View v, Object[] i) {
         // firstText is slot 2 and secondText is slot 1, the reverse of their slot numbers.
         super(b, v, 0, (TextView) i[2], (TextView) i[1], (TextView) i[3]);
         this.mDirtyFlags = -1L;
@@ -66,10 +67,23 @@ public class ThreeTextBindingImpl extends ThreeTextBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

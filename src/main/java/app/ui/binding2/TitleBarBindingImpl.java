@@ -44,7 +44,7 @@ public class TitleBarBindingImpl extends ContentTitleBarBinding {
     public long mDirtyFlags = -1;
 
     public TitleBarBindingImpl(DataBindingComponent bc, View root) {
-        this(bc, root, ViewDataBinding.j(bc, root, 9, sViewsWithIds));
+        this(bc, root, ViewDataBinding.mapBindings(bc, root, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
@@ -71,10 +71,23 @@ public class TitleBarBindingImpl extends ContentTitleBarBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

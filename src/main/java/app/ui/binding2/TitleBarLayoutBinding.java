@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenralix.policy.R;
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
@@ -29,11 +30,11 @@ public class TitleBarLayoutBinding extends TitleBarBinding2 {
         viewIndexes.put(com.privevex.server.ctsunion.R.id.title_bar_action_text, 3);
     }
 
-    public TitleBarLayoutBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, viewIndexes));
+    public TitleBarLayoutBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIndexes));
     }
 
-    private TitleBarLayoutBinding(i.k.d bindingComponent, View view, Object[] objArr) {
+    private TitleBarLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (FreCommonTitleBar) objArr[2], (FreMediumBoldTextView) objArr[1], (TextView) objArr[3]);
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) objArr[0];
@@ -43,31 +44,45 @@ public class TitleBarLayoutBinding extends TitleBarBinding2 {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         if ((j & 1) != 0) {
-            // Runs once, because only the constructor sets flag value 1 and k() observes nothing.
+            // Runs once, because only the constructor sets flag value 1 and onFieldChange()
+            // observes nothing.
             ViewUtils.applyOptionalEffect(this.titleText, true);
         }
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -5,13 +5,15 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenralix.policy.R;
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
 
 /**
- * Binds nothing from data: c() only clears flags and k() ignores every change. f() therefore
- * reports pending work only until the first c().
+ * Binds nothing from data: executeBindings() only clears flags and onFieldChange() ignores every
+ * change. hasPendingBindings() therefore reports pending work only until the first
+ * executeBindings().
  */
 public class TitleBarLottieBinding extends LottieTitleBarBinding2 {
 
@@ -28,10 +30,10 @@ public class TitleBarLottieBinding extends LottieTitleBarBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public TitleBarLottieBinding(i.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+    public TitleBarLottieBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private TitleBarLottieBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private TitleBarLottieBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (com.airbnb.lottie.LottieAnimationView) bindings[2] //2
                 , (FreCommonTitleBar) bindings[1] //1, title
                 );
@@ -39,20 +41,28 @@ public class TitleBarLottieBinding extends LottieTitleBarBinding2 {
         this.rootLayout.setTag(null); //0
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // 1L is the only bit ever set here, and the first c() clears it.
+            // 1L is the only bit ever set here, and the first executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0 ) {
                 return true;
@@ -62,7 +72,12 @@ public class TitleBarLottieBinding extends LottieTitleBarBinding2 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int i1) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int i1) {
         return false;
     }
 

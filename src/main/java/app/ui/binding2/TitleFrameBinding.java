@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
 
 import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
 
@@ -26,11 +27,11 @@ public class TitleFrameBinding extends TextTitleBinding {
         viewIdMap.put(2131297065, 2);
     }
 
-    public TitleFrameBinding(i.k.d bindingComponent, View source) {
-        this(bindingComponent, source, j(bindingComponent, source, 3, viewIdMap));
+    public TitleFrameBinding(DataBindingComponent bindingComponent, View source) {
+        this(bindingComponent, source, mapBindings(bindingComponent, source, 3, null, viewIdMap));
     }
 
-    private TitleFrameBinding(i.k.d bindingComponent, View source, Object[] bindings) {
+    private TitleFrameBinding(DataBindingComponent bindingComponent, View source, Object[] bindings) {
         super(bindingComponent, source, 0,
                 (TextView) bindings[1],
                 (FreMediumBoldTextView) bindings[2]);
@@ -41,7 +42,7 @@ public class TitleFrameBinding extends TextTitleBinding {
             // Bit 0x1 keeps hasPendingBindings true until the first executeBindings.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -52,10 +53,23 @@ public class TitleFrameBinding extends TextTitleBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

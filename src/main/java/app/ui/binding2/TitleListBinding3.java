@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import app.device.signal.ViewUtils;
 import com.zenralix.policy.R;
@@ -32,12 +33,12 @@ public class TitleListBinding3 extends ListBinding {
     @NonNull
     public final FrameLayout containerLayout;
 
-    public TitleListBinding3(@Nullable i.k.d bindingComponent, @NonNull View root) {
+    public TitleListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The length 5 must cover the highest slot read below, bindings[4].
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private TitleListBinding3(i.k.d bindingComponent, View root, Object[] bindings) {
+    private TitleListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[3]
                 , (FreCommonTitleBar) bindings[2]
@@ -51,19 +52,27 @@ public class TitleListBinding3 extends ListBinding {
         this.titleView.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Only bit 0x2 is set here, replacing the all-ones initial value, so the next c() pass
-        // applies the title effect.
+        // Only bit 0x2 is set here, replacing the all-ones initial value, so the next
+        // executeBindings() pass applies the title effect.
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Any set bit means a rebind is pending; the read is locked because c() clears the
-            // flags under the same lock.
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any set bit means a rebind is pending; the read is locked because executeBindings()
+            // clears the flags under the same lock.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -72,7 +81,12 @@ public class TitleListBinding3 extends ListBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (the count passed to super is 0), so every change
         // notice is ignored.
         switch (localFieldId) {
@@ -82,7 +96,7 @@ public class TitleListBinding3 extends ListBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags in one locked step, so bits set during the view work below
         // survive to the next pass.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.BindingAdapters;
 import app.core.config.coroutine.CoroutineUtils;
@@ -55,11 +57,11 @@ public class TitleListBindingImpl extends TitleListBinding implements ViewClickL
         sViewsWithIds.put(2131296511, 8);
     }
 
-    public TitleListBindingImpl(i.k.d b, View v) {
-        this(b, v, ViewDataBinding.j(b, v, 9, sViewsWithIds));
+    public TitleListBindingImpl(DataBindingComponent b, View v) {
+        this(b, v, ViewDataBinding.mapBindings(b, v, 9, null, sViewsWithIds));
     }
 
-    private TitleListBindingImpl(i.k.d b, View v, Object[] i) {
+    private TitleListBindingImpl(DataBindingComponent b, View v, Object[] i) {
         // The 1 is the count of observed local fields. Slot 0 holds the view model's name
         // LiveData.
         super(b, v, 1, (FrameLayout) i[8], (ImageView) i[6], (RecyclerView) i[7], (FreCommonTitleBar) i[5]);
@@ -191,6 +193,14 @@ public class TitleListBindingImpl extends TitleListBinding implements ViewClickL
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -198,11 +208,16 @@ public class TitleListBindingImpl extends TitleListBinding implements ViewClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object o, int fieldId) {
         if (i != 0) {
             return false;
         } else {
-            i.o.s liveData = (i.o.s) o;
+            MutableLiveData liveData = (MutableLiveData) o;
             // Only slot 0 with fieldId 0 marks bit 1. Other notifications are ignored.
             if (fieldId == 0) {
                 synchronized (this) {

@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
 
 import app.device.signal.ViewUtils;
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bit 1 is the only dirty flag. It drives a one-time effect on title and subtitle.
@@ -35,13 +35,13 @@ public class TitleStatsBindingImpl extends TitleStatsBinding {
         return false;
     }
 
-    public TitleStatsBindingImpl(BindingComponent bindingComponent, View root) {
+    public TitleStatsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus three views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Views are mapped once before the super constructor runs
-    private TitleStatsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleStatsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (FreMediumBoldTextView) bindings[3]);
         this.mDirtyFlags = -1;
         FrameLayout frameLayout = (FrameLayout) bindings[0];
@@ -54,7 +54,15 @@ public class TitleStatsBindingImpl extends TitleStatsBinding {
             // Nothing sets bit 1 again, so the effect below runs only on the first pass.
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
     }
 
     @Override
@@ -62,6 +70,11 @@ public class TitleStatsBindingImpl extends TitleStatsBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.library.R;
 import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
 
 import app.device.signal.ViewUtils;
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables or observed fields. The single dirty bit is set only in the constructor.
@@ -18,12 +18,12 @@ public class TitleTextBinding extends TitleBinding {
     public long mDirtyFlags;
     public final FrameLayout mboundView0;
 
-    public TitleTextBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null));
+    public TitleTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Views are mapped once before the super constructor runs
-    private TitleTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, matching onFieldChange, which always returns false.
         super(bindingComponent, root, 0, (FreMediumBoldTextView) bindings[1]);
         this.mDirtyFlags = -1;
@@ -36,7 +36,15 @@ public class TitleTextBinding extends TitleBinding {
             // Nothing sets bit 1 again, so only the first executeBindings applies the effect.
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
     }
 
     @Override
@@ -44,6 +52,11 @@ public class TitleTextBinding extends TitleBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
@@ -22,11 +23,11 @@ public class TitleTextBinding2 extends BoldTitleBinding2 {
         viewIndexes.put(R.id.titleText, 1);
     }
 
-    public TitleTextBinding2(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, viewIndexes));
+    public TitleTextBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIndexes));
     }
 
-    private TitleTextBinding2(i.k.d bindingComponent, View view, Object[] objArr) {
+    private TitleTextBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 1 must hold a FreMediumBoldTextView, or this cast throws ClassCastException.
         super(bindingComponent, view, 0, (FreMediumBoldTextView) objArr[1]);
         this.dirtyFlags = -1;
@@ -36,25 +37,38 @@ public class TitleTextBinding2 extends BoldTitleBinding2 {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }

@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.privevex.server.ctsunion.function.traffic.FreTrafficSettingActivity;
 import com.privevex.server.ctsunion.weiget.WaveLoadingView;
@@ -32,11 +35,11 @@ public class TrafficMonitorBinding extends WaveBaseBinding implements ViewClickL
 
     public long dirtyFlags = -1L;
 
-    public TrafficMonitorBinding(i.k.d bindingComponent, View source) {
-        this(bindingComponent, source, j(bindingComponent, source, 7, null));
+    public TrafficMonitorBinding(DataBindingComponent bindingComponent, View source) {
+        this(bindingComponent, source, mapBindings(bindingComponent, source, 7, null, null));
     }
 
-    private TrafficMonitorBinding(i.k.d bindingComponent, View source, Object[] bindings) {
+    private TrafficMonitorBinding(DataBindingComponent bindingComponent, View source, Object[] bindings) {
         super(bindingComponent, source, 1,
                 (RelativeLayout) bindings[1],
                 (WaveLoadingView) bindings[2]);
@@ -60,7 +63,7 @@ public class TrafficMonitorBinding extends WaveBaseBinding implements ViewClickL
             // the views and attaches the listener.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +72,7 @@ public class TrafficMonitorBinding extends WaveBaseBinding implements ViewClickL
         LiveData<TrafficInfoUiState> items = this.items;
         Boolean cond = items != null;
         if (cond) {
-            TrafficInfoUiState trafficMonitorViewModel = items.d();
+            TrafficInfoUiState trafficMonitorViewModel = items.getValue();
             cond = trafficMonitorViewModel != null;
             if (cond) {
                 // The event is tracked and the settings page opened only when both the LiveData
@@ -105,7 +108,7 @@ public class TrafficMonitorBinding extends WaveBaseBinding implements ViewClickL
         int noticeVisible = 0;
         if ((dirtyFlags & 0x3L) != 0L) {
             if (items != null) {
-                trafficMonitorViewModel = items.d();
+                trafficMonitorViewModel = items.getValue();
             }
             else {
                 trafficMonitorViewModel = null;
@@ -126,11 +129,11 @@ public class TrafficMonitorBinding extends WaveBaseBinding implements ViewClickL
         // The same colour goes to all three texts so they always change together.
         if ((dirtyFlags & 0x3L) != 0L) {
             this.rootLayout.setBackground(icon);
-            h.a.a.a.a.d0(this.titleText, value);
+            TextViewBindingAdapter.setText(this.titleText, value);
             this.titleText.setTextColor(color);
-            h.a.a.a.a.d0(this.subtitleText, unit);
+            TextViewBindingAdapter.setText(this.subtitleText, unit);
             this.subtitleText.setTextColor(color);
-            h.a.a.a.a.d0(this.unitText, description);
+            TextViewBindingAdapter.setText(this.unitText, description);
             this.unitText.setTextColor(color);
             this.actionText.setVisibility(noticeVisible);
             this.waveView.setVisibility(percentVisible);
@@ -145,6 +148,14 @@ public class TrafficMonitorBinding extends WaveBaseBinding implements ViewClickL
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
@@ -152,16 +163,21 @@ public class TrafficMonitorBinding extends WaveBaseBinding implements ViewClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localId, Object object, int fieldId) {
         // Local id 0 is the items LiveData; any other id reports no change.
         switch(localId) {
             case 0:
-                return this.onChangeItems((i.o.s<TrafficInfoUiState>) object, fieldId);
+                return this.onChangeItems((MutableLiveData<TrafficInfoUiState>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItems(i.o.s<TrafficInfoUiState> items, int dataId) {
+    private boolean onChangeItems(MutableLiveData<TrafficInfoUiState> items, int dataId) {
         // Only field id 0 marks items dirty; other field ids leave the flags untouched.
         if(dataId == 0) {
             synchronized(this) {
@@ -173,14 +189,14 @@ public class TrafficMonitorBinding extends WaveBaseBinding implements ViewClickL
     }
 
     @Override
-    public void setItems(i.o.s<TrafficInfoUiState> items) {
+    public void setItems(MutableLiveData<TrafficInfoUiState> items) {
         // The 0 passed here is the same local id that onFieldChange dispatches on.
-        this.s(0, items);
+        this.updateLiveDataRegistration(0, items);
         this.items = items;
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags | 0x1L;
         }
         notifyPropertyChanged(3);
-        n();
+        requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
 
 import app.device.signal.ViewUtils;
 
@@ -26,11 +27,11 @@ public class TwoTextItemBinding extends TwoTextBinding {
         sViewsWithIds.put(2131297054, 3);
     }
 
-    public TwoTextItemBinding(i.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+    public TwoTextItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TwoTextItemBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private TwoTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // firstText comes from index 2 and secondText from index 1, the reverse of their index
         // order.
         super(bindingComponent, root, 0
@@ -68,12 +69,25 @@ public class TwoTextItemBinding extends TwoTextBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.privevex.server.ctsunion.weiget.WaveLoadingView;
 
@@ -21,7 +22,7 @@ public abstract class WaveBaseBinding extends ViewDataBinding {
     @NonNull
     public final WaveLoadingView waveView;
 
-    public i.o.s<TrafficInfoUiState> items;
+    public MutableLiveData<TrafficInfoUiState> items;
 
     public WaveBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RelativeLayout rootLayout, WaveLoadingView waveView) {
@@ -33,5 +34,5 @@ public abstract class WaveBaseBinding extends ViewDataBinding {
     /**
      * items is public and starts null until a subclass's setItems stores a value.
      */
-    public abstract void setItems(i.o.s<TrafficInfoUiState> items);
+    public abstract void setItems(MutableLiveData<TrafficInfoUiState> items);
 }

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.BindingAdapters;
 import app.device.signal.ViewUtils;
@@ -43,11 +45,11 @@ public class WaveCardBinding extends WaveProgressBinding implements ViewClickLis
         viewIndexes.put(R.id.barrier, 13);
     }
 
-    public WaveCardBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 14, viewIndexes));
+    public WaveCardBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewIndexes));
     }
 
-    private WaveCardBinding(i.k.d bindingComponent, View view, Object[] objArr) {
+    private WaveCardBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The slot order must match the base constructor's parameter order. A wrong index either
         // fails the cast or binds the wrong view.
         super(bindingComponent, view, 1, (LinearLayout) objArr[13], (ImageView) objArr[9], (TextView) objArr[10], (TextView) objArr[8], (LinearLayout) objArr[12], (RelativeLayout) objArr[11], (WaveLoadingView) objArr[4]);
@@ -72,16 +74,16 @@ public class WaveCardBinding extends WaveProgressBinding implements ViewClickLis
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.rootClickListener = new ViewClickListener(this, 1);
         this.actionClickListener = new ViewClickListener(this, 2);
-        // Written under the lock because c() and f() read the flags under the same lock. Value 2
-        // requests both the listener setup and the reset below.
+        // Written under the lock because executeBindings() and hasPendingBindings() read the flags
+        // under the same lock. Value 2 requests both the listener setup and the reset below.
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long j;
         // Reading and clearing happen in one locked step, so a flag set while this pass runs is
         // kept for the next pass.
@@ -111,11 +113,25 @@ public class WaveCardBinding extends WaveProgressBinding implements ViewClickLis
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // True from construction until c() first runs, and again after k() marks a change.
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // True from construction until executeBindings() first runs, and again after
+            // onFieldChange() marks a change.
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -124,14 +140,14 @@ public class WaveCardBinding extends WaveProgressBinding implements ViewClickLis
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is observed; any other id reports no change.
         if (localFieldId != 0) {
             return false;
         }
         // the single observed field must be of this type
-        i.o.s observed = (i.o.s) object;
+        MutableLiveData observed = (MutableLiveData) object;
         // Only field id 0 marks the binding dirty. Other ids leave the flags untouched and return
         // false.
         if (fieldId == 0) {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.privevex.server.ctsunion.function.weather.RImageView;
 
@@ -33,12 +34,12 @@ public class WeatherCardBinding extends WeatherBaseBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public WeatherCardBinding(@Nullable i.k.d bindingComponent, @NonNull View root) {
+    public WeatherCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots, indices 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private WeatherCardBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private WeatherCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the map. bindings[5] is the group and bindings[1] becomes the last
         // argument, temp, so reordering ids means reordering these.
         super(bindingComponent, root, 0
@@ -57,11 +58,19 @@ public class WeatherCardBinding extends WeatherBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +80,12 @@ public class WeatherCardBinding extends WeatherBaseBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -79,8 +93,9 @@ public class WeatherCardBinding extends WeatherBaseBinding {
     }
 
     @Override
-    public void c() {
-        // No expressions are bound, so the pass only clears the pending bit that f() reports.
+    protected void executeBindings() {
+        // No expressions are bound, so the pass only clears the pending bit that
+        // hasPendingBindings() reports.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

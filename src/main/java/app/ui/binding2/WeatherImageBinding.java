@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
 
 import com.privevex.server.ctsunion.function.weather.RImageView;
 
@@ -35,12 +36,12 @@ public class WeatherImageBinding extends WeatherBinding {
         sIdsMap.put(2131297063, 10);
     }
 
-    public WeatherImageBinding(i.k.d bindingComponent, View view) {
+    public WeatherImageBinding(DataBindingComponent bindingComponent, View view) {
         // 11 = slots 0 to 10, one above the highest key in sIdsMap.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 11, sIdsMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sIdsMap));
     }
 
-    private WeatherImageBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private WeatherImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are listed in WeatherBinding's parameter order (1, 4, 0, 2, 8, 7, 3, 9, 5, 10, 6),
         // not slot order. A layout change needs this list and sIdsMap updated together.
         super(bindingComponent, root, 0, (RImageView) bindings[1], (ImageView) bindings[4],
@@ -55,25 +56,38 @@ public class WeatherImageBinding extends WeatherBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No field is observed, so every change is ignored.
         return false;
     }

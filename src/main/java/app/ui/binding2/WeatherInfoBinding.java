@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
 
 import com.privevex.server.ctsunion.function.weather.RImageView;
 
@@ -29,11 +30,11 @@ public class WeatherInfoBinding extends WeatherTextBaseBinding {
         viewIdMap.put(2131297025, 4);
     }
 
-    public WeatherInfoBinding(i.k.d bindingComponent, View source) {
-        this(bindingComponent, source, j(bindingComponent, source, 5, viewIdMap));
+    public WeatherInfoBinding(DataBindingComponent bindingComponent, View source) {
+        this(bindingComponent, source, mapBindings(bindingComponent, source, 5, null, viewIdMap));
     }
 
-    private WeatherInfoBinding(i.k.d bindingComponent, View source, Object[] bindings) {
+    private WeatherInfoBinding(DataBindingComponent bindingComponent, View source, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: slot 2 comes first and
         // slot 1 last.
         super(bindingComponent, source, 0,
@@ -49,7 +50,7 @@ public class WeatherInfoBinding extends WeatherTextBaseBinding {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -60,10 +61,23 @@ public class WeatherInfoBinding extends WeatherTextBaseBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

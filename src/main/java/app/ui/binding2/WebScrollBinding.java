@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
 
 import com.privevex.server.ctsunion.function.splash.NoScrollWebView;
 
@@ -24,12 +25,12 @@ public class WebScrollBinding extends ScrollWebBinding {
         sparseIntArray.put(2131297105, 1);
     }
 
-    public WebScrollBinding(i.k.d bindingComponent, View view) {
+    public WebScrollBinding(DataBindingComponent bindingComponent, View view) {
         // 2 slots: the root at 0 and the single mapped view at 1.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, sIdsMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sIdsMap));
     }
 
-    private WebScrollBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+    private WebScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // super runs before scrollView is assigned, so the superclass constructor cannot use that
         // field.
         super(bindingComponent, root, 0, (NoScrollWebView) bindings[1]);
@@ -41,25 +42,38 @@ public class WebScrollBinding extends ScrollWebBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No field is observed, so every change is ignored.
         return false;
     }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class WebViewBindingImpl extends WebViewBinding {
     public long mDirtyFlags;
@@ -16,9 +16,9 @@ public class WebViewBindingImpl extends WebViewBinding {
         return false;
     }
 
-    public WebViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot, and slot 0 is the root. The root must be a WebView, or the cast fails.
-        super(bindingComponent, root, 0, (WebView) ViewDataBinding.j(bindingComponent, root, 1, null)[0]);
+        super(bindingComponent, root, 0, (WebView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.mDirtyFlags = -1;
         this.webView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -26,7 +26,15 @@ public class WebViewBindingImpl extends WebViewBinding {
             // Replaces the -1 set above with the single initial bit. Nothing sets it again.
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
     }
 
     @Override
@@ -34,6 +42,11 @@ public class WebViewBindingImpl extends WebViewBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.privevex.server.ctsunion.App;
 import com.privevex.server.ctsunion.function.wifilist.FreWifiDetailActivity;
@@ -28,6 +30,7 @@ import app.wifi.WifiHelper;
 import com.example.app.main.ui.wifi.item.WifiItemViewModel;
 import wifi.model.WifiListItem;
 import app.wifi.viewmodel.WifiListViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one WifiItemViewModel to a Wi-Fi row and handles taps on the row container through
@@ -43,11 +46,11 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
   public long mDirtyFlags = -1L;
   public final android.view.View.OnClickListener itemClickListener;
 
-  public WifiItemBinding(i.k.d bindingComponent, View root) {
+  public WifiItemBinding(DataBindingComponent bindingComponent, View root) {
     // null is passed for the id map. Slots 0 to 7 are read, so 8 slots are requested.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
   }
-  private WifiItemBinding(i.k.d bindingComponent, View root, Object[] bindings) {
+  private WifiItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         );
@@ -72,11 +75,11 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
     synchronized(this) {
       mDirtyFlags = 2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -136,13 +139,13 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
       this.container.setOnClickListener(itemClickListener);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      h.a.a.a.a.d0(this.titleText, itemViewModelWifiNameGet);
+      TextViewBindingAdapter.setText(this.titleText, itemViewModelWifiNameGet);
       this.secondaryContainer.setVisibility(itemViewModelStateTextVisibilityGetValue);
       this.iconView.setImageDrawable(itemViewModelStateIconGetValue);
       this.iconView.setVisibility(itemViewModelStateIconVisibilityGetValue);
-      h.a.a.a.a.d0(this.summaryText, itemViewModelStateTextGetValue);
+      TextViewBindingAdapter.setText(this.summaryText, itemViewModelStateTextGetValue);
       this.statusText.setBackground(itemViewModelSecurityIconGetValue);
-      h.a.a.a.a.d0(this.statusText, itemViewModelSecurityTextGetValue);
+      TextViewBindingAdapter.setText(this.statusText, itemViewModelSecurityTextGetValue);
       this.statusText.setVisibility(itemViewModelDisconnectedVisibilityGetValue);
       this.statusText.setTextColor(itemViewModelSecurityColorGetValue);
       this.chevronView.setVisibility(itemViewModelConnectedVisibilityGetValue);
@@ -150,7 +153,15 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
     }
   }
   @Override
-  public boolean f() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -160,7 +171,16 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    if (itemVariableId == variableId) {
+      setItem((WifiItemViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: 
         return false;
@@ -191,10 +211,10 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
           // A null viewModel throws here, and the outer catch rethrows the exception to the
           // caller.
           Objects.requireNonNull(viewModel);
-          k.o.c.j_2.e(model, "model");
+          Intrinsics.checkNotNullParameter(model, "model");
           Context context = CoroutineUtils.getContext(viewModel);
-          k.o.c.j_2.e(context, "context");
-          k.o.c.j_2.e(model, "model");
+          Intrinsics.checkNotNullParameter(context, "context");
+          Intrinsics.checkNotNullParameter(model, "model");
           Intent intent = new Intent(context, FreWifiDetailActivity.class);
           // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK. An
           // Activity context keeps the new screen in the current task.
@@ -213,7 +233,7 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
               WifiHelper helper = WifiHelper.INSTANCE;
               String ssid = item.model.getSsid();
               item.model.getCapabilities();
-              k.o.c.j_2.e(ssid, "ssid");
+              Intrinsics.checkNotNullParameter(ssid, "ssid");
               // targetSsid is static, so it holds the most recently tapped network. It is set
               // before the connect attempt.
               WifiHelper.targetSsid = ssid;
@@ -233,10 +253,10 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
               WifiListViewModel viewModel = item.viewModel;
               WifiListItem model = item.model;
               Objects.requireNonNull(viewModel);
-              k.o.c.j_2.e(model, "model");
+              Intrinsics.checkNotNullParameter(model, "model");
               Context context = CoroutineUtils.getContext(viewModel);
-              k.o.c.j_2.e(context, "context");
-              k.o.c.j_2.e(model, "model");
+              Intrinsics.checkNotNullParameter(context, "context");
+              Intrinsics.checkNotNullParameter(model, "model");
               Intent intent = new Intent(context, FreWifiPwdInputActivity.class);
               if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -249,7 +269,7 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
             WifiHelper helper = WifiHelper.INSTANCE;
             String ssid = item.model.getSsid();
             item.model.getCapabilities();
-            k.o.c.j_2.e(ssid, "ssid");
+            Intrinsics.checkNotNullParameter(ssid, "ssid");
             WifiHelper.targetSsid = ssid;
             App app = WifiHelper.app;
             try {
@@ -291,7 +311,7 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(3);
-    n();
+    requestRebind();
   }
 
   // Rethrows checked exceptions (such as JSONException) without declaring them.

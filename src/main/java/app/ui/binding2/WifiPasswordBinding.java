@@ -2,6 +2,7 @@ package app.ui.binding2;
 
 import android.graphics.drawable.Drawable;
 import android.net.wifi.WifiConfiguration;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -9,8 +10,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.click.ViewClickListener;
 import app.device.signal.ViewUtils;
@@ -36,7 +41,7 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
 
     /**
      * Maps a view id to its index in the bindings array. Every index must stay below the count of
-     * 9 passed to ViewDataBinding.j.
+     * 9 passed to ViewDataBinding.mapBindings.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -60,9 +65,9 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
     public final TextView ssidText;
 
     // Writes the edited password back into data.infoList.inputText
-    public i.k.f_2 passwordWatcher = new i.k.f_2() {
+    public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // readString = inputField.getText().toString()
             java.lang.String readString = inputField.getText().toString();
             LiveData<WifiDetailViewModel> dataInfoList = mInfoList;
@@ -70,12 +75,12 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
             // instead of throwing.
             if (dataInfoList != null) {
                 // data.infoList.getValue()
-                WifiDetailViewModel dataGetInfoListGetValue = dataInfoList.d();
+                WifiDetailViewModel dataGetInfoListGetValue = dataInfoList.getValue();
                 if (dataGetInfoListGetValue != null) {
                     // data.infoList.inputText
-                    i.o.s<String> dataGetInfoListGetInputText = dataGetInfoListGetValue.inputText;
+                    MutableLiveData<String> dataGetInfoListGetInputText = dataGetInfoListGetValue.inputText;
                     if (dataGetInfoListGetInputText != null) {
-                        dataGetInfoListGetInputText.j(readString);
+                        dataGetInfoListGetInputText.setValue(readString);
                     }
                 }
             }
@@ -87,12 +92,12 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
      */
     public long mDirtyFlags = -1L;
 
-    public WifiPasswordBinding(i.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewsWithIds));
+    public WifiPasswordBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private WifiPasswordBinding(i.k.d bindingComponent, View root, Object[] bindings) {
-        // The 6 is the number of observed slots, 0 to 5. These are the same slot numbers that k()
-        // switches on.
+    private WifiPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 6 is the number of observed slots, 0 to 5. These are the same slot numbers that
+        // onFieldChange() switches on.
         super(bindingComponent, root, 6, (android.widget.TextView) bindings[6] //6
                 , (android.widget.LinearLayout) bindings[8] //8
                 , (EditText) bindings[3] //3
@@ -117,11 +122,11 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
         // The ids 1 (eye, line above) and 2 must match the cases in onItemClick.
         this.connectClickListener = new ViewClickListener(this, 2);
         synchronized (this) {
-            // Every mask tested in c() contains 0x40, so the first pass sets every view and
-            // installs the listeners and the watcher.
+            // Every mask tested in executeBindings() contains 0x40, so the first pass sets every
+            // view and installs the listeners and the watcher.
             mDirtyFlags = 0x40L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -129,7 +134,7 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
      * written.
      */
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change arriving mid-pass sets a bit for the next
         // pass instead of being wiped.
@@ -141,7 +146,7 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
         androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> pwdIconInfoListValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> btnEnableInfoListValue = null;
         androidx.lifecycle.LiveData<java.lang.Integer> pwdInputTypeInfoListValue = null;
-        i.o.s<java.lang.String> inputTextInfoListValue = null;
+        MutableLiveData<java.lang.String> inputTextInfoListValue = null;
         androidx.lifecycle.LiveData<java.lang.Float> alphaInfoList = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxBtnEnableInfoListGet = false;
         java.lang.Integer mPwdInputTypeInfoListGet = null;
@@ -159,7 +164,7 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
 
                 if (infoListValue != null) {
                     // read data.infoList.getValue()
-                    infoListGetValue = infoListValue.d();
+                    infoListGetValue = infoListValue.getValue();
                 }
 
                 // 0x51 = 0x40 | 0x10 | 0x1, so the icon is re-read on the first pass, when
@@ -170,13 +175,13 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
                         // read data.infoList.pwdIcon
                         pwdIconInfoListValue = infoListGetValue.pwdIcon;
                     }
-                    // Slot 0 must match case 0 in k(), which sets bit 0x1. Registering again each
-                    // pass follows the LiveData of a newly set infoList.
-                    s(0, pwdIconInfoListValue);
+                    // Slot 0 must match case 0 in onFieldChange(), which sets bit 0x1. Registering
+                    // again each pass follows the LiveData of a newly set infoList.
+                    updateLiveDataRegistration(0, pwdIconInfoListValue);
 
                     if (pwdIconInfoListValue != null) {
                         // read data.infoList.pwdIcon.getValue()
-                        mPwdIconInfoListValue = pwdIconInfoListValue.d();
+                        mPwdIconInfoListValue = pwdIconInfoListValue.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x52L) != 0) {
@@ -185,14 +190,14 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
                             // read data.infoList.btnEnable
                             btnEnableInfoListValue = infoListGetValue.btnEnable;
                         }
-                        s(1, btnEnableInfoListValue);
+                        updateLiveDataRegistration(1, btnEnableInfoListValue);
 
                         if (btnEnableInfoListValue != null) {
                             // read data.infoList.btnEnable.getValue()
-                            mBtnEnableInfoListValue = btnEnableInfoListValue.d();
+                            mBtnEnableInfoListValue = btnEnableInfoListValue.getValue();
                         }
 
-                        androidxDatabindingViewDataBindingSafeUnboxBtnEnableInfoListGet = ViewDataBinding.q(mBtnEnableInfoListValue);
+                        androidxDatabindingViewDataBindingSafeUnboxBtnEnableInfoListGet = ViewDataBinding.safeUnbox(mBtnEnableInfoListValue);
                 }
                 // signalText and wifiName are read without registering a slot. They refresh only
                 // on the first pass or when infoList is replaced; a change to them alone marks
@@ -209,11 +214,11 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
                         // read data.infoList.pwdInputType
                         pwdInputTypeInfoListValue = infoListGetValue.pwdInputType;
                     }
-                    s(2, pwdInputTypeInfoListValue);
+                    updateLiveDataRegistration(2, pwdInputTypeInfoListValue);
 
                     if (pwdInputTypeInfoListValue != null) {
                         // read data.infoList.pwdInputType.getValue()
-                        mPwdInputTypeInfoListGet = pwdInputTypeInfoListValue.d();
+                        mPwdInputTypeInfoListGet = pwdInputTypeInfoListValue.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x58L) != 0) {
@@ -222,11 +227,11 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
                         // read data.infoList.inputText
                         inputTextInfoListValue = infoListGetValue.inputText;
                     }
-                    s(3, inputTextInfoListValue);
+                    updateLiveDataRegistration(3, inputTextInfoListValue);
 
                     if (inputTextInfoListValue != null) {
                         // read data.infoList.inputText.getValue()
-                        mInputTextInfoListValue = inputTextInfoListValue.d();
+                        mInputTextInfoListValue = inputTextInfoListValue.getValue();
                     }
                 }
                 // 0x70 combines alpha's 0x20 bit, the infoList bit and the first-pass bit.
@@ -235,20 +240,20 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
                     if (infoListGetValue != null) {
                         alphaInfoList = infoListGetValue.alpha;
                     }
-                    s(5, alphaInfoList);
+                    updateLiveDataRegistration(5, alphaInfoList);
 
                     if (alphaInfoList != null) {
                         // read data.infoList.alpha.getValue()
-                        mAlphaInfoListValue = alphaInfoList.d();
+                        mAlphaInfoListValue = alphaInfoList.getValue();
                     }
-                    alphaValue = ViewDataBinding.o(mAlphaInfoListValue);
+                    alphaValue = ViewDataBinding.safeUnbox(mAlphaInfoListValue);
                 }
         }
 
         // alphaValue is computed only under this same mask, so it is never applied at its 0.0
         // default.
         if ((dirtyFlags & 0x70L) != 0) {
-            if(ViewDataBinding.o >= 11) {
+            if(Build.VERSION.SDK_INT >= 11) {
                 titleText.setAlpha(alphaValue);
             }
         }
@@ -267,14 +272,14 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
             passwordContainer.setOnClickListener(eyeClickListener);
 
             // data.infoList.inputText.setValue(readString);
-            h.a.a.a.a.f0(inputField, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, passwordWatcher);
 
         }
         // Both texts come from the 0x50 read above. With no model value, both are passed null.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            h.a.a.a.a.d0(ssidText, wifiNameValue);
-            h.a.a.a.a.d0(securityText, signalTextValue);
+            TextViewBindingAdapter.setText(ssidText, wifiNameValue);
+            TextViewBindingAdapter.setText(securityText, signalTextValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
@@ -292,19 +297,32 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            h.a.a.a.a.d0(inputField, mInputTextInfoListValue);
+            TextViewBindingAdapter.setText(inputField, mInputTextInfoListValue);
         }
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
     /**
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -314,7 +332,7 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
      * false.
      */
     @Override
-    public boolean k(int variableFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int variableFieldId, Object object, int fieldId) {
         switch (variableFieldId) {
             case 0: {
                 return onChangeInfoListPwdIcon((androidx.lifecycle.LiveData<android.graphics.drawable.Drawable>) object, fieldId);
@@ -326,10 +344,10 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
                 return onChangeInfoListPwdInputType((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             }
             case 3: {
-                return onChangeInfoListInputText((i.o.s<java.lang.String>) object, fieldId);
+                return onChangeInfoListInputText((MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 4: {
-                return onChangeInfoList((i.o.s<com.example.app.main.ui.wifi.item.WifiDetailViewModel>) object, fieldId);
+                return onChangeInfoList((MutableLiveData<com.example.app.main.ui.wifi.item.WifiDetailViewModel>) object, fieldId);
             }
             case 5: {
                 return onChangeInfoListAlpha((androidx.lifecycle.LiveData<java.lang.Float>) object, fieldId);
@@ -364,7 +382,7 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
         }
         return false;
     }
-    private boolean onChangeInfoListInputText(i.o.s<java.lang.String> infoListInputText, int fieldId) {
+    private boolean onChangeInfoListInputText(MutableLiveData<java.lang.String> infoListInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -373,7 +391,7 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
         }
         return false;
     }
-    private boolean onChangeInfoList(i.o.s<WifiDetailViewModel> infoList, int fieldId) {
+    private boolean onChangeInfoList(MutableLiveData<WifiDetailViewModel> infoList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -397,14 +415,14 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
      * data-driven views refresh, but the listeners are not installed again.
      */
     @Override
-    public void setInfoList(i.o.s<WifiDetailViewModel> InfoList) {
-        s(4, InfoList);
+    public void setInfoList(MutableLiveData<WifiDetailViewModel> InfoList) {
+        updateLiveDataRegistration(4, InfoList);
         this.mInfoList = InfoList;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(3);
-        n();
+        requestRebind();
     }
 
     /**
@@ -424,13 +442,13 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
                     if (dataInfoList1 != null) {
 
                         // data.infoList.getValue()
-                        com.example.app.main.ui.wifi.item.WifiDetailViewModel dataInfoListGetValue = dataInfoList1.d();
+                        com.example.app.main.ui.wifi.item.WifiDetailViewModel dataInfoListGetValue = dataInfoList1.getValue();
 
                         if (dataInfoListGetValue != null) {
                             // toggles password visibility
-                            i.o.s<Boolean> showPwd = dataInfoListGetValue.showPwd;
+                            MutableLiveData<Boolean> showPwd = dataInfoListGetValue.showPwd;
                             // Null and FALSE both become TRUE; only TRUE becomes FALSE.
-                            showPwd.j(!Objects.equals(showPwd.d(), Boolean.TRUE));
+                            showPwd.setValue(!Objects.equals(showPwd.getValue(), Boolean.TRUE));
                         }
                     }
                     break;
@@ -443,7 +461,7 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
                     if (dataInfoList1 != null) {
 
                         // data.infoList.getValue()
-                        com.example.app.main.ui.wifi.item.WifiDetailViewModel dataInfoListGetValue = dataInfoList1.d();
+                        com.example.app.main.ui.wifi.item.WifiDetailViewModel dataInfoListGetValue = dataInfoList1.getValue();
 
                         if (dataInfoListGetValue != null) {
                             // put can throw JSONException, which reaches the outer catch and is
@@ -456,7 +474,7 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
                             WifiHelper helper = WifiHelper.INSTANCE;
                             String ssid = dataInfoListGetValue.wifiInfo.getSsid();
                             String capabilities = dataInfoListGetValue.wifiInfo.getCapabilities();
-                            String password = dataInfoListGetValue.inputText.d();
+                            String password = dataInfoListGetValue.inputText.getValue();
                             // Set before the attempt, so connectingSsid holds this ssid even when
                             // connecting fails.
                             WifiHelper.connectingSsid = ssid;
@@ -476,7 +494,7 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
                                 e1.printStackTrace();
                             }
                             // Stamped whether or not the connect attempt threw.
-                            dataInfoListGetValue.parentViewModel.connectTime.j(System.currentTimeMillis());
+                            dataInfoListGetValue.parentViewModel.connectTime.setValue(System.currentTimeMillis());
                         }
                     }
 

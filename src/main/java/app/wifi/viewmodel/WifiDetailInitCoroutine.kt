@@ -11,7 +11,7 @@ class WifiDetailInitCoroutine(
     private val model: WifiListItem
 ) {
     fun run() {
-        viewModel.wifiNameLiveData.k(model.wifiName)
+        viewModel.wifiNameLiveData.postValue(model.wifiName)
 
         val items = mutableListOf<WifiDetailItem>()
 
@@ -72,7 +72,7 @@ class WifiDetailInitCoroutine(
         )
 
         // The list is handed over once, after all seven rows are added.
-        viewModel.detailItems.k(items)
+        viewModel.detailItems.postValue(items)
     }
 
 }

@@ -8,6 +8,7 @@ import android.os.Build
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import app.base.DefaultViewModel
 import app.core.config.extension.common.util.CoroutineUtils
 import app.device.signal.LocationHelper
@@ -17,16 +18,16 @@ import app.dialog.LocationPermissionFragment
 import app.wifi.WifiHelper
 import com.privevex.server.ctsunion.R
 import com.privevex.server.ctsunion.function.channel.FreChannelActivity
-import i.o.s
+import me.drakeet.support.toast.ToastCompat
 import wifi.model.WifiDetailItem
 import wifi.model.WifiListItem
 
 class WifiDetailViewModel : DefaultViewModel() {
     var wifiModel: WifiListItem? = null
 
-    val detailItems = s<List<WifiDetailItem>>()
-    val wifiNameLiveData = s<String>()
-    val lastUpdated = s<Long>()
+    val detailItems = MutableLiveData<List<WifiDetailItem>>()
+    val wifiNameLiveData = MutableLiveData<String>()
+    val lastUpdated = MutableLiveData<Long>()
 
     fun getActivity(): FragmentActivity? {
         return CoroutineUtils.getContext(this) as? FragmentActivity
@@ -61,11 +62,11 @@ class WifiDetailViewModel : DefaultViewModel() {
 
         val connected = WifiHelper.getConnectedInfo()
         if (connected == null) {
-            m.a.a.a.b.a(
+            ToastCompat.makeText(
                 CoroutineUtils.getContext(this),
                 "当前功能需连接至WiFi才可使用",
                 Toast.LENGTH_SHORT
-            ).a.show()
+            ).show()
             return false
         }
 
@@ -73,7 +74,7 @@ class WifiDetailViewModel : DefaultViewModel() {
     }
 
     fun markUpdated() {
-        lastUpdated.j(System.currentTimeMillis())
+        lastUpdated.value = System.currentTimeMillis()
     }
 
     /**

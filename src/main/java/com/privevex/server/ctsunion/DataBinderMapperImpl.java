@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import i.k.c;
-import i.k.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.common.core.ui.databinding.LottieTitleBindingImpl;
 import app.ui.binding2.ImageTitleItemBinding;
@@ -112,23 +112,23 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this class's layout resources to binding objects in two directions. b() and c() take an
- * R.layout id plus the root view or views, and d() takes a tag string and returns the R.layout id.
+ * Maps this class's layout resources to binding objects in two directions. getDataBinder(View) and getDataBinder(View[]) take an
+ * R.layout id plus the root view or views, and getLayoutId() takes a tag string and returns the R.layout id.
  * Three tables describe the same 98 layouts and must be edited together: layoutIds, the switch in
- * b(), and InnerLayoutIdLookup.sKeys.
+ * getDataBinder(View), and InnerLayoutIdLookup.sKeys.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
-    // layout resource id -> internal index used by b()
+    // layout resource id -> internal index used by getDataBinder(View)
     public static final SparseIntArray layoutIds = new SparseIntArray(98);
 
     static {
-        // Each layout gets a dense index from 1 to 98, and the switch in b() dispatches on that
+        // Each layout gets a dense index from 1 to 98, and the switch in getDataBinder(View) dispatches on that
         // index. Index 0 is never handed out because SparseIntArray.get returns 0 for a key it
-        // does not hold, and b() and c() read 0 as "not a layout of this class". Adding a layout
-        // takes three matching changes: the next free index here, a case with that index in b(),
+        // does not hold, and getDataBinder(View) and getDataBinder(View[]) read 0 as "not a layout of this class". Adding a layout
+        // takes three matching changes: the next free index here, a case with that index in getDataBinder(View),
         // and a tag entry in InnerLayoutIdLookup.sKeys. An index with no case falls through the
-        // switch, and b() then returns null instead of a binding.
+        // switch, and getDataBinder(View) then returns null instead of a binding.
         layoutIds.put(R.layout.fre_activity_acc_speed, 1);
         layoutIds.put(R.layout.fre_activity_ad_configuration, 2);
         layoutIds.put(R.layout.fre_activity_app_exit, 3);
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends c {
         layoutIds.put(R.layout.fre_wifi_list_activity, 96);
         layoutIds.put(R.layout.fre_wifi_list_item, 97);
         // The last of 98 entries, the same number passed to the SparseIntArray constructor and the
-        // same count as the switch cases in b() and the entries in sKeys.
+        // same count as the switch cases in getDataBinder(View) and the entries in sKeys.
         layoutIds.put(R.layout.fre_wifi_pwd_input, 98);
     }
 
@@ -238,10 +238,10 @@ public class DataBinderMapperImpl extends c {
      * changes a caller makes to the returned list do not carry over to later calls.
      */
     @Override
-    public List<c> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 2 matches the two entries added below, so the list never grows while being
         // filled.
-        ArrayList<c> result = new ArrayList<c>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         // Added first, so it is element 0 of the returned list.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         // Added second, so it is element 1 of the returned list.
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends c {
      * though both may share this method.
      */
     @Override
-    public ViewDataBinding b(d bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // Turns the R.layout id into its 1..98 index. A result of 0 means the id is not in
         // layoutIds, so the whole tag check below is skipped.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -281,7 +281,7 @@ public class DataBinderMapperImpl extends c {
                 case  1: {
                     // Worked example: R.layout.fre_activity_acc_speed is stored under index 1
                     // above, so its root view must carry the tag
-                    // "layout/fre_activity_acc_speed_0". The same string is the sKeys key that d()
+                    // "layout/fre_activity_acc_speed_0". The same string is the sKeys key that getLayoutId()
                     // maps back to R.layout.fre_activity_acc_speed.
                     if ("layout/fre_activity_acc_speed_0".equals(tag)) {
                         return new LottieTitleBindingImpl(bindingComponent, view);
@@ -882,26 +882,26 @@ public class DataBinderMapperImpl extends c {
     }
 
     /**
-     * Multi-root form of b(). A null or empty array returns null. For a layout in layoutIds, only
-     * the first view's tag is checked, and a missing tag throws just as in b(). Every input that
+     * Multi-root form of getDataBinder(View). A null or empty array returns null. For a layout in layoutIds, only
+     * the first view's tag is checked, and a missing tag throws just as in getDataBinder(View). Every input that
      * gets past that check returns null, because no binding is built here for any layout.
      */
     @Override
-    public ViewDataBinding c(d bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
             int layoutId) {
         // This check must come before views[0] is read below. A null array would otherwise throw a
         // NullPointerException, and an empty one an ArrayIndexOutOfBoundsException.
         if(views == null || views.length == 0) {
             return null;
         }
-        // Same translation as in b(). An id outside layoutIds skips the tag check and reaches the
+        // Same translation as in getDataBinder(View). An id outside layoutIds skips the tag check and reaches the
         // final null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             // Only views[0] is read. Tags on the other views in the array are never inspected, so
             // they may be null.
             final Object tag = views[0].getTag();
-            // Same rule as b(): a known layout with an untagged first view is an error, not a null
+            // Same rule as getDataBinder(View): a known layout with an untagged first view is an error, not a null
             // result.
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
@@ -917,26 +917,34 @@ public class DataBinderMapperImpl extends c {
      * "layout/fre_wifi_pwd_input_0" returns R.layout.fre_wifi_pwd_input.
      */
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // Returns early for null. sKeys holds no null key, so get(null) would end in 0 as well.
         if (tag == null) {
             return 0;
         }
         // sKeys belongs to the nested class, so Java builds that map only when the nested class is
-        // first used, which is the first call here. b() and c() never touch it, so creating
+        // first used, which is the first call here. getDataBinder(View) and getDataBinder(View[]) never touch it, so creating
         // bindings alone does not fill the map.
         Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
         // The null test has to stay ahead of the unboxing. Returning tmpVal directly as an int
-        // would throw a NullPointerException for any tag that sKeys does not hold, where d() is
+        // would throw a NullPointerException for any tag that sKeys does not hold, where getLayoutId() is
         // meant to return 0.
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * This mapper keeps no BR id table, so no id is known here.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     // view tag -> layout resource id
     public static class InnerLayoutIdLookup {
         /**
-         * Keyed by the same tag strings that b() compares against. A key spelled differently from
-         * its literal in b() would make d() and b() disagree about the same view. The 98 is a
+         * Keyed by the same tag strings that getDataBinder(View) compares against. A key spelled differently from
+         * its literal in getDataBinder(View) would make getLayoutId() and getDataBinder(View) disagree about the same view. The 98 is a
          * sizing hint. With HashMap's default load factor of 0.75, the table starts at 128 slots
          * with a threshold of 96, so it doubles once, to 256, when the 97th entry goes in.
          */
@@ -944,7 +952,7 @@ public class DataBinderMapperImpl extends c {
 
         static {
             // Every key is "layout/" plus the layout name plus "_0". Every value is that layout's
-            // R.layout id, which is also a key of layoutIds. d() and b() stay consistent only
+            // R.layout id, which is also a key of layoutIds. getLayoutId() and getDataBinder(View) stay consistent only
             // while both hold true.
             sKeys.put("layout/fre_activity_acc_speed_0", R.layout.fre_activity_acc_speed);
             sKeys.put("layout/fre_activity_ad_configuration_0", R.layout.fre_activity_ad_configuration);
@@ -1044,7 +1052,7 @@ public class DataBinderMapperImpl extends c {
             sKeys.put("layout/fre_wifi_list_activity_0", R.layout.fre_wifi_list_activity);
             sKeys.put("layout/fre_wifi_list_item_0", R.layout.fre_wifi_list_item);
             // The last of 98 entries, matching layoutIds one for one. A layout added to layoutIds
-            // but not here makes d() return 0 for its tag while b() still accepts the tag.
+            // but not here makes getLayoutId() return 0 for its tag while getDataBinder(View) still accepts the tag.
             sKeys.put("layout/fre_wifi_pwd_input_0", R.layout.fre_wifi_pwd_input);
         }
     }

@@ -2,11 +2,12 @@ package com.zenralix.attribute.nano;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import j.i.d.a.c;
-import j.i.d.a.e.a;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -15,7 +16,7 @@ import java.io.IOException;
  * NullPointerException on null.
  */
 public final class AttributeProto$AttributeRequest extends ParcelableMessageNano {
-    public static final Parcelable.Creator<AttributeProto$AttributeRequest> CREATOR = new a(AttributeProto$AttributeRequest.class);
+    public static final Parcelable.Creator<AttributeProto$AttributeRequest> CREATOR = new ParcelableMessageNanoCreator(AttributeProto$AttributeRequest.class);
     public String stringField1 = "";
     public String stringField2 = "";
     public String stringField3 = "";
@@ -35,26 +36,26 @@ public final class AttributeProto$AttributeRequest extends ParcelableMessageNano
         // the bytes written.
         int result = super.computeSerializedSize();
         // field 1 is always written, even when empty
-        result += CodedOutputByteBufferNano.h(1, this.stringField1);
+        result += CodedOutputByteBufferNano.computeStringSize(1, this.stringField1);
         if (!this.stringField2.equals("")) {
-            result += CodedOutputByteBufferNano.h(2, this.stringField2);
+            result += CodedOutputByteBufferNano.computeStringSize(2, this.stringField2);
         }
         if (!this.stringField3.equals("")) {
-            result += CodedOutputByteBufferNano.h(3, this.stringField3);
+            result += CodedOutputByteBufferNano.computeStringSize(3, this.stringField3);
         }
         if (!this.stringField4.equals("")) {
-            result += CodedOutputByteBufferNano.h(4, this.stringField4);
+            result += CodedOutputByteBufferNano.computeStringSize(4, this.stringField4);
         }
         // false is the default and is left out; decoding a message without field 5 yields false
         // anyway.
         if (this.boolField5) {
-            result += CodedOutputByteBufferNano.a(5, this.boolField5);
+            result += CodedOutputByteBufferNano.computeBoolSize(5, this.boolField5);
         }
         if (!this.stringField6.equals("")) {
-            result += CodedOutputByteBufferNano.h(6, this.stringField6);
+            result += CodedOutputByteBufferNano.computeStringSize(6, this.stringField6);
         }
         if (!this.stringField7.equals("")) {
-            result += CodedOutputByteBufferNano.h(7, this.stringField7);
+            result += CodedOutputByteBufferNano.computeStringSize(7, this.stringField7);
         }
             return result;
     }
@@ -62,64 +63,64 @@ public final class AttributeProto$AttributeRequest extends ParcelableMessageNano
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Unconditional to match the size count, so an empty field 1 still goes on the wire.
-        output.v(1, this.stringField1);
+        output.writeString(1, this.stringField1);
         if (!this.stringField2.equals("")) {
-            output.v(2, this.stringField2);
+            output.writeString(2, this.stringField2);
         }
         if (!this.stringField3.equals("")) {
-            output.v(3, this.stringField3);
+            output.writeString(3, this.stringField3);
         }
         if (!this.stringField4.equals("")) {
-            output.v(4, this.stringField4);
+            output.writeString(4, this.stringField4);
         }
         if (this.boolField5) {
-            output.m(5, this.boolField5);
+            output.writeBool(5, this.boolField5);
         }
         if (!this.stringField6.equals("")) {
-            output.v(6, this.stringField6);
+            output.writeString(6, this.stringField6);
         }
         if (!this.stringField7.equals("")) {
-            output.v(7, this.stringField7);
+            output.writeString(7, this.stringField7);
         }
         super.writeTo(output);
     }
 
     @Override
-    public c mergeFrom(j.i.d.a.a input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Tags are (field << 3) | wire type: 10 is (1 << 3) | 2 for string field 1, and 40 is (5
         // << 3) | 0 for the boolean.
         while (true) {
-            int tag = input.n();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     // A zero tag names no field, since field numbers start at 1, so reading stops
                     // and this message is returned.
                     break;
                 case 10:
-                    this.stringField1 = input.m();
+                    this.stringField1 = input.readString();
                     continue;
                 case 18:
-                    this.stringField2 = input.m();
+                    this.stringField2 = input.readString();
                     continue;
                 case 26:
-                    this.stringField3 = input.m();
+                    this.stringField3 = input.readString();
                     continue;
                 case 34:
-                    this.stringField4 = input.m();
+                    this.stringField4 = input.readString();
                     continue;
                 case 40:
-                    this.boolField5 = input.c();
+                    this.boolField5 = input.readBool();
                     continue;
                 case 50:
-                    this.stringField6 = input.m();
+                    this.stringField6 = input.readString();
                     continue;
                 case 58:
-                    this.stringField7 = input.m();
+                    this.stringField7 = input.readString();
                     continue;
                 default:
-                    // Any other tag goes to input.q; a false result ends parsing and keeps the
+                    // Any other tag goes to input.skipField; a false result ends parsing and keeps the
                     // fields read so far.
-                    if (!input.q(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     continue;

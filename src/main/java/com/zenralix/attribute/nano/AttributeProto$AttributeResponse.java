@@ -2,13 +2,14 @@ package com.zenralix.attribute.nano;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import j.i.d.a.b;
-import j.i.d.a.c;
-import j.i.d.a.d;
-import j.i.d.a.e.a;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ import java.io.IOException;
  * may be null or hold null entries, which are skipped.
  */
 public final class AttributeProto$AttributeResponse extends ParcelableMessageNano {
-    public static final Parcelable.Creator<AttributeProto$AttributeResponse> CREATOR = new a(AttributeProto$AttributeResponse.class);
+    public static final Parcelable.Creator<AttributeProto$AttributeResponse> CREATOR = new ParcelableMessageNanoCreator(AttributeProto$AttributeResponse.class);
     public String stringField1 = "";
     public String stringField2 = "";
     public String stringField3 = "";
@@ -35,7 +36,7 @@ public final class AttributeProto$AttributeResponse extends ParcelableMessageNan
     public AttributeProto$AttributeResponse() {
         // shared empty array, created once under the lock
         if (ExtraEntry.entryCache == null) {
-            synchronized (b.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (ExtraEntry.entryCache == null) {
                     ExtraEntry.entryCache = new ExtraEntry[0];
                 }
@@ -54,28 +55,28 @@ public final class AttributeProto$AttributeResponse extends ParcelableMessageNan
         int result = super.computeSerializedSize();
 
         if (!"".equals(this.stringField1)) {
-            result += CodedOutputByteBufferNano.h(1, this.stringField1);
+            result += CodedOutputByteBufferNano.computeStringSize(1, this.stringField1);
         }
         if (!"".equals(this.stringField2)) {
-            result += CodedOutputByteBufferNano.h(2, this.stringField2);
+            result += CodedOutputByteBufferNano.computeStringSize(2, this.stringField2);
         }
         if (!"".equals(this.stringField3)) {
-            result += CodedOutputByteBufferNano.h(3, this.stringField3);
+            result += CodedOutputByteBufferNano.computeStringSize(3, this.stringField3);
         }
         if (!"".equals(this.stringField4)) {
-            result += CodedOutputByteBufferNano.h(4, this.stringField4);
+            result += CodedOutputByteBufferNano.computeStringSize(4, this.stringField4);
         }
         if (!"".equals(this.stringField5)) {
-            result += CodedOutputByteBufferNano.h(5, this.stringField5);
+            result += CodedOutputByteBufferNano.computeStringSize(5, this.stringField5);
         }
         if (!"".equals(this.stringField6)) {
-            result += CodedOutputByteBufferNano.h(6, this.stringField6);
+            result += CodedOutputByteBufferNano.computeStringSize(6, this.stringField6);
         }
         if (!"".equals(this.stringField7)) {
-            result += CodedOutputByteBufferNano.h(7, this.stringField7);
+            result += CodedOutputByteBufferNano.computeStringSize(7, this.stringField7);
         }
         if (!"".equals(this.stringField8)) {
-            result += CodedOutputByteBufferNano.h(8, this.stringField8);
+            result += CodedOutputByteBufferNano.computeStringSize(8, this.stringField8);
         }
 
         ExtraEntry[] array = this.extras;
@@ -86,7 +87,7 @@ public final class AttributeProto$AttributeResponse extends ParcelableMessageNan
             for (i = 0; i < this.extras.length; ++i) {
                 ExtraEntry element = this.extras[i];
                 if (element != null) {
-                    result += CodedOutputByteBufferNano.f(10, element);
+                    result += CodedOutputByteBufferNano.computeMessageSize(10, element);
                 }
             }
         }
@@ -97,35 +98,35 @@ public final class AttributeProto$AttributeResponse extends ParcelableMessageNan
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (!"".equals(this.stringField1)) {
-            output.v(1, this.stringField1);
+            output.writeString(1, this.stringField1);
         }
 
         if (!"".equals(this.stringField2)) {
-            output.v(2, this.stringField2);
+            output.writeString(2, this.stringField2);
         }
 
         if (!"".equals(this.stringField3)) {
-            output.v(3, this.stringField3);
+            output.writeString(3, this.stringField3);
         }
 
         if (!"".equals(this.stringField4)) {
-            output.v(4, this.stringField4);
+            output.writeString(4, this.stringField4);
         }
 
         if (!"".equals(this.stringField5)) {
-            output.v(5, this.stringField5);
+            output.writeString(5, this.stringField5);
         }
 
         if (!"".equals(this.stringField6)) {
-            output.v(6, this.stringField6);
+            output.writeString(6, this.stringField6);
         }
 
         if (!"".equals(this.stringField7)) {
-            output.v(7, this.stringField7);
+            output.writeString(7, this.stringField7);
         }
 
         if (!"".equals(this.stringField8)) {
-            output.v(8, this.stringField8);
+            output.writeString(8, this.stringField8);
         }
 
         ExtraEntry[] array = this.extras;
@@ -134,7 +135,7 @@ public final class AttributeProto$AttributeResponse extends ParcelableMessageNan
             for (i = 0; i < this.extras.length; ++i) {
                 ExtraEntry element = this.extras[i];
                 if (element != null) {
-                    output.r(10, element);
+                    output.writeMessage(10, element);
                 }
             }
         }
@@ -143,41 +144,41 @@ public final class AttributeProto$AttributeResponse extends ParcelableMessageNan
     }
 
     @Override
-    public c mergeFrom(j.i.d.a.a input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Tags are (field << 3) | wire type; 82 is (10 << 3) | 2, the length-delimited repeated
         // field 10.
         while (true) {
-            int tag = input.n();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 case 10:
-                    this.stringField1 = input.m();
+                    this.stringField1 = input.readString();
                     continue;
                 case 18:
-                    this.stringField2 = input.m();
+                    this.stringField2 = input.readString();
                     continue;
                 case 26:
-                    this.stringField3 = input.m();
+                    this.stringField3 = input.readString();
                     continue;
                 case 34:
-                    this.stringField4 = input.m();
+                    this.stringField4 = input.readString();
                     continue;
                 case 42:
-                    this.stringField5 = input.m();
+                    this.stringField5 = input.readString();
                     continue;
                 case 50:
-                    this.stringField6 = input.m();
+                    this.stringField6 = input.readString();
                     continue;
                 case 58:
-                    this.stringField7 = input.m();
+                    this.stringField7 = input.readString();
                     continue;
                 case 66:
-                    this.stringField8 = input.m();
+                    this.stringField8 = input.readString();
                     continue;
                 case 82:
                     // append the repeated entries to the existing array
-                    int arrcount = d.a(input, 82);
+                    int arrcount = WireFormatNano.getRepeatedFieldArrayLength(input, 82);
                     // Example: with 2 existing extras and arrcount 3, the new array has length 5.
                     // Slots 2 and 3 are filled in the loop and slot 4 after it.
                     int firstindex = this.extras == null ? 0 : this.extras.length;
@@ -186,21 +187,21 @@ public final class AttributeProto$AttributeResponse extends ParcelableMessageNan
                         System.arraycopy(this.extras, 0, newArrayNano, 0, firstindex);
                     }
                     int i;
-                    // input.n() is called between entries but not after the last one. The while
-                    // loop's next input.n() call supplies the tag that follows the final entry.
+                    // input.readTag() is called between entries but not after the last one. The while
+                    // loop's next input.readTag() call supplies the tag that follows the final entry.
                     for (i = firstindex; i < newArrayNano.length - 1; ++i) {
                         newArrayNano[i] = new ExtraEntry();
-                        input.g(newArrayNano[i]);
-                        input.n();
+                        input.readMessage(newArrayNano[i]);
+                        input.readTag();
                     }
                     newArrayNano[i] = new ExtraEntry();
-                    input.g(newArrayNano[i]);
+                    input.readMessage(newArrayNano[i]);
                     // The new array is swapped in only after every entry is read. If reading
                     // throws partway, extras keeps its old contents.
                     this.extras = newArrayNano;
                     continue;
                 default:
-                    if (!input.q(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     continue;
@@ -216,7 +217,7 @@ public final class AttributeProto$AttributeResponse extends ParcelableMessageNan
      */
     public static final class ExtraEntry extends ParcelableMessageNano {
         public static volatile ExtraEntry[] entryCache;
-        public static final Parcelable.Creator<ExtraEntry> CREATOR = new a(ExtraEntry.class);
+        public static final Parcelable.Creator<ExtraEntry> CREATOR = new ParcelableMessageNanoCreator(ExtraEntry.class);
         public String stringField1 = "";
         public String stringField2 = "";
 
@@ -228,10 +229,10 @@ public final class AttributeProto$AttributeResponse extends ParcelableMessageNan
         public int computeSerializedSize() {
             int result = super.computeSerializedSize();
             if (!"".equals(this.stringField1)) {
-                result += CodedOutputByteBufferNano.h(1, this.stringField1);
+                result += CodedOutputByteBufferNano.computeStringSize(1, this.stringField1);
             }
             if (!"".equals(this.stringField2)) {
-                result += CodedOutputByteBufferNano.h(2, this.stringField2);
+                result += CodedOutputByteBufferNano.computeStringSize(2, this.stringField2);
             }
             return result;
         }
@@ -239,31 +240,31 @@ public final class AttributeProto$AttributeResponse extends ParcelableMessageNan
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (!"".equals(this.stringField1)) {
-                output.v(1, this.stringField1);
+                output.writeString(1, this.stringField1);
             }
 
             if (!"".equals(this.stringField2)) {
-                output.v(2, this.stringField2);
+                output.writeString(2, this.stringField2);
             }
 
             super.writeTo(output);
         }
 
         @Override
-        public c mergeFrom(j.i.d.a.a input) throws IOException {
+        public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.n();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         break;
                     case 10:
-                        this.stringField1 = input.m();
+                        this.stringField1 = input.readString();
                         continue;
                     case 18:
-                        this.stringField2 = input.m();
+                        this.stringField2 = input.readString();
                         continue;
                     default:
-                        if (!input.q(tag)) {
+                        if (!input.skipField(tag)) {
                             return this;
                         }
                         continue;

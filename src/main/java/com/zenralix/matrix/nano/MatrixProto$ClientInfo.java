@@ -2,11 +2,12 @@ package com.zenralix.matrix.nano;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import j.i.d.a.c;
-import j.i.d.a.e.a;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -15,7 +16,7 @@ import java.io.IOException;
  * and empty values are left out, so after a round trip they can't be told apart from unset fields.
  */
 public final class MatrixProto$ClientInfo extends ParcelableMessageNano {
-    public static final Parcelable.Creator<MatrixProto$ClientInfo> CREATOR = new a(MatrixProto$ClientInfo.class);
+    public static final Parcelable.Creator<MatrixProto$ClientInfo> CREATOR = new ParcelableMessageNanoCreator(MatrixProto$ClientInfo.class);
     public String stringField1 = "";
     public int intField2 = 0;
     public String stringField3 = "";
@@ -31,19 +32,19 @@ public final class MatrixProto$ClientInfo extends ParcelableMessageNano {
         // Must test the same conditions as writeTo, so the counted size matches the bytes written.
         int size = super.computeSerializedSize();
         if (!this.stringField1.equals("")) {
-            size += CodedOutputByteBufferNano.h(1, this.stringField1);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.stringField1);
         }
         if (this.intField2 != 0) {
-            size += CodedOutputByteBufferNano.d(2, this.intField2);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.intField2);
         }
         if (!this.stringField3.equals("")) {
-            size += CodedOutputByteBufferNano.h(3, this.stringField3);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.stringField3);
         }
         if (!this.stringField4.equals("")) {
-            size += CodedOutputByteBufferNano.h(4, this.stringField4);
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.stringField4);
         }
         if (this.longField5 != 0) {
-            size += CodedOutputByteBufferNano.e(5, this.longField5);
+            size += CodedOutputByteBufferNano.computeInt64Size(5, this.longField5);
         }
         return size;
     }
@@ -51,49 +52,49 @@ public final class MatrixProto$ClientInfo extends ParcelableMessageNano {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (!this.stringField1.equals("")) {
-            output.v(1, this.stringField1);
+            output.writeString(1, this.stringField1);
         }
         if (this.intField2 != 0) {
-            output.p(2, this.intField2);
+            output.writeInt32(2, this.intField2);
         }
         if (!this.stringField3.equals("")) {
-            output.v(3, this.stringField3);
+            output.writeString(3, this.stringField3);
         }
         if (!this.stringField4.equals("")) {
-            output.v(4, this.stringField4);
+            output.writeString(4, this.stringField4);
         }
         if (this.longField5 != 0) {
-            output.q(5, this.longField5);
+            output.writeInt64(5, this.longField5);
         }
         super.writeTo(output);
     }
 
     @Override
-    public c mergeFrom(j.i.d.a.a input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.n();
+            int tag = input.readTag();
             // Tags 16 and 40 are varints: (2 << 3) | 0 = 16 and (5 << 3) | 0 = 40. The strings use
             // wire type 2, e.g. 10 = (1 << 3) | 2.
             switch (tag) {
                 case 0:
                     break;
                 case 10:
-                    this.stringField1 = input.m();
+                    this.stringField1 = input.readString();
                     continue;
                 case 16:
-                    this.intField2 = input.l();
+                    this.intField2 = input.readInt32();
                     continue;
                 case 26:
-                    this.stringField3 = input.m();
+                    this.stringField3 = input.readString();
                     continue;
                 case 34:
-                    this.stringField4 = input.m();
+                    this.stringField4 = input.readString();
                     continue;
                 case 40:
-                    this.longField5 = input.f();
+                    this.longField5 = input.readInt64();
                     continue;
                 default:
-                    if (!input.q(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     continue;

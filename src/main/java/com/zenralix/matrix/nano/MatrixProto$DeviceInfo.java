@@ -2,11 +2,12 @@ package com.zenralix.matrix.nano;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import j.i.d.a.c;
-import j.i.d.a.e.a;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -15,7 +16,7 @@ import java.io.IOException;
  * equals("") throws NullPointerException on null. Zero ints and empty strings are never written.
  */
 public final class MatrixProto$DeviceInfo extends ParcelableMessageNano {
-    public static final Parcelable.Creator<MatrixProto$DeviceInfo> CREATOR = new a(MatrixProto$DeviceInfo.class);
+    public static final Parcelable.Creator<MatrixProto$DeviceInfo> CREATOR = new ParcelableMessageNanoCreator(MatrixProto$DeviceInfo.class);
     public String stringField1 = "";
     public String stringField2 = "";
     public String stringField3 = "";
@@ -50,75 +51,75 @@ public final class MatrixProto$DeviceInfo extends ParcelableMessageNano {
         // match the bytes written.
         int size = super.computeSerializedSize();
         if (!this.stringField1.equals("")) {
-            size += CodedOutputByteBufferNano.h(1, this.stringField1);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.stringField1);
         }
         if (!this.stringField2.equals("")) {
-            size += CodedOutputByteBufferNano.h(2, this.stringField2);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.stringField2);
         }
         if (!this.stringField3.equals("")) {
-            size += CodedOutputByteBufferNano.h(3, this.stringField3);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.stringField3);
         }
         if (this.intField4 != 0) {
-            size += CodedOutputByteBufferNano.d(4, this.intField4);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.intField4);
         }
         if (!this.stringField5.equals("")) {
-            size += CodedOutputByteBufferNano.h(5, this.stringField5);
+            size += CodedOutputByteBufferNano.computeStringSize(5, this.stringField5);
         }
         if (this.intField6 != 0) {
-            size += CodedOutputByteBufferNano.d(6, this.intField6);
+            size += CodedOutputByteBufferNano.computeInt32Size(6, this.intField6);
         }
         if (!this.stringField7.equals("")) {
-            size += CodedOutputByteBufferNano.h(7, this.stringField7);
+            size += CodedOutputByteBufferNano.computeStringSize(7, this.stringField7);
         }
         if (!this.stringField8.equals("")) {
-            size += CodedOutputByteBufferNano.h(8, this.stringField8);
+            size += CodedOutputByteBufferNano.computeStringSize(8, this.stringField8);
         }
         if (!this.stringField9.equals("")) {
-            size += CodedOutputByteBufferNano.h(9, this.stringField9);
+            size += CodedOutputByteBufferNano.computeStringSize(9, this.stringField9);
         }
         if (!this.stringField10.equals("")) {
-            size += CodedOutputByteBufferNano.h(10, this.stringField10);
+            size += CodedOutputByteBufferNano.computeStringSize(10, this.stringField10);
         }
         if (!this.stringField11.equals("")) {
-            size += CodedOutputByteBufferNano.h(11, this.stringField11);
+            size += CodedOutputByteBufferNano.computeStringSize(11, this.stringField11);
         }
         if (!this.stringField12.equals("")) {
-            size += CodedOutputByteBufferNano.h(12, this.stringField12);
+            size += CodedOutputByteBufferNano.computeStringSize(12, this.stringField12);
         }
         if (!this.stringField13.equals("")) {
-            size += CodedOutputByteBufferNano.h(13, this.stringField13);
+            size += CodedOutputByteBufferNano.computeStringSize(13, this.stringField13);
         }
         if (!this.stringField14.equals("")) {
-            size += CodedOutputByteBufferNano.h(14, this.stringField14);
+            size += CodedOutputByteBufferNano.computeStringSize(14, this.stringField14);
         }
         if (!this.stringField15.equals("")) {
-            size += CodedOutputByteBufferNano.h(15, this.stringField15);
+            size += CodedOutputByteBufferNano.computeStringSize(15, this.stringField15);
         }
         // Field 16 is the first whose tag needs two varint bytes: (16 << 3) | 2 = 130, above the
         // one-byte limit of 127.
         if (!this.stringField16.equals("")) {
-            size += CodedOutputByteBufferNano.h(16, this.stringField16);
+            size += CodedOutputByteBufferNano.computeStringSize(16, this.stringField16);
         }
         if (this.intField17 != 0) {
-            size += CodedOutputByteBufferNano.d(17, this.intField17);
+            size += CodedOutputByteBufferNano.computeInt32Size(17, this.intField17);
         }
         if (this.intField18 != 0) {
-            size += CodedOutputByteBufferNano.d(18, this.intField18);
+            size += CodedOutputByteBufferNano.computeInt32Size(18, this.intField18);
         }
         if (!this.stringField19.equals("")) {
-            size += CodedOutputByteBufferNano.h(19, this.stringField19);
+            size += CodedOutputByteBufferNano.computeStringSize(19, this.stringField19);
         }
         if (this.intField20 != 0) {
-            size += CodedOutputByteBufferNano.d(20, this.intField20);
+            size += CodedOutputByteBufferNano.computeInt32Size(20, this.intField20);
         }
         if (this.intField21 != 0) {
-            size += CodedOutputByteBufferNano.d(21, this.intField21);
+            size += CodedOutputByteBufferNano.computeInt32Size(21, this.intField21);
         }
         if (!this.stringField22.equals("")) {
-            size += CodedOutputByteBufferNano.h(22, this.stringField22);
+            size += CodedOutputByteBufferNano.computeStringSize(22, this.stringField22);
         }
         if (!this.stringField23.equals("")) {
-            size += CodedOutputByteBufferNano.h(23, this.stringField23);
+            size += CodedOutputByteBufferNano.computeStringSize(23, this.stringField23);
         }
         return size;
     }
@@ -126,149 +127,149 @@ public final class MatrixProto$DeviceInfo extends ParcelableMessageNano {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (!this.stringField1.equals("")) {
-            output.v(1, this.stringField1);
+            output.writeString(1, this.stringField1);
         }
         if (!this.stringField2.equals("")) {
-            output.v(2, this.stringField2);
+            output.writeString(2, this.stringField2);
         }
         if (!this.stringField3.equals("")) {
-            output.v(3, this.stringField3);
+            output.writeString(3, this.stringField3);
         }
         if (this.intField4 != 0) {
-            output.p(4, this.intField4);
+            output.writeInt32(4, this.intField4);
         }
         if (!this.stringField5.equals("")) {
-            output.v(5, this.stringField5);
+            output.writeString(5, this.stringField5);
         }
         if (this.intField6 != 0) {
-            output.p(6, this.intField6);
+            output.writeInt32(6, this.intField6);
         }
         if (!this.stringField7.equals("")) {
-            output.v(7, this.stringField7);
+            output.writeString(7, this.stringField7);
         }
         if (!this.stringField8.equals("")) {
-            output.v(8, this.stringField8);
+            output.writeString(8, this.stringField8);
         }
         if (!this.stringField9.equals("")) {
-            output.v(9, this.stringField9);
+            output.writeString(9, this.stringField9);
         }
         if (!this.stringField10.equals("")) {
-            output.v(10, this.stringField10);
+            output.writeString(10, this.stringField10);
         }
         if (!this.stringField11.equals("")) {
-            output.v(11, this.stringField11);
+            output.writeString(11, this.stringField11);
         }
         if (!this.stringField12.equals("")) {
-            output.v(12, this.stringField12);
+            output.writeString(12, this.stringField12);
         }
         if (!this.stringField13.equals("")) {
-            output.v(13, this.stringField13);
+            output.writeString(13, this.stringField13);
         }
         if (!this.stringField14.equals("")) {
-            output.v(14, this.stringField14);
+            output.writeString(14, this.stringField14);
         }
         if (!this.stringField15.equals("")) {
-            output.v(15, this.stringField15);
+            output.writeString(15, this.stringField15);
         }
         if (!this.stringField16.equals("")) {
-            output.v(16, this.stringField16);
+            output.writeString(16, this.stringField16);
         }
         if (this.intField17 != 0) {
-            output.p(17, this.intField17);
+            output.writeInt32(17, this.intField17);
         }
         if (this.intField18 != 0) {
-            output.p(18, this.intField18);
+            output.writeInt32(18, this.intField18);
         }
         if (!this.stringField19.equals("")) {
-            output.v(19, this.stringField19);
+            output.writeString(19, this.stringField19);
         }
         // intField20 and intField21 are written whenever nonzero, while mergeFrom keeps only 0, 1
         // or 2 for them.
         if (this.intField20 != 0) {
-            output.p(20, this.intField20);
+            output.writeInt32(20, this.intField20);
         }
         if (this.intField21 != 0) {
-            output.p(21, this.intField21);
+            output.writeInt32(21, this.intField21);
         }
         if (!this.stringField22.equals("")) {
-            output.v(22, this.stringField22);
+            output.writeString(22, this.stringField22);
         }
         if (!this.stringField23.equals("")) {
-            output.v(23, this.stringField23);
+            output.writeString(23, this.stringField23);
         }
         super.writeTo(output);
     }
 
     @Override
-    public c mergeFrom(j.i.d.a.a input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // Tag = (field << 3) | wire type: 32 = (4 << 3) | 0 for int field 4, and 178 = (22 <<
             // 3) | 2 for string field 22.
-            int tag = input.n();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     // A zero tag names no field, so reading stops and this message is returned.
                     break;
                 case 10:
-                    this.stringField1 = input.m();
+                    this.stringField1 = input.readString();
                     continue;
                 case 18:
-                    this.stringField2 = input.m();
+                    this.stringField2 = input.readString();
                     continue;
                 case 26:
-                    this.stringField3 = input.m();
+                    this.stringField3 = input.readString();
                     continue;
                 case 32:
-                    this.intField4 = input.l();
+                    this.intField4 = input.readInt32();
                     continue;
                 case 42:
-                    this.stringField5 = input.m();
+                    this.stringField5 = input.readString();
                     continue;
                 case 48:
-                    this.intField6 = input.l();
+                    this.intField6 = input.readInt32();
                     continue;
                 case 58:
-                    this.stringField7 = input.m();
+                    this.stringField7 = input.readString();
                     continue;
                 case 66:
-                    this.stringField8 = input.m();
+                    this.stringField8 = input.readString();
                     continue;
                 case 74:
-                    this.stringField9 = input.m();
+                    this.stringField9 = input.readString();
                     continue;
                 case 82:
-                    this.stringField10 = input.m();
+                    this.stringField10 = input.readString();
                     continue;
                 case 90:
-                    this.stringField11 = input.m();
+                    this.stringField11 = input.readString();
                     continue;
                 case 98:
-                    this.stringField12 = input.m();
+                    this.stringField12 = input.readString();
                     continue;
                 case 106:
-                    this.stringField13 = input.m();
+                    this.stringField13 = input.readString();
                     continue;
                 case 114:
-                    this.stringField14 = input.m();
+                    this.stringField14 = input.readString();
                     continue;
                 case 122:
-                    this.stringField15 = input.m();
+                    this.stringField15 = input.readString();
                     continue;
                 case 130:
-                    this.stringField16 = input.m();
+                    this.stringField16 = input.readString();
                     continue;
                 case 136:
-                    this.intField17 = input.l();
+                    this.intField17 = input.readInt32();
                     continue;
                 case 144:
-                    this.intField18 = input.l();
+                    this.intField18 = input.readInt32();
                     continue;
                 case 154:
-                    this.stringField19 = input.m();
+                    this.stringField19 = input.readString();
                     continue;
                 case 160:
                     // only the values 0, 1 and 2 are accepted
-                    int value = input.l();
+                    int value = input.readInt32();
                     // Any other value is dropped and the field keeps what it held. Each continue
                     // resumes the while loop, because continue never targets a switch, so nothing
                     // falls through into case 168.
@@ -285,7 +286,7 @@ public final class MatrixProto$DeviceInfo extends ParcelableMessageNano {
                     // value is the variable declared in case 160. Switch cases share one scope, so
                     // it is assigned here, not redeclared, and removing case 160 would stop this
                     // case compiling.
-                    value = input.l();
+                    value = input.readInt32();
                     // Same rule as field 20: only 0, 1 and 2 are stored, and other values leave
                     // intField21 unchanged.
                     switch (value) {
@@ -298,15 +299,15 @@ public final class MatrixProto$DeviceInfo extends ParcelableMessageNano {
                             continue;
                     }
                 case 178:
-                    this.stringField22 = input.m();
+                    this.stringField22 = input.readString();
                     continue;
                 case 186:
-                    this.stringField23 = input.m();
+                    this.stringField23 = input.readString();
                     continue;
                 default:
-                    // Unhandled tags go to input.q; a false result ends parsing with the fields
+                    // Unhandled tags go to input.skipField; a false result ends parsing with the fields
                     // read so far.
-                    if (!input.q(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     continue;

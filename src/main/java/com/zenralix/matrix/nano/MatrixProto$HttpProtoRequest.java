@@ -2,12 +2,13 @@ package com.zenralix.matrix.nano;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import j.i.d.a.c;
-import j.i.d.a.d;
-import j.i.d.a.e.a;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -16,10 +17,10 @@ import java.util.Arrays;
  * A null deviceInfo or clientInfo is left out of the output entirely.
  */
 public final class MatrixProto$HttpProtoRequest extends ParcelableMessageNano {
-    public static final Parcelable.Creator<MatrixProto$HttpProtoRequest> CREATOR = new a(MatrixProto$HttpProtoRequest.class);
+    public static final Parcelable.Creator<MatrixProto$HttpProtoRequest> CREATOR = new ParcelableMessageNanoCreator(MatrixProto$HttpProtoRequest.class);
     public MatrixProto$DeviceInfo deviceInfo = null;
     public MatrixProto$ClientInfo clientInfo = null;
-    public byte[] bytesField10 = d.c;
+    public byte[] bytesField10 = WireFormatNano.EMPTY_BYTES;
 
     public MatrixProto$HttpProtoRequest() {
         this.cachedSize = -1;
@@ -29,15 +30,15 @@ public final class MatrixProto$HttpProtoRequest extends ParcelableMessageNano {
     public int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.deviceInfo != null) {
-            size += CodedOutputByteBufferNano.f(1, this.deviceInfo);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.deviceInfo);
         }
         if (this.clientInfo != null) {
-            size += CodedOutputByteBufferNano.f(2, this.clientInfo);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.clientInfo);
         }
-        // bytesField10 is written only when its contents differ from d.c. Arrays.equals compares
+        // bytesField10 is written only when its contents differ from WireFormatNano.EMPTY_BYTES. Arrays.equals compares
         // by content, so another array holding the same bytes is also skipped.
-        if (!Arrays.equals(this.bytesField10, d.c)) {
-            return size + CodedOutputByteBufferNano.b(10, this.bytesField10);
+        if (!Arrays.equals(this.bytesField10, WireFormatNano.EMPTY_BYTES)) {
+            return size + CodedOutputByteBufferNano.computeBytesSize(10, this.bytesField10);
         }
         return size;
     }
@@ -45,21 +46,21 @@ public final class MatrixProto$HttpProtoRequest extends ParcelableMessageNano {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.deviceInfo != null) {
-            output.r(1, this.deviceInfo);
+            output.writeMessage(1, this.deviceInfo);
         }
         if (this.clientInfo != null) {
-            output.r(2, this.clientInfo);
+            output.writeMessage(2, this.clientInfo);
         }
-        if (!Arrays.equals(this.bytesField10, d.c)) {
-            output.n(10, this.bytesField10);
+        if (!Arrays.equals(this.bytesField10, WireFormatNano.EMPTY_BYTES)) {
+            output.writeBytes(10, this.bytesField10);
         }
         super.writeTo(output);
     }
 
     @Override
-    public c mergeFrom(j.i.d.a.a input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.n();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
@@ -69,20 +70,20 @@ public final class MatrixProto$HttpProtoRequest extends ParcelableMessageNano {
                     if (this.deviceInfo == null) {
                         this.deviceInfo = new MatrixProto$DeviceInfo();
                     }
-                    input.g(this.deviceInfo);
+                    input.readMessage(this.deviceInfo);
                     continue;
                 case 18:
                     if (this.clientInfo == null) {
                         this.clientInfo = new MatrixProto$ClientInfo();
                     }
-                    input.g(this.clientInfo);
+                    input.readMessage(this.clientInfo);
                     continue;
                 // Tag 82 is field 10 with wire type 2: (10 << 3) | 2.
                 case 82:
-                    this.bytesField10 = input.d();
+                    this.bytesField10 = input.readBytes();
                     continue;
                 default:
-                    if (!input.q(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     continue;

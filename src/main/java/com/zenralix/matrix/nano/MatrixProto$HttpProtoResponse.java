@@ -2,21 +2,22 @@ package com.zenralix.matrix.nano;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import j.i.d.a.c;
-import j.i.d.a.d;
-import j.i.d.a.e.a;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 import java.util.Arrays;
 
 public final class MatrixProto$HttpProtoResponse extends ParcelableMessageNano {
-    public static final Parcelable.Creator<MatrixProto$HttpProtoResponse> CREATOR = new a(MatrixProto$HttpProtoResponse.class);
+    public static final Parcelable.Creator<MatrixProto$HttpProtoResponse> CREATOR = new ParcelableMessageNanoCreator(MatrixProto$HttpProtoResponse.class);
     public int intField1 = 0;
     public String stringField2 = "";
-    public byte[] bytesField10 = d.c;
+    public byte[] bytesField10 = WireFormatNano.EMPTY_BYTES;
 
     public MatrixProto$HttpProtoResponse() {
         this.cachedSize = -1;
@@ -25,13 +26,13 @@ public final class MatrixProto$HttpProtoResponse extends ParcelableMessageNano {
     @Override
     public int computeSerializedSize() {
         // field 1 is always written, even when zero
-        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.d(1, this.intField1);
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.intField1);
         // stringField2 must be non-null, since equals("") throws NullPointerException on null.
         if (!this.stringField2.equals("")) {
-            size += CodedOutputByteBufferNano.h(2, this.stringField2);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.stringField2);
         }
-        if (!Arrays.equals(this.bytesField10, d.c)) {
-            return size + CodedOutputByteBufferNano.b(10, this.bytesField10);
+        if (!Arrays.equals(this.bytesField10, WireFormatNano.EMPTY_BYTES)) {
+            return size + CodedOutputByteBufferNano.computeBytesSize(10, this.bytesField10);
         }
         return size;
     }
@@ -39,36 +40,36 @@ public final class MatrixProto$HttpProtoResponse extends ParcelableMessageNano {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Unconditional to match the size count, so intField1 is on the wire even when 0.
-        output.p(1, this.intField1);
+        output.writeInt32(1, this.intField1);
         if (!this.stringField2.equals("")) {
-            output.v(2, this.stringField2);
+            output.writeString(2, this.stringField2);
         }
-        if (!Arrays.equals(this.bytesField10, d.c)) {
-            output.n(10, this.bytesField10);
+        if (!Arrays.equals(this.bytesField10, WireFormatNano.EMPTY_BYTES)) {
+            output.writeBytes(10, this.bytesField10);
         }
         super.writeTo(output);
     }
 
     @Override
-    public c mergeFrom(j.i.d.a.a input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.n();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 // Tag 8 is (1 << 3) | 0, field 1 as a varint; 18 is field 2 and 82 is field 10,
                 // both length-delimited.
                 case 8:
-                    this.intField1 = input.l();
+                    this.intField1 = input.readInt32();
                     continue;
                 case 18:
-                    this.stringField2 = input.m();
+                    this.stringField2 = input.readString();
                     continue;
                 case 82:
-                    this.bytesField10 = input.d();
+                    this.bytesField10 = input.readBytes();
                     continue;
                 default:
-                    if (!input.q(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     continue;

@@ -5,11 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.model.DuplicateFileItem;
 import app.filemanager.ItemActionListener;
 import app.ui.binding2.BaseImageTextBinding;
+
+import com.bumptech.glide.Glide;
+import com.drakeet.multitype.ItemViewBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +23,7 @@ import java.io.File;
  * Binds one DuplicateFileItem per row: type icon, selection mark, path, last-modified time, and a
  * keep hint on one position.
  */
-public final class FileItemAdapter extends j.g.a.b {
+public final class FileItemAdapter extends ItemViewBinder {
     public final ItemActionListener<DuplicateFileItem> clickListener;
 
     public static final class FileItemViewHolder extends RecyclerView.ViewHolder {
@@ -28,7 +32,7 @@ public final class FileItemAdapter extends j.g.a.b {
         public FileItemViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            this.binding = (BaseImageTextBinding) i.k.e_2.a(itemView);
+            this.binding = (BaseImageTextBinding) DataBindingUtil.bind(itemView);
         }
     }
 
@@ -41,7 +45,7 @@ public final class FileItemAdapter extends j.g.a.b {
      * Inflates the row without attaching it to parent.
      */
     @Override
-    public FileItemViewHolder d(LayoutInflater inflater, ViewGroup parent) {
+    public FileItemViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = inflater.inflate(2131492976, parent, false);
@@ -54,7 +58,7 @@ public final class FileItemAdapter extends j.g.a.b {
      * nothing carries over from a previous item.
      */
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         FileItemViewHolder holder = (FileItemViewHolder) viewHolder;
         DuplicateFileItem duplicateFileItem = (DuplicateFileItem) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -64,16 +68,13 @@ public final class FileItemAdapter extends j.g.a.b {
         // all other files share one fallback icon.
         if (duplicateFileItem.fileInfo.isVideo() || duplicateFileItem.fileInfo.isImage()) {
             // load the file itself as the request model for a thumbnail
-            j.e.a.f_2 request = j.e.a.b.d(holder.itemView.getContext()).l();
-            request.J = new File(duplicateFileItem.fileInfo.getPath());
-            request.M = true;
-            request.s(binding.iconEnd);
+            Glide.with(holder.itemView.getContext()).load(new File(duplicateFileItem.fileInfo.getPath())).into(binding.iconEnd);
         } else if (duplicateFileItem.fileInfo.isAudio()) {
-            j.e.a.b.d(holder.itemView.getContext()).n(2131230907).s(binding.iconEnd);
+            Glide.with(holder.itemView.getContext()).load(2131230907).into(binding.iconEnd);
         } else if (duplicateFileItem.fileInfo.isDoc()) {
-            j.e.a.b.d(holder.itemView.getContext()).n(2131230906).s(binding.iconEnd);
+            Glide.with(holder.itemView.getContext()).load(2131230906).into(binding.iconEnd);
         } else {
-            j.e.a.b.d(holder.itemView.getContext()).n(2131230906).s(binding.iconEnd);
+            Glide.with(holder.itemView.getContext()).load(2131230906).into(binding.iconEnd);
         }
         if (duplicateFileItem.selected) {
             binding.iconStart.setImageResource(2131230903);
@@ -92,7 +93,7 @@ public final class FileItemAdapter extends j.g.a.b {
             }
         }
         binding.summaryText.setText(Intrinsics.stringPlus("上次修改时间:", i.v.s.r(duplicateFileItem.fileInfo.getModified())));
-        int position = a(holder);
+        int position = holder.getAdapterPosition();
         // Only the row at position 1 shows the keep hint. Its text and colour depend on selection,
         // and every other row hides it.
         if (position == 1) {

@@ -5,6 +5,7 @@ import android.view.View;
 import app.core.model.DuplicateFileItem;
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Toggle tap in the media list. It always forwards with the bind-time position, unthrottled, then
@@ -29,6 +30,6 @@ public final class FileItemToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mediaListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(duplicateFileItem, "$item");
         mediaListAdapter.clickListener.onItemChanged(duplicateFileItem, i);
-        q.a.a.b("onClick:" + duplicateFileItem + " " + i);
+        Timber.d("onClick:" + duplicateFileItem + " " + i);
     }
 }

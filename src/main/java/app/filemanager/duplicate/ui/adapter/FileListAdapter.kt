@@ -10,26 +10,27 @@ import app.media.model.DuplicateFileItem
 import app.media.util.CoroutineUtils
 import app.ui.binding2.IconPairBinding
 import com.bumptech.glide.Glide
+import com.drakeet.multitype.ItemViewBinder
 import i.v.s
 import java.io.File
 
 class FileListAdapter(val onclickListener: ItemActionListener<DuplicateFileItem>) :
-    j.g.a.b<DuplicateFileItem, FileListAdapter.FileViewHolder>() {
+    ItemViewBinder<DuplicateFileItem, FileListAdapter.FileViewHolder>() {
 
     class FileViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: IconPairBinding? = DataBindingUtil.bind(itemView)
 
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): FileViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): FileViewHolder {
         val view: View = inflater.inflate(R.layout.ui_op_icon_pair, parent, false)
         return FileViewHolder(view)
     }
 
-    override fun b(holder: FileViewHolder, item: DuplicateFileItem) {
+    override fun onBindViewHolder(holder: FileViewHolder, item: DuplicateFileItem) {
         val binding = holder.binding!!
         // The position is captured at bind time and handed to the row click listener.
-        val adapterPosition: Int = a(holder)
+        val adapterPosition: Int = holder.adapterPosition
         if (item.media.isVideo || item.media.isImage) {
             Glide.with(holder.itemView.context).load(File(item.media.path)).into(binding.secondIcon)
         } else if (item.media.isAudio) {

@@ -4,12 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.config.CoroutineUtils;
 import app.core.model.DuplicateFileGroup;
 import app.filemanager.ItemActionListener;
 import app.ui.binding2.SignalStatusBinding;
+
+import com.bumptech.glide.Glide;
+import com.drakeet.multitype.ItemViewBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +23,7 @@ import java.io.File;
  * Binds one DuplicateFileGroup per row: type icon, selection mark, total size, item count and
  * title.
  */
-public final class GroupAdapter extends j.g.a.b {
+public final class GroupAdapter extends ItemViewBinder {
     /**
      * Not final. GroupItemClickListener checks it for null before use.
      */
@@ -31,7 +35,7 @@ public final class GroupAdapter extends j.g.a.b {
         public GroupViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            this.binding = (SignalStatusBinding) i.k.e_2.a(itemView);
+            this.binding = (SignalStatusBinding) DataBindingUtil.bind(itemView);
         }
     }
 
@@ -44,7 +48,7 @@ public final class GroupAdapter extends j.g.a.b {
      * Inflates the row without attaching it to parent.
      */
     @Override
-    public GroupViewHolder d(LayoutInflater inflater, ViewGroup parent) {
+    public GroupViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = inflater.inflate(2131492975, parent, false);
@@ -56,28 +60,25 @@ public final class GroupAdapter extends j.g.a.b {
      * Holders are recycled, so every view is set on each call.
      */
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         GroupViewHolder holder = (GroupViewHolder) viewHolder;
         DuplicateFileGroup duplicateFileGroup = (DuplicateFileGroup) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(duplicateFileGroup, "item");
         SignalStatusBinding binding = holder.binding;
-        int position = a(holder);
+        int position = holder.getAdapterPosition();
         int i = duplicateFileGroup.type;
         // Types 1 and 2 show a thumbnail of the file at group.path. Type 8 gets one fixed icon,
         // and 16 and any other type share a fallback icon.
         if (i == 2 || i == 1) {
             // load the file itself as the request model for a thumbnail
-            j.e.a.f_2 request = j.e.a.b.d(holder.itemView.getContext()).l();
-            request.J = new File(duplicateFileGroup.path);
-            request.M = true;
-            request.s(binding.imageEnd);
+            Glide.with(holder.itemView.getContext()).load(new File(duplicateFileGroup.path)).into(binding.imageEnd);
         } else if (i == 8) {
-            j.e.a.b.d(holder.itemView.getContext()).n(2131230907).s(binding.imageEnd);
+            Glide.with(holder.itemView.getContext()).load(2131230907).into(binding.imageEnd);
         } else if (i == 16) {
-            j.e.a.b.d(holder.itemView.getContext()).n(2131230906).s(binding.imageEnd);
+            Glide.with(holder.itemView.getContext()).load(2131230906).into(binding.imageEnd);
         } else {
-            j.e.a.b.d(holder.itemView.getContext()).n(2131230906).s(binding.imageEnd);
+            Glide.with(holder.itemView.getContext()).load(2131230906).into(binding.imageEnd);
         }
         if (duplicateFileGroup.selected) {
             binding.imageStart.setImageResource(2131230903);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.config.CoroutineUtils;
@@ -11,6 +12,9 @@ import app.core.model.DuplicateFileGroup;
 import app.core.model.DuplicateFileItem;
 import app.filemanager.ItemActionListener;
 import app.ui.binding2.ImageTextBinding3;
+
+import com.bumptech.glide.Glide;
+import com.drakeet.multitype.ItemViewBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +25,7 @@ import java.util.ArrayList;
  * Header row for one group: type icon, total size, item count, title, and a label that offers the
  * opposite of the current selection.
  */
-public final class GroupSelectAllAdapter extends j.g.a.b {
+public final class GroupSelectAllAdapter extends ItemViewBinder {
     public final ItemActionListener<DuplicateFileGroup> clickListener;
 
     public static final class GroupSelectAllViewHolder extends RecyclerView.ViewHolder {
@@ -30,7 +34,7 @@ public final class GroupSelectAllAdapter extends j.g.a.b {
         public GroupSelectAllViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            this.binding = (ImageTextBinding3) i.k.e_2.a(itemView);
+            this.binding = (ImageTextBinding3) DataBindingUtil.bind(itemView);
         }
     }
 
@@ -43,7 +47,7 @@ public final class GroupSelectAllAdapter extends j.g.a.b {
      * Inflates the row without attaching it to parent.
      */
     @Override
-    public GroupSelectAllViewHolder d(LayoutInflater inflater, ViewGroup parent) {
+    public GroupSelectAllViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = inflater.inflate(2131492977, parent, false);
@@ -55,28 +59,25 @@ public final class GroupSelectAllAdapter extends j.g.a.b {
      * Holders are recycled, so every view is set on each call.
      */
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         GroupSelectAllViewHolder holder = (GroupSelectAllViewHolder) viewHolder;
         DuplicateFileGroup duplicateFileGroup = (DuplicateFileGroup) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(duplicateFileGroup, "item");
         ImageTextBinding3 binding = holder.binding;
-        int position = a(holder);
+        int position = holder.getAdapterPosition();
         int i = duplicateFileGroup.type;
         // Types 1 and 2 show a thumbnail of the file at group.path. Type 8 gets one fixed icon,
         // and 16 and any other type share a fallback icon.
         if (i == 2 || i == 1) {
             // load the file itself as the request model for a thumbnail
-            j.e.a.f_2 request = j.e.a.b.d(holder.itemView.getContext()).l();
-            request.J = new File(duplicateFileGroup.path);
-            request.M = true;
-            request.s(binding.iconView);
+            Glide.with(holder.itemView.getContext()).load(new File(duplicateFileGroup.path)).into(binding.iconView);
         } else if (i == 8) {
-            j.e.a.b.d(holder.itemView.getContext()).n(2131230907).s(binding.iconView);
+            Glide.with(holder.itemView.getContext()).load(2131230907).into(binding.iconView);
         } else if (i == 16) {
-            j.e.a.b.d(holder.itemView.getContext()).n(2131230906).s(binding.iconView);
+            Glide.with(holder.itemView.getContext()).load(2131230906).into(binding.iconView);
         } else {
-            j.e.a.b.d(holder.itemView.getContext()).n(2131230906).s(binding.iconView);
+            Glide.with(holder.itemView.getContext()).load(2131230906).into(binding.iconView);
         }
         // The items are used only for the count, and an empty group shows 0.
         ArrayList<DuplicateFileItem> items = duplicateFileGroup.items;

@@ -4,12 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.config.media.scan.model.DuplicateFileItem;
 import app.filemanager.ItemActionListener;
 import app.ui.binding2.ImageGridBinding;
 
+import com.bumptech.glide.Glide;
+import com.drakeet.multitype.ItemViewBinder;
 import com.privevex.server.ctsunion.R;
 
 import java.io.File;
@@ -20,44 +23,41 @@ import kotlin.jvm.internal.Intrinsics;
  * Grid adapter for duplicate image or video items; clicks go to the listener supplied at
  * construction.
  */
-public final class MediaListAdapter extends j.g.a.b {
+public final class MediaListAdapter extends ItemViewBinder {
     public ItemActionListener<DuplicateFileItem> itemClickListener;
     public String mediaType;
 
     public MediaListAdapter(ItemActionListener<DuplicateFileItem> itemClickListener, String mediaType) {
-        Intrinsics.e(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.itemClickListener = itemClickListener;
         this.mediaType = mediaType;
     }
 
     @Override
-    public RecyclerView.ViewHolder d(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.e(inflater, "inflater");
-        Intrinsics.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the item view itself.
         View itemView = inflater.inflate(R.layout.item_image_video, parent, false);
-        Intrinsics.d(itemView, "inflater.inflate(R.layou…age_video, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflater.inflate(R.layou…age_video, parent, false)");
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder, Object item) {
-        Intrinsics.e((ViewHolder) holder, "holder");
-        Intrinsics.e((DuplicateFileItem) item, "item");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+        Intrinsics.checkNotNullParameter((ViewHolder) holder, "holder");
+        Intrinsics.checkNotNullParameter((DuplicateFileItem) item, "item");
         ViewHolder viewHolder = (ViewHolder) holder;
         ImageGridBinding binding = viewHolder.binding;
         DuplicateFileItem duplicateFileItem = (DuplicateFileItem) item;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.caption.setText(duplicateFileItem.media.getName());
         File file = new File(duplicateFileItem.media.getPath());
         // The position is read once per bind and captured by the toggle listener below.
-        int position = a((ViewHolder) holder);
+        int position = ((ViewHolder) holder).getAdapterPosition();
         // A new request is issued on every bind, so a recycled holder's right icon is reloaded
         // from this item's file.
-        j.e.a.f_2 request = j.e.a.b.d(((ViewHolder) holder).itemView.getContext()).l();
-        request.J = file;
-        request.M = true;
-        request.s(binding.rightIcon);
+        Glide.with(((ViewHolder) holder).itemView.getContext()).load(file).into(binding.rightIcon);
         // Both branches set the icon and the separator, so a recycled view never keeps the
         // previous item's selection look.
         if (duplicateFileItem.selected) {
@@ -69,9 +69,9 @@ public final class MediaListAdapter extends j.g.a.b {
         }
         // The badge shows only for video. Any mediaType other than these two, including null,
         // leaves its visibility as it was.
-        if (Intrinsics.a(this.mediaType, "media_type_video")) {
+        if (Intrinsics.areEqual(this.mediaType, "media_type_video")) {
             binding.badge.setVisibility(View.VISIBLE);
-        } else if (Intrinsics.a(this.mediaType, "media_type_image")) {
+        } else if (Intrinsics.areEqual(this.mediaType, "media_type_image")) {
             binding.badge.setVisibility(View.GONE);
         }
 
@@ -85,8 +85,8 @@ public final class MediaListAdapter extends j.g.a.b {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
-            this.binding = (ImageGridBinding) i.k.e_2.a(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            this.binding = (ImageGridBinding) DataBindingUtil.bind(itemView);
         }
     }
 }

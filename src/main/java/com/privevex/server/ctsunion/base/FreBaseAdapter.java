@@ -20,7 +20,7 @@ public abstract class FreBaseAdapter<T, Binding extends ViewDataBinding> extends
     public void convert(BaseViewHolder baseViewHolder, T t) {
         View view = baseViewHolder.itemView;
         // Binding attached to the item view in onCreateDefViewHolder.
-        ViewDataBinding viewDataBinding = ViewDataBinding.e(view);
+        ViewDataBinding viewDataBinding = DataBindingUtil.getBinding(view);
         // An item view without a binding is left unbound.
         if (viewDataBinding != null) {
             convertItem((Binding) viewDataBinding, t);

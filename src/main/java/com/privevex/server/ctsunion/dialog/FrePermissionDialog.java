@@ -57,12 +57,12 @@ public final class FrePermissionDialog extends BaseDialogFragment<MainViewModel,
     }
 
     public FrePermissionDialog() {
-        KClass viewModelClass = Reflection.a(MainViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         ViewModelStoreProducer viewModelStoreProducer = new ViewModelStoreProducer(this);
         ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer(this);
-        Intrinsics.f(this, "$this$createViewModelLazy");
-        Intrinsics.f(viewModelClass, "viewModelClass");
-        Intrinsics.f(viewModelStoreProducer, "storeProducer");
+        Intrinsics.checkParameterIsNotNull(this, "$this$createViewModelLazy");
+        Intrinsics.checkParameterIsNotNull(viewModelClass, "viewModelClass");
+        Intrinsics.checkParameterIsNotNull(viewModelStoreProducer, "storeProducer");
         // The store and factory both come from the host activity, so this dialog shares one
         // MainViewModel with that activity. Nothing is resolved until first access, and that
         // access needs the fragment to be attached.
@@ -76,9 +76,9 @@ public final class FrePermissionDialog extends BaseDialogFragment<MainViewModel,
         TrackerFacade.track("authority_dialog_show");
         Context context = getContext();
         if (context != null) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences("fre_splash", 0);
-            Intrinsics.d(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
             // Marks in "fre_splash" that this dialog was shown. commit() writes synchronously, so
             // the flag is on disk before setup goes on; with no context, neither the flag nor the
             // views are set.
@@ -112,17 +112,17 @@ public final class FrePermissionDialog extends BaseDialogFragment<MainViewModel,
             }
             BaseQuickAdapter baseQuickAdapter2 = this.permissionAdapter;
             ArrayList arrayList2 = new ArrayList();
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Entries are added in a fixed order (phone, storage, location), which is the order
             // rows appear. A check result of 0 is PackageManager.PERMISSION_GRANTED.
             if (!CoroutineUtils.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
                 arrayList2.add(new PermissionBean(R.drawable.permission_phone, "手机信息", "用于监控流量消耗", "android.permission.READ_PHONE_STATE"));
             }
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (!(ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
                 arrayList2.add(new PermissionBean(R.drawable.permission_storage, "手机存储", "用于扫描您手机中的垃圾文件等", "android.permission.WRITE_EXTERNAL_STORAGE"));
             }
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (!(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
                 arrayList2.add(new PermissionBean(R.drawable.permission_location, "地理位置", "用于连接WiFi，获取列表等", "android.permission.ACCESS_FINE_LOCATION"));
             }
@@ -136,12 +136,12 @@ public final class FrePermissionDialog extends BaseDialogFragment<MainViewModel,
 
     @Override
     public void setupDialog(Dialog dialog) {
-        Intrinsics.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
     }
 
     @Override
     public void showDialog(FragmentManager fragmentManager, String str) {
-        Intrinsics.e(fragmentManager, "manager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         // The caller's tag is always replaced by "permission_dialog".
         super.showDialog(fragmentManager, "permission_dialog");
     }
@@ -150,12 +150,12 @@ public final class FrePermissionDialog extends BaseDialogFragment<MainViewModel,
      * Builds the same state as the no-argument constructor; the marker is not read.
      */
     public FrePermissionDialog(DefaultConstructorMarker defaultConstructorMarker) {
-        KClass viewModelClass = Reflection.a(MainViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         ViewModelStoreProducer viewModelStoreProducer = new ViewModelStoreProducer(this);
         ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer(this);
-        Intrinsics.f(this, "$this$createViewModelLazy");
-        Intrinsics.f(viewModelClass, "viewModelClass");
-        Intrinsics.f(viewModelStoreProducer, "storeProducer");
+        Intrinsics.checkParameterIsNotNull(this, "$this$createViewModelLazy");
+        Intrinsics.checkParameterIsNotNull(viewModelClass, "viewModelClass");
+        Intrinsics.checkParameterIsNotNull(viewModelStoreProducer, "storeProducer");
         this.viewModel = new ViewModelLazy<>(viewModelClass, viewModelStoreProducer, viewModelFactoryProducer);
         this.permissionAdapter = new PermissionAdapter();
     }
@@ -173,8 +173,8 @@ public final class FrePermissionDialog extends BaseDialogFragment<MainViewModel,
             IconTextBinding iconTextBinding = (IconTextBinding) viewDataBinding;
             // Every item must be a PermissionBean, or this cast throws ClassCastException.
             PermissionBean permissionBean = (PermissionBean) obj;
-            Intrinsics.e(iconTextBinding, "binding");
-            Intrinsics.e(permissionBean, "item");
+            Intrinsics.checkNotNullParameter(iconTextBinding, "binding");
+            Intrinsics.checkNotNullParameter(permissionBean, "item");
             iconTextBinding.icon.setImageResource(permissionBean.iconResId);
             iconTextBinding.title.setText(permissionBean.title);
             iconTextBinding.label.setText(permissionBean.des);
@@ -192,9 +192,9 @@ public final class FrePermissionDialog extends BaseDialogFragment<MainViewModel,
         public final String permission;
 
         public PermissionBean(int iconResId, String title, String des, String permission) {
-            Intrinsics.e(title, "title");
-            Intrinsics.e(des, "des");
-            Intrinsics.e(permission, "permission");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(des, "des");
+            Intrinsics.checkNotNullParameter(permission, "permission");
             this.iconResId = iconResId;
             this.title = title;
             this.des = des;

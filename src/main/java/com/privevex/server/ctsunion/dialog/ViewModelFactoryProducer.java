@@ -24,9 +24,9 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0<
     public final ViewModelProvider.Factory invoke() {
         // Same precondition: the fragment must be attached, or requireActivity throws.
         ComponentActivity requireActivity = this.$this_activityViewModels.requireActivity();
-        Intrinsics.b(requireActivity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
         ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
-        Intrinsics.b(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

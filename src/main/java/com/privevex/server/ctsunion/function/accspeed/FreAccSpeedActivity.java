@@ -63,7 +63,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<EmptyTaskF
             if ((i2 & 2) != 0) {
                 str = null;
             }
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (str != null) {
                 TrackerFacade.trackWithProperty("event_accelerate_click", "location", str);
             }
@@ -78,7 +78,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<EmptyTaskF
 
     @Override
     public FreBaseTaskRunActivity.RunnableInfo createRunnableInfo(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The task starts with no delay (0L).
         return new FreBaseTaskRunActivity.RunnableInfo(this.accelerateTask, 0L, "accelerate");
     }
@@ -103,20 +103,20 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<EmptyTaskF
 
     @Override
     public void onDestroy() {
-        // Undoes the add(this) that initView makes on the same collection.
+        // Undoes the addAnimatorListener(this) that initView makes.
         super.onDestroy();
-        ((LottieTitleBarBinding) getBinding()).lottieView.c();
-        ((LottieTitleBarBinding) getBinding()).lottieView.i_3.g.f.remove(this);
+        ((LottieTitleBarBinding) getBinding()).lottieView.cancelAnimation();
+        ((LottieTitleBarBinding) getBinding()).lottieView.removeAnimatorListener(this);
     }
 
     @Override
     public void onRequestPermissionsResult(int i2, String[] strArr, int[] iArr) {
-        Intrinsics.e(strArr, "permissions");
-        Intrinsics.e(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         // For request 101 the grant results are not checked: allowing or denying both continue
         // with the same lottie call as "暂不开启", so the run always goes on.
         if (i2 == 101) {
-            ((LottieTitleBarBinding) getBinding()).lottieView.g();
+            ((LottieTitleBarBinding) getBinding()).lottieView.playAnimation();
         }
     }
 
@@ -132,7 +132,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<EmptyTaskF
         } else {
             TrackerFacade.trackWithProperty("event_accelerate_page_show", "source", this.source);
         }
-        ((LottieTitleBarBinding) getBinding()).lottieView.i_3.g.f.add(this);
+        ((LottieTitleBarBinding) getBinding()).lottieView.addAnimatorListener(this);
         // The continuation. It runs straight away when storage is granted or this is not the first
         // visit, and from the dialog otherwise.
         final class NextCall extends Lambda implements Function0<Unit> {
@@ -149,16 +149,16 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<EmptyTaskF
             public final void runNextCall() {
                 FreBaseActivity activity = FreAccSpeedActivity.this;
                 Companion companion = FreAccSpeedActivity.COMPANION;
-                ((LottieTitleBarBinding) activity.getBinding()).lottieView.g();
+                ((LottieTitleBarBinding) activity.getBinding()).lottieView.playAnimation();
             }
         }
         Function0 nextCall = new NextCall();
-        Intrinsics.e(nextCall, "nextCall");
+        Intrinsics.checkNotNullParameter(nextCall, "nextCall");
         MemoryCleanPrefs memoryCleanPrefs = MemoryCleanPrefs.INSTANCE;
-        Intrinsics.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         // Ask for storage only on the first visit.
         if (MemoryCleanPrefs.getPrefs(this).getBoolean("key_first_in_acc_speed", true)) {
-            Intrinsics.e(this, "context");
+            Intrinsics.checkNotNullParameter(this, "context");
             if (!(ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(Intrinsics.stringPlus(CoroutineUtils.getAppContext(App.Companion).getResources().getString(R.string.request_storage_permission_for_wifi_clean), "需要手机存储权限来开启一键加速手机的全部功能"), new DialogItem("暂不开启", Integer.valueOf(2131230837), Integer.valueOf(2131100149), new ForwardCallback(nextCall)), new DialogItem("立即开启", Integer.valueOf(2131230838), Integer.valueOf(2131100174), new StoragePermissionRequest(this)), null, 8);
                 // Not cancelable, so the user must press one of the two buttons; dismissing it any
@@ -171,7 +171,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<EmptyTaskF
             // The flag is cleared as soon as the prompt is shown, before the user answers, and
             // also when storage was already granted. Leaving without answering still means no
             // prompt on later visits.
-            Intrinsics.e(this, "context");
+            Intrinsics.checkNotNullParameter(this, "context");
             SharedPreferences prefs = MemoryCleanPrefs.getPrefs(this);
             SharedPreferences.Editor edit = prefs.edit();
             edit.putBoolean("key_first_in_acc_speed", false);

@@ -32,7 +32,7 @@ public final class FreAccSpeedResultProvider implements FreResultProvider {
         final class ProviderCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                Intrinsics.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FreAccSpeedResultProvider(parcel.readString());
             }
 
@@ -56,18 +56,18 @@ public final class FreAccSpeedResultProvider implements FreResultProvider {
 
     @Override
     public View createContentView(FragmentActivity fragmentActivity) {
-        Intrinsics.e(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         BaseBoldTextBinding baseBoldTextBinding = (BaseBoldTextBinding) DataBindingUtil.inflate(fragmentActivity.getLayoutInflater(), R.layout.view_base_bold_text, null, false);
-        View view = baseBoldTextBinding.f;
+        View view = baseBoldTextBinding.getRoot();
         // Pushes content below the status bar and forces left and right padding to 0. For example,
         // a top padding of 16 px with a 24 px status bar gives 40 px.
-        view.setPadding(0, view.getPaddingTop() + DeviceInfo.getStatusBarHeight(fragmentActivity), 0, baseBoldTextBinding.f.getPaddingBottom());
+        view.setPadding(0, view.getPaddingTop() + DeviceInfo.getStatusBarHeight(fragmentActivity), 0, baseBoldTextBinding.getRoot().getPaddingBottom());
         String str = this.message;
         if (str != null) {
             baseBoldTextBinding.titleText.setText(str);
         }
-        View view2 = baseBoldTextBinding.f;
-        Intrinsics.d(view2, "binding.root");
+        View view2 = baseBoldTextBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.root");
         return view2;
     }
 
@@ -101,9 +101,9 @@ public final class FreAccSpeedResultProvider implements FreResultProvider {
 
     @Override
     public String getTitle(FragmentActivity fragmentActivity) {
-        Intrinsics.e(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         String string = fragmentActivity.getString(R.string.fre_acc_speed_title);
-        Intrinsics.d(string, "activity.getString(R.string.fre_acc_speed_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.fre_acc_speed_title)");
         return string;
     }
 
@@ -119,7 +119,7 @@ public final class FreAccSpeedResultProvider implements FreResultProvider {
 
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The message is the only state, so it is the only thing written; a null message arrives
         // as null again on the other side.
         parcel.writeString(this.message);

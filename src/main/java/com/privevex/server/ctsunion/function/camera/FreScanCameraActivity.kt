@@ -53,7 +53,7 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourI
                 scanIndex++
                 handler2.postDelayed(this, intervalMs)
             } else {
-                viewModel.devices.j(results)
+                viewModel.devices.value = results
             }
         }
     }
@@ -228,7 +228,7 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourI
             // not called.
             val adapter = BluetoothAdapter.getDefaultAdapter() ?: return
             if (!adapter.isEnabled) {
-                ToastUtils.a(activity.resources.getString(R.string.fre_permission_reopen))
+                ToastUtils.showShort(activity.resources.getString(R.string.fre_permission_reopen))
                 if (DeviceInfo.isActivityValid(activity)) {
                     ConfirmDialog(
                         title = "该功能需打开蓝牙服务",
@@ -261,7 +261,7 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourI
             // Location services must be on, as many Android versions withhold Bluetooth discovery
             // results from apps while they are off.
             if (!enabled) {
-                ToastUtils.a(activity.resources.getString(R.string.fre_permission_reopen))
+                ToastUtils.showShort(activity.resources.getString(R.string.fre_permission_reopen))
                 if (DeviceInfo.isActivityValid(activity)) {
                     ConfirmDialog(
                         title = "该功能需打开位置服务",

@@ -27,14 +27,14 @@ public final class CourseLauncher extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         launchCourse();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void launchCourse() {
         TrackerFacade.track("event_network_optimize_course_click");
         // The context is an Activity, so no new-task flag is needed to start the course screen.
         Context context = this.activity;
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, FreChannelCourseActivity.class));
     }
 }

@@ -34,7 +34,7 @@ public final class FreChannelActivity extends FreBaseTaskRunActivity<ChannelView
      * here, unlike FreNorreBexActivity's start.
      */
     public static final void start(Context context, String location) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TrackerFacade.trackWithProperty("event_network_optimize_click", "location", location);
         context.startActivity(new Intent(context, FreChannelActivity.class));
     }
@@ -51,7 +51,7 @@ public final class FreChannelActivity extends FreBaseTaskRunActivity<ChannelView
 
     @Override
     public FreBaseTaskRunActivity.RunnableInfo createRunnableInfo(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Zero delay. The page id matches FreChannelResultProvider.getPageId.
         return new FreBaseTaskRunActivity.RunnableInfo(this.resultRunnable, 0L, "network_optimize");
     }
@@ -69,6 +69,6 @@ public final class FreChannelActivity extends FreBaseTaskRunActivity<ChannelView
         TrackerFacade.track("event_network_optimize_page_show");
         ChannelViewModel vm2 = (ChannelViewModel) getViewModel();
         // runs the channel scan in the view model's scope
-        CoroutineUtils.launchDefaultWithBusy(BindingAdapters.viewModelScope(vm2), Dispatchers.b, null, new ChannelScanCoroutine(vm2, null), 2, null);
+        CoroutineUtils.launchDefaultWithBusy(BindingAdapters.viewModelScope(vm2), Dispatchers.getIO(), null, new ChannelScanCoroutine(vm2, null), 2, null);
     }
 }

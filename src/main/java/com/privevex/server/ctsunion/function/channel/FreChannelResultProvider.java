@@ -74,10 +74,10 @@ public final class FreChannelResultProvider implements FreResultProvider {
 
     @Override
     public View createBottomView(FragmentActivity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Tapping the bottom view runs CourseLauncher, which opens the course screen.
-        View view = CoroutineUtils.createBottomBinding(this, activity, new CourseLauncher(activity), 2131821261, null, R.drawable.bg_result_bottom_image).f;
-        Intrinsics.d(view, "binding.root");
+        View view = CoroutineUtils.createBottomBinding(this, activity, new CourseLauncher(activity), 2131821261, null, R.drawable.bg_result_bottom_image).getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
@@ -90,13 +90,13 @@ public final class FreChannelResultProvider implements FreResultProvider {
 
     @Override
     public View createContentView(FragmentActivity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         BoldTitleBinding2 binding = (BoldTitleBinding2) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.bold_title, null, false);
         // This value is the layout's own top padding. The status bar height is added to it, e.g.
         // 24px padding plus a 63px status bar gives 87px.
-        int marginTop = binding.f.getPaddingTop();
+        int marginTop = binding.getRoot().getPaddingTop();
         int top = DeviceInfo.getStatusBarHeight(activity) + marginTop;
-        View root = binding.f;
+        View root = binding.getRoot();
         // keeps the title below the status bar
         root.setPadding(0, top, 0, root.getPaddingBottom());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("已找到最佳信道:");
@@ -105,16 +105,16 @@ public final class FreChannelResultProvider implements FreResultProvider {
         // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
         CoroutineUtils.applySpans(spannableStringBuilder, String.valueOf(this.channelNumber), styles, 33);
         binding.tvBoldTitle.setText(spannableStringBuilder);
-        View view = binding.f;
-        Intrinsics.d(view, "binding.root");
+        View view = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public String getTitle(FragmentActivity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String string = activity.getString(R.string.fre_channel_title);
-        Intrinsics.d(string, "activity.getString(R.string.fre_channel_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.fre_channel_title)");
         return string;
     }
 
@@ -127,14 +127,14 @@ public final class FreChannelResultProvider implements FreResultProvider {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.channelNumber);
     }
 
     private static final class ChannelCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new FreChannelResultProvider(parcel.readInt());
         }
 

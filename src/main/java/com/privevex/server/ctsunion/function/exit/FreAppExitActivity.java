@@ -11,7 +11,7 @@ import app.exit.ExitViewModel;
 
 import app.tracker.TrackerFacade;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit screen: it schedules an ExitRunnable one second after setup and routes the view model's
@@ -35,11 +35,11 @@ public final class FreAppExitActivity extends FreBaseActivity<ExitViewModel, Ico
     @Override
     public void initView() {
         ExitViewModel viewModel = getViewModel();
-        j_2.e(this, "activity");
+        Intrinsics.checkNotNullParameter(this, "activity");
         // The 1000 ms delay runs on the view model's handler, so the task still runs if this view
         // is rebuilt.
         viewModel.handler.postDelayed(new ExitRunnable(viewModel), 1000L);
         TrackerFacade.track("event_goodbye_page_show");
-        ((ExitViewModel) getViewModel()).exitEvent.e(this, new ExitObserver(this));
+        ((ExitViewModel) getViewModel()).exitEvent.observe(this, new ExitObserver(this));
     }
 }

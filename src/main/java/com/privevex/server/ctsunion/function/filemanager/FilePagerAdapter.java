@@ -2,6 +2,7 @@ package com.privevex.server.ctsunion.function.filemanager;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.util.SparseArray;
@@ -10,12 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.privevex.server.ctsunion.R;
 
-import j.e.a.f_2;
-import j.e.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import app.ui.binding2.QuadIconBinding;
 import app.core.config.AppGlobals;
@@ -28,7 +31,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per DuplicateFileItem. Video and audio get a thumbnail with a play icon; every other
@@ -49,11 +52,11 @@ public final class FilePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object obj) {
-        j_2.e(container, "container");
-        j_2.e(obj, "object");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(obj, "object");
         container.removeView((View) obj);
         SparseArray<QuadIconBinding> sparseArray = this.layoutArray;
-        j_2.c(sparseArray);
+        Intrinsics.checkNotNull(sparseArray);
         sparseArray.remove(position);
     }
 
@@ -81,51 +84,49 @@ public final class FilePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int position) {
-        j_2.e(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         Context context = viewGroup.getContext();
-        j_2.d(context, "container.context");
+        Intrinsics.checkNotNullExpressionValue(context, "container.context");
         SparseArray<QuadIconBinding> sparseArray = this.layoutArray;
-        j_2.c(sparseArray);
+        Intrinsics.checkNotNull(sparseArray);
         QuadIconBinding binding = sparseArray.get(position);
         if (binding == null) {
             // Inflated with attachToRoot true, so the page is already added to the container. The
             // returned root view is the object that isViewFromObject compares.
-            binding = (QuadIconBinding) i.k.e_2.d(LayoutInflater.from(context), R.layout.single_icon_label, viewGroup, true);
+            binding = (QuadIconBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_icon_label, viewGroup, true);
             SparseArray<QuadIconBinding> sparseArray2 = this.layoutArray;
-            j_2.c(sparseArray2);
+            Intrinsics.checkNotNull(sparseArray2);
             sparseArray2.put(position, binding);
         }
         List<DuplicateFileItem> list = this.videoItems;
-        j_2.c(list);
+        Intrinsics.checkNotNull(list);
         DuplicateFileItem item = list.get(position);
-        if (j_2.a(this.media_type, "media_type_video") || j_2.a(this.media_type, "media_type_audio")) {
+        if (Intrinsics.areEqual(this.media_type, "media_type_video") || Intrinsics.areEqual(this.media_type, "media_type_audio")) {
             binding.rootLayout.setVisibility(View.GONE);
             binding.iconTwo.setVisibility(View.VISIBLE);
             binding.iconOne.setVisibility(View.VISIBLE);
             // Load the media thumbnail from its file path
-            g_2 requestManager = j.e.a.b.d(context);
+            RequestManager requestManager = Glide.with(context);
             String path = item.media.getPath();
-            f_2 requestBuilder = requestManager.l();
-            requestBuilder.J = path;
-            requestBuilder.M = true;
-            requestBuilder.s(binding.iconOne);
-            if (j_2.a(this.media_type, "media_type_video")) {
+            RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(path);
+            requestBuilder.into(binding.iconOne);
+            if (Intrinsics.areEqual(this.media_type, "media_type_video")) {
                 binding.iconTwo.setVisibility(View.VISIBLE);
-            } else if (j_2.a(this.media_type, "media_type_image")) {
+            } else if (Intrinsics.areEqual(this.media_type, "media_type_image")) {
                 binding.iconTwo.setVisibility(View.GONE);
             }
             binding.iconTwo.setOnClickListener(view -> {
-                j_2.e(item, "$videoItem");
-                j_2.e(context, "$context");
+                Intrinsics.checkNotNullParameter(item, "$videoItem");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 File file = new File(item.media.getPath());
                 Uri uri = null;
                 if (Build.VERSION.SDK_INT >= 24) {
                     uri = FileProvider.getUriForFile(AppGlobals.Companion.getContext(), "com.privevex.server.ctsunion.file.provider", file);
-                    j_2.d(uri, "{\n                    Fi…      )\n                }");
+                    Intrinsics.checkNotNullExpressionValue(uri, "{\n                    Fi…      )\n                }");
                 } else {
                     uri = Uri.fromFile(file);
-                    j_2.d(uri, "{\n                    Ur…e(file)\n                }");
+                    Intrinsics.checkNotNullExpressionValue(uri, "{\n                    Ur…e(file)\n                }");
                 }
                 // 3 is FLAG_GRANT_READ_URI_PERMISSION (1) plus FLAG_GRANT_WRITE_URI_PERMISSION
                 // (2), letting the viewer open the content URI.
@@ -140,12 +141,10 @@ public final class FilePagerAdapter extends PagerAdapter {
             // Types 1 and 2 load a thumbnail from the path. Type 8 gets the apk icon, and every
             // other type, 16 included, gets the compression icon.
             if (item.media.getType() == 2 || item.media.getType() == 1) {
-                g_2 requestManager = j.e.a.b.d(context);
+                RequestManager requestManager = Glide.with(context);
                 String path = item.media.getPath();
-                f_2 requestBuilder = requestManager.l();
-                requestBuilder.J = path;
-                requestBuilder.M = true;
-                requestBuilder.s(binding.iconThree);
+                RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(path);
+                requestBuilder.into(binding.iconThree);
             } else if (item.media.getType() == 8) {
                 binding.iconThree.setImageResource(R.drawable.icon_file_apk);
             } else if (item.media.getType() == 16) {
@@ -155,7 +154,7 @@ public final class FilePagerAdapter extends PagerAdapter {
             }
             binding.labelFour.setText(item.media.getName());
             binding.labelThree.setText(CoroutineUtils.formatSize(item.media.getSize()));
-            binding.labelTwo.setText(j_2.k("路径:", item.media.getPath()));
+            binding.labelTwo.setText(Intrinsics.stringPlus("路径:", item.media.getPath()));
             // A non-positive time is filled from disk and written back to the item.
             // File.lastModified returns 0 for a missing file, which formats as the epoch date.
             if (item.media.getModified() <= 0) {
@@ -166,17 +165,17 @@ public final class FilePagerAdapter extends PagerAdapter {
                 }
             }
             // Style 1 is DateFormat.LONG, formatted with Chinese locale conventions.
-            binding.labelOne.setText(j_2.k("上次修改时间: ", DateFormat.getDateInstance(1, Locale.CHINA).format(new Date(item.media.getModified()))));
+            binding.labelOne.setText(Intrinsics.stringPlus("上次修改时间: ", DateFormat.getDateInstance(1, Locale.CHINA).format(new Date(item.media.getModified()))));
         }
-        View view = binding.f;
-        j_2.d(view, "itemLayout.root");
+        View view = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "itemLayout.root");
         return view;
     }
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        j_2.e(view, "view");
-        j_2.e(obj, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
         return view == obj;
     }
 
@@ -192,7 +191,7 @@ public final class FilePagerAdapter extends PagerAdapter {
     }
 
     public final void setVideoList(List<DuplicateFileItem> list) {
-        j_2.e(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.videoItems = list;
         notifyDataSetChanged();
     }
@@ -200,7 +199,7 @@ public final class FilePagerAdapter extends PagerAdapter {
     // Always recreate pages when the data set changes
     @Override
     public int getItemPosition(Object obj) {
-        j_2.e(obj, "object");
+        Intrinsics.checkNotNullParameter(obj, "object");
         // -2 is PagerAdapter.POSITION_NONE, so every page goes through destroyItem and
         // instantiateItem again.
         return -2;

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import k.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewPager that keeps touch interception from throwing.
@@ -15,7 +15,7 @@ public final class FileViewPager extends ViewPager {
     // Ignores the pointer index errors the ViewPager can throw on multi-touch
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        j_2.e(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
@@ -28,11 +28,11 @@ public final class FileViewPager extends ViewPager {
 
     public FileViewPager(Context context) {
         super(context);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public FileViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

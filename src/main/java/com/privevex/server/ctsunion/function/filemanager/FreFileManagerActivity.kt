@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import j.g.a.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.tabs.TabLayout
 import com.privevex.server.ctsunion.R
 import com.privevex.server.ctsunion.base.FreBaseActivity
@@ -535,12 +535,12 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
                 adapter!!.notifyDataSetChanged()
             }
 
-            // The current adapter items are passed to folders.j before the preview opens at this
+            // The current adapter items are set as the folders value before the preview opens at this
             // position, with request code 0.
             override fun onItemChanged(param1: Any, position: Int) {
                 val item = param1 as DuplicateFileItem
                 val folderList = MediaDataStore.instance.folders
-                folderList.j(adapter!!.items)
+                folderList.value = adapter!!.items
                 val intent = Intent(this@FreFileManagerActivity, FreFileManagerPreviewActivity::class.java)
                 intent.putExtra("media_type", mediaType)
                 intent.putExtra("id", id)

@@ -12,7 +12,7 @@ import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.base.FreBaseActivity;
 import com.privevex.server.ctsunion.base.FreBaseTaskRunActivity;
 
-import j.g.a.e_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import app.base.ContextViewModel;
 import app.ui.binding2.HomeBinding;
@@ -33,11 +33,11 @@ import app.tracker.TrackerFacade;
 
 import java.util.ArrayList;
 
-import k.o.c.j_2;
-import k.o.c.x;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Lists duplicate groups in a two-column grid. Selection is kept in two lists: selectedGroups for
@@ -46,7 +46,7 @@ import org.json.JSONObject;
 public final class FreFileManagerDuplicateFileActivity extends FreBaseActivity<ContextViewModel, HomeBinding> {
   public static final int DEFAULT_VALUE = 0;
 
-  public e_2 adapter;
+  public MultiTypeAdapter adapter;
   public MediaScanViewModel fileDataProvider;
   public LoadingDialogHelper scanTask;
   public boolean allSelected = false;
@@ -69,7 +69,7 @@ public final class FreFileManagerDuplicateFileActivity extends FreBaseActivity<C
   }
 
   public final void checkDeleteView() {
-    q.a.a.b("checkDeleteView");
+    Timber.d("checkDeleteView");
     // The delete button depends only on selected groups, not on how many files are selected.
     boolean enabled = selectedGroups.size() != 0;
     ((HomeBinding) getBinding()).primaryText.setEnabled(enabled);
@@ -102,7 +102,7 @@ public final class FreFileManagerDuplicateFileActivity extends FreBaseActivity<C
         // ArrayList.remove drops only the first match. Each item is removed before it is re-added,
         // so selectedFiles keeps at most one copy of it.
         this.selectedGroups.remove(group);
-        q.a.a.b("duplicateFileData remove");
+        Timber.d("duplicateFileData remove");
         boolean selected = false;
         for (DuplicateFileItem item : group.items) {
           this.selectedFiles.remove(item);
@@ -156,7 +156,7 @@ public final class FreFileManagerDuplicateFileActivity extends FreBaseActivity<C
               }
             };
     TrackerFacade.trackWithProperty("event_return_break_show", "source", "file_page");
-    new ExitDialog().showBackDialog(listener, this.j());
+    new ExitDialog().showBackDialog(listener, this.getSupportFragmentManager());
   }
 
   @Override
@@ -189,7 +189,7 @@ public final class FreFileManagerDuplicateFileActivity extends FreBaseActivity<C
               @Override
               public void onItemClick(Object o) {
                 DuplicateFileGroup group = (DuplicateFileGroup) o;
-                j_2.c(group);
+                Intrinsics.checkNotNull(group);
                 // Deselecting a group clears every item, including the kept first copy, which was
                 // never added.
                 if (group.selected) {
@@ -230,7 +230,7 @@ public final class FreFileManagerDuplicateFileActivity extends FreBaseActivity<C
                 }
 
                 // allSelected compares counts only.
-                allSelected = adapter.a_4.size() == selectedGroups.size();
+                allSelected = adapter.getItems().size() == selectedGroups.size();
                 checkDeleteView();
                 getBinding().setExpanded(allSelected);
                 // The toggle comes last because both branches above read the old selected value.
@@ -244,14 +244,14 @@ public final class FreFileManagerDuplicateFileActivity extends FreBaseActivity<C
                 // screen returns.
                 pendingGroup = (DuplicateFileGroup) o;
                 DuplicateFileGroup group = (DuplicateFileGroup) o;
-                j_2.c(group);
+                Intrinsics.checkNotNull(group);
                 String fileMd5 = group.fileMd5;
                 group = (DuplicateFileGroup) o;
-                j_2.c(group);
+                Intrinsics.checkNotNull(group);
                 boolean checked = group.selected;
                 Context context = FreFileManagerDuplicateFileActivity.this;
-                j_2.e(context, "ctx");
-                j_2.e(fileMd5, "file_md5");
+                Intrinsics.checkNotNullParameter(context, "ctx");
+                Intrinsics.checkNotNullParameter(fileMd5, "file_md5");
                 Intent intent = new Intent(context, FreFileManagerDuplicatePreActivity.class);
                 intent.putExtra("file_md5", fileMd5);
                 intent.putExtra("is_checked", checked);
@@ -259,10 +259,10 @@ public final class FreFileManagerDuplicateFileActivity extends FreBaseActivity<C
               }
             };
 
-    adapter = new e_2(null, 0, null, 7);
+    adapter = new MultiTypeAdapter();
 
-    j_2.c(adapter);
-    adapter.l(x.a(DuplicateFileGroup.class), new GroupAdapter(itemListener));
+    Intrinsics.checkNotNull(adapter);
+    adapter.register(DuplicateFileGroup.class, new GroupAdapter(itemListener));
     // Two columns per row.
     GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
     ((HomeBinding) this.getBinding()).recyclerView.setLayoutManager(layoutManager);
@@ -271,7 +271,7 @@ public final class FreFileManagerDuplicateFileActivity extends FreBaseActivity<C
 
     this.fileDataProvider = MediaScanViewModel.SHARED;
     // The observer is registered before loading, so the list the load produces reaches it.
-    this.fileDataProvider.duplicateGroups.e(this, new DuplicateFileListObserver(this));
+    this.fileDataProvider.duplicateGroups.observe(this, new DuplicateFileListObserver(this));
     this.fileDataProvider.loadDuplicateMedia();
     ((HomeBinding) this.getBinding()).primaryText.setOnClickListener(new DuplicateFileDeleteClickListener(this));
     JSONObject properties = new JSONObject();

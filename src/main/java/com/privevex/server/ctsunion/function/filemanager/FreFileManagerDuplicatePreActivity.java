@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.g.a.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.base.FreBaseActivity;
 
@@ -229,7 +229,7 @@ public final class FreFileManagerDuplicatePreActivity extends FreBaseActivity<Co
         mediaScanViewModel.duplicateGroups.observe(this, new FileMd5ResultObserver(this));
         // Each row type needs its own binder: files use FileItemAdapter and the header uses
         // GroupSelectAllAdapter.
-        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7);
+        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
         this.adapter = multiTypeAdapter;
         Intrinsics.checkNotNull(multiTypeAdapter);
         FileItemAdapter fileItemAdapter = new FileItemAdapter(itemListener);
@@ -239,7 +239,7 @@ public final class FreFileManagerDuplicatePreActivity extends FreBaseActivity<Co
         GroupSelectAllAdapter groupSelectAllAdapter = new GroupSelectAllAdapter(groupListener);
         multiTypeAdapter2.register(DuplicateFileGroup.class, groupSelectAllAdapter);
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         getBinding().recyclerView.setLayoutManager(layoutManager);
         getBinding().recyclerView.setAdapter(this.adapter);
         getBinding().titleView.setOnClickListener(new PreActivityDeleteClickListener(this));

@@ -109,7 +109,7 @@ class NetworkEvaluationActivity: FreBaseTaskRunActivity<WifiStateViewModel, Netw
                 binding.loadingAnimation.setAnimation("lottie/evaluation/over/data.json")
                 // In Lottie a repeat count of 1 plays the animation twice.
                 binding.loadingAnimation.repeatCount = 1
-                binding.loadingAnimation.g()
+                binding.loadingAnimation.playAnimation()
                 runDelayedExit()
             }
         }

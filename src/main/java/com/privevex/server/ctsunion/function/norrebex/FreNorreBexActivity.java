@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Process;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -64,20 +63,18 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<PowerAccel
          */
         public final void start(Context context, String trackLocation) {
             Context context2 = context;
-            Intrinsics.e(context2, "context");
-            Intrinsics.e(trackLocation, "trackLocation");
+            Intrinsics.checkNotNullParameter(context2, "context");
+            Intrinsics.checkNotNullParameter(trackLocation, "trackLocation");
             TrackerFacade.trackWithProperty("event_power_accelerate_click", "location", trackLocation);
             if (Build.VERSION.SDK_INT < 23) {
                 if (context2 instanceof Activity) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context2);
-                    AlertController.AlertParams params = builder.a;
-                    params.f = "该功能不适用于当前系统版本";
+                    builder.setMessage("该功能不适用于当前系统版本");
                     DismissClickListener listener = DismissClickListener.INSTANCE;
-                    params.g = "确定";
-                    params.h = listener;
-                    builder.a().show();
+                    builder.setPositiveButton("确定", listener);
+                    builder.create().show();
                 } else {
-                    ToastUtils.a("该功能不适用于当前系统版本");
+                    ToastUtils.showShort("该功能不适用于当前系统版本");
                 }
             } else if (System.currentTimeMillis() - ConfigManager.getInstance().getLong("DEEP_ACC_CLEAN_TIME", 0L) <= 3600000L) {
                 // cleaned within the last hour: go straight to the result page
@@ -106,7 +103,7 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<PowerAccel
 
     @Override
     public FreBaseTaskRunActivity.RunnableInfo createRunnableInfo(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The base class gets a no-op runnable. Results arrive through the message observer
         // instead.
         return new FreBaseTaskRunActivity.RunnableInfo(EmptyRunnable.INSTANCE, 0L, "power_accelerate");
@@ -175,10 +172,10 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<PowerAccel
                     ProgressDialog progressDialog2 = new ProgressDialog(null, 1);
                     this.permissionDialog = progressDialog2;
                     FragmentManager manager = getSupportFragmentManager();
-                    Intrinsics.d(manager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
                     NorreBexNavigationCallback navigationCallback = new NorreBexNavigationCallback(this);
-                    Intrinsics.e(manager, "fragmentManager");
-                    Intrinsics.e(navigationCallback, "provider");
+                    Intrinsics.checkNotNullParameter(manager, "fragmentManager");
+                    Intrinsics.checkNotNullParameter(navigationCallback, "provider");
                     progressDialog2.provider = navigationCallback;
                     progressDialog2.showDialog(manager, "usage-permission");
                 }

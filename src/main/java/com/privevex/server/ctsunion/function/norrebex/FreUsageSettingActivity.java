@@ -31,14 +31,14 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fre_usage_setting);
         View findViewById = findViewById(R.id.root_step1);
-        Intrinsics.d(findViewById, "findViewById<View>(R.id.root_step1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.root_step1)");
         this.step1View = findViewById;
         View findViewById2 = findViewById(R.id.root_step2);
-        Intrinsics.d(findViewById2, "findViewById<View>(R.id.root_step2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById<View>(R.id.root_step2)");
         this.step2View = findViewById2;
         View step1 = this.step1View;
         if (step1 == null) {
-            Intrinsics.l("step1View");
+            Intrinsics.throwUninitializedPropertyAccessException("step1View");
             throw null;
         }
         // 8 is View.GONE. Both steps start hidden and are sized to the full screen.
@@ -78,7 +78,7 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
                 t.printStackTrace();
             }
         } else {
-            Intrinsics.l("step2View");
+            Intrinsics.throwUninitializedPropertyAccessException("step2View");
             throw null;
         }
     }
@@ -94,11 +94,11 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
             if (view2 != null) {
                 view2.clearAnimation();
             } else {
-                Intrinsics.l("step2View");
+                Intrinsics.throwUninitializedPropertyAccessException("step2View");
                 throw null;
             }
         } else {
-            Intrinsics.l("step1View");
+            Intrinsics.throwUninitializedPropertyAccessException("step1View");
             throw null;
         }
     }

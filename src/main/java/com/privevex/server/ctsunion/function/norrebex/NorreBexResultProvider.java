@@ -75,7 +75,7 @@ public final class NorreBexResultProvider implements FreResultProvider {
 
     @Override
     public View createContentView(FragmentActivity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         View inflate = View.inflate(activity, R.layout.layout_deep_acc_loader, null);
         View content = inflate.findViewById(R.id.content);
         // Status bar height is added to the layout's top padding, so the content starts below it.
@@ -83,34 +83,34 @@ public final class NorreBexResultProvider implements FreResultProvider {
         // keeps the content below the status bar
         content.setPadding(0, DeviceInfo.getStatusBarHeight(activity) + paddingTop, 0, content.getPaddingBottom());
         ((TextView) inflate.findViewById(R.id.message)).setText(this.message);
-        Intrinsics.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return inflate;
     }
 
     public NorreBexResultProvider(String msg) {
         // msg goes through a null check. The parcel must therefore carry a non-null string,
         // because createFromParcel passes readString straight in.
-        Intrinsics.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.message = msg;
     }
 
     @Override
     public String getTitle(FragmentActivity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The title is fixed text, not a string resource.
         return "深度加速";
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.message);
     }
 
     private static final class NorreBexCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new NorreBexResultProvider(parcel.readString());
         }
 

@@ -24,8 +24,8 @@ public final class RunningAppListAdapter extends FreBaseAdapter {
         // else throws ClassCastException.
         ImageFrameBinding itemBinding = (ImageFrameBinding) binding;
         AppInfo appInfo = (AppInfo) item;
-        Intrinsics.e(itemBinding, "binding");
-        Intrinsics.e(appInfo, "item");
+        Intrinsics.checkNotNullParameter(itemBinding, "binding");
+        Intrinsics.checkNotNullParameter(appInfo, "item");
         itemBinding.ivIcon.setImageDrawable(appInfo.icon);
     }
 }

@@ -147,7 +147,7 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
     }
 
     public final void startSignalBoost() {
-        ((LottieHeaderBinding) getBinding()).animationView.g();
+        ((LottieHeaderBinding) getBinding()).animationView.playAnimation();
         SignalLiveData signalLiveData = getViewModel();
         // The load runs in the view model's scope rather than the activity's.
         CoroutineUtils.launch(LifecycleExt.getViewModelScope(signalLiveData), null, null, new SignalOptLoadCoroutine(signalLiveData, null), 3, null);

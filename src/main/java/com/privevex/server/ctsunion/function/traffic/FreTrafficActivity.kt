@@ -33,8 +33,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.privevex.server.ctsunion.R
 import com.privevex.server.ctsunion.base.FreBaseTaskRunActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l.a.f0
 
 /**
  * Resuming after the user returns from the usage-access settings rechecks the permission in
@@ -121,7 +121,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<TrafficViewModel, ScrollTabsBa
                 viewModel.loadTraffic(1)
             }
             val model = viewModel
-            model.viewModelScope.launch(f0.b_3, block = LoadFunctionsCoroutine(model, null))
+            model.viewModelScope.launch(Dispatchers.IO, block = LoadFunctionsCoroutine(model, null))
         }
     }
 
@@ -156,7 +156,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<TrafficViewModel, ScrollTabsBa
                     AlertDialog.Builder(context).setMessage("该功能不适用于当前系统版本")
                         .setPositiveButton("确定", DismissClickListener).create().show()
                 } else {
-                    ToastUtils.a("该功能不适用于当前系统版本")
+                    ToastUtils.showShort("该功能不适用于当前系统版本")
                 }
                 return
             }

@@ -82,7 +82,7 @@ public final class FreWifiDetailActivity extends FreBaseTaskRunActivity<WifiDeta
             // The item is stored on the view model and also handed to the coroutine.
             viewModel.model = wifiListItem;
             // Loads the details of the selected network in the view model's scope
-            CoroutineUtils.launch(BindingAdapters.getViewModelScope(viewModel), Dispatchers.b_3, null, new WifiDetailInitCoroutine(viewModel, wifiListItem, null), 2, null);
+            CoroutineUtils.launch(BindingAdapters.getViewModelScope(viewModel), Dispatchers.getIO(), null, new WifiDetailInitCoroutine(viewModel, wifiListItem, null), 2, null);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class FreWifiListActivity extends FreBaseTaskRunActivity<WifiListVi
         if (this.firstResume) {
             this.firstResume = false;
             WifiListViewModel viewModel = getViewModel();
-            viewModel.loadState.k(0);
+            viewModel.loadState.postValue(0);
             viewModel.startLoadList(true);
         } else {
             getViewModel().startLoadList(false);

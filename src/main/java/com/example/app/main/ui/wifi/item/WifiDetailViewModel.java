@@ -92,7 +92,7 @@ public final class WifiDetailViewModel {
         LiveData<Integer> pwdInputTypeData = Transformations.map(mutableLiveData2, InputTypeMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(pwdInputTypeData, "map(showPwd) { input ->\n\u2026_VARIATION_PASSWORD\n    }");
         this.pwdInputType = pwdInputTypeData;
-        mutableLiveData2.j(bool);
-        mutableLiveData.j("");
+        mutableLiveData2.setValue(bool);
+        mutableLiveData.setValue("");
     }
 }
