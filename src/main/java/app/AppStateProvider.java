@@ -14,13 +14,22 @@ public final class AppStateProvider implements TrackerPolicy {
         return PolicyGate.INSTANCE.isStrictVerifyMode();
     }
 
-    @Override
     public boolean isDebugMode() {
         return App.debugMode;
     }
 
-    @Override
     public boolean isAndroidIdDisabled() {
         return PolicyGate.INSTANCE.isAndroidIdDisabled();
+    }
+
+    @Override
+    public boolean isDisableAndroidId() {
+        return isAndroidIdDisabled();
+    }
+
+    /** The policy's key_is_verify, as the App last loaded it. */
+    @Override
+    public boolean isVerify() {
+        return App.verified;
     }
 }

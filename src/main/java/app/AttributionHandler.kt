@@ -5,14 +5,16 @@ import attribution.AttributionHelper
 import attribution.AttributionListener
 import app.device.signal.ReportKeyEventUtils
 import com.privevex.server.ctsunion.App
-import i.v.s
+import attribution.updatePolicy
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 internal class AttributionHandler(private val app: App) : AttributionListener {
 
 
     override fun onSuccess(attribution: AttributionHelper.Attribution?) {
         val map = mutableMapOf<String, String>().apply {
-            // A null attribution still reaches s.u0, with an empty map.
+            // A null attribution still reaches updatePolicy, with an empty map.
             if (attribution != null) {
                 put("media_source", attribution.mediaSource)
                 put("click_time", attribution.clickTime)
@@ -34,7 +36,7 @@ internal class AttributionHandler(private val app: App) : AttributionListener {
 
             }
         }
-        s.u0(app, map)
+        GlobalScope.launch { updatePolicy(map) }
     }
 
     override fun onFailure() {}
@@ -60,7 +62,7 @@ internal class AttributionHandler(private val app: App) : AttributionListener {
             put("install_time", installTime.toString())
             put("click_time", clickTime.toString())
         }
-        s.u0(app, map)
+        GlobalScope.launch { updatePolicy(map) }
     }
 
     override fun onStringParams(map: MutableMap<String, String>) {}

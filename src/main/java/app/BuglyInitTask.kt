@@ -3,6 +3,8 @@ package app
 import app.net.header.DeviceInfo
 import com.privevex.server.ctsunion.App
 import com.tencent.bugly.crashreport.CrashReport
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun initBugly(app: App) {
     val strategy = CrashReport.UserStrategy(app);
@@ -18,4 +20,9 @@ suspend fun initBugly(app: App) {
     )
     CrashReport.setUserId(DeviceInfo.getAndroidIdOrEmpty(app))
 
+}
+
+/** Launch block run once strict verify mode is relaxed: starts crash reporting via initBugly(app). */
+class AppStartupTask(private val app: App, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = initBugly(app)
 }

@@ -10,7 +10,7 @@ import com.zenralix.policy.PolicyManager;
 import com.privevex.server.ctsunion.App;
 
 import attribution.AttributionHelper;
-import app.coroutine.CoroutineUtils;
+import kotlin.text.CharsKt;
 import app.net.header.DeviceInfo;
 import app.tracker.TrackerFacade;
 import app.tracker.worker.ThinkingTracker;
@@ -25,6 +25,8 @@ public final class PolicyGate {
     public static boolean initialized;
     public static boolean strictModeApplied;
     public static final PolicyGate INSTANCE = new PolicyGate();
+    /** The same instance, under the name the splash's consent observer uses. */
+    public static final PolicyGate instance = INSTANCE;
     public static final boolean policyShown;
     public static boolean verifyMode;
     public static final SharedPreferences.OnSharedPreferenceChangeListener prefListener;
@@ -82,7 +84,7 @@ public final class PolicyGate {
             initialized = true;
             String code = App.code;
             String message = new StringBuilder().append("initByAndroidId() called state:")
-                    .append(code.length() > 0 && CoroutineUtils.charEquals(code.charAt(StringsKt.getLastIndex(code)), '5', false))
+                    .append(code.length() > 0 && CharsKt.equals(code.charAt(StringsKt.getLastIndex(code)), '5', false))
                     .append(" androidId:")
                     .append(DeviceInfo.getAndroidId(App.Companion.getApp().getApplicationContext()))
                     .toString();
@@ -109,6 +111,14 @@ public final class PolicyGate {
         if (strictModeApplied && initialized) {
             PolicyManager.get().getPreference("page_default").unregisterOnSharedPreferenceChangeListener(prefListener);
         }
+    }
+
+    /**
+     * Called once the user agrees to the policy: runs the once-only setup (initOnce), which the
+     * preference listener otherwise runs only when strict verify mode is relaxed.
+     */
+    public final void onPolicyAccepted() {
+        initOnce();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.privevex.server.ctsunion.App;
 
-import app.coroutine.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.device.signal.CellSignalMonitor;
 import app.device.signal.Logger2;
 import app.solrelia.AppContextHolder;
@@ -13,7 +13,7 @@ import app.solrelia.MacVendorLookup;
 import app.solrelia.VendorNameFillTask;
 import app.network.WifiProtectManager;
 
-import i.v.s;
+import app.core.config.LibraryInitTaskKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -49,7 +49,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
                         if (manager != null) {
                             manager.init();
                         }
-                        s.q0(App.Companion.getApp().getApplicationContext(), true);
+                        LibraryInitTaskKt.startLibrary(App.Companion.getApp().getApplicationContext());
                         App app1 = App.Companion.getApp();
                         CoroutineUtils.launch(GlobalScope.INSTANCE, null, null, new AppStartupTask(app1, null), 3, null);
                         CellSignalMonitor.INSTANCE.start(App.Companion.getApp());

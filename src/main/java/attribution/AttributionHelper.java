@@ -19,10 +19,12 @@ import android.util.Log;
 import com.zenralix.attribute.nano.AttributeProto$AttributeRequest;
 import com.zenralix.attribute.nano.AttributeProto$AttributeResponse;
 
-import common.utils.MatrixUtils;
 import app.net.header.DeviceInfo;
 import app.net.header.HttpClient;
-import core.oaid.OaidClient;
+import app.net.header.MatrixUtils;
+import app.net.header.ip.AdvertisingIdClient;
+import app.net.header.ip.OaidClient;
+import app.net.header.ip.OaidResult;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -199,7 +201,7 @@ public class AttributionHelper {
                             // androidId stays empty only when both limits apply. Otherwise it
                             // tries Secure, then System, then the Build serial field, and swallows
                             // each failure.
-                            if (MatrixUtils.isIdCollectionLimited(AttributionHelper.this.context)
+                            if (MatrixUtils.isStrictVerifyMode(AttributionHelper.this.context)
                                     && MatrixUtils.isAndroidIdLimited(AttributionHelper.this.context)) {
                                 androidId = "";
                             } else {
@@ -233,7 +235,7 @@ public class AttributionHelper {
                             ids.androidId = androidId;
 
                             String imei = "";
-                            if (!MatrixUtils.isIdCollectionLimited(AttributionHelper.this.context)) {
+                            if (!MatrixUtils.isStrictVerifyMode(AttributionHelper.this.context)) {
                                 try {
                                     // Below target SDK 23 there are no runtime permissions, so the
                                     // IMEI read is attempted without a check; 0 is
@@ -413,11 +415,11 @@ public class AttributionHelper {
                             try {
                                 // The OAID and GAID lookups each wait up to 5000 ms, so collection
                                 // can take about ten seconds. A failure leaves an empty string.
-                                OaidClient.Result result =
+                                OaidResult result =
                                         new OaidClient(context, 5000L, TimeUnit.MILLISECONDS)
                                                 .fetch();
                                 if (result != null) {
-                                    oaid = result.id;
+                                    oaid = result.value;
                                 } else {
                                     oaid = "";
                                 }
@@ -430,7 +432,7 @@ public class AttributionHelper {
                             MatrixUtils.ensureWorkerThread();
                             String gaid = "";
                             try {
-                                gaid = MatrixUtils.getAdvertisingIdInfo(context, 5000L).id;
+                                gaid = new AdvertisingIdClient(context, 5000, TimeUnit.MILLISECONDS).getInfo().id;
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -453,10 +455,10 @@ public class AttributionHelper {
                                     MatrixUtils.ensureWorkerThread();
                                     AttributeProto$AttributeRequest request =
                                             new AttributeProto$AttributeRequest();
-                                    request.androidId = snapshot.androidId;
-                                    request.gaid = snapshot.gaid;
-                                    request.oaid = snapshot.oaid;
-                                    request.imei = snapshot.imei;
+                                    request.stringField1 = snapshot.androidId;
+                                    request.stringField2 = snapshot.gaid;
+                                    request.stringField3 = snapshot.oaid;
+                                    request.stringField4 = snapshot.imei;
                                     boolean newInstall;
                                     try {
                                         PackageInfo packageInfo =
@@ -471,7 +473,7 @@ public class AttributionHelper {
                                         e.printStackTrace();
                                         newInstall = false;
                                     }
-                                    request.isNewInstall = newInstall;
+                                    request.boolField5 = newInstall;
                                     long firstInstallTime;
                                     try {
                                         firstInstallTime =
@@ -483,8 +485,7 @@ public class AttributionHelper {
                                         // On failure the install time is sent as "0".
                                         firstInstallTime = 0L;
                                     }
-                                    request.installTime = String.valueOf(firstInstallTime);
-                                    request.clientInfo = DeviceInfo.build(context);
+                                    request.stringField6 = String.valueOf(firstInstallTime);
                                     try {
                                         HttpClient.Response response =
                                                 HttpClient.request(
@@ -499,23 +500,23 @@ public class AttributionHelper {
                                             AttributeProto$AttributeResponse body =
                                                     (AttributeProto$AttributeResponse) response.body;
                                             Attribution result = new Attribution();
-                                            result.mediaSource = body.mediaSource;
-                                            result.clickTime = body.clickTime;
-                                            result.installTime = body.installTime;
-                                            result.adSiteId = body.adSiteId;
-                                            result.adPlanId = body.adPlanId;
-                                            result.adCampaignId = body.adCampaignId;
-                                            result.adCreativeId = body.adCreativeId;
-                                            result.mtParams = body.mtParams;
+                                            result.mediaSource = body.stringField1;
+                                            result.clickTime = body.stringField2;
+                                            result.installTime = body.stringField3;
+                                            result.adSiteId = body.stringField4;
+                                            result.adPlanId = body.stringField5;
+                                            result.adCampaignId = body.stringField6;
+                                            result.adCreativeId = body.stringField7;
+                                            result.mtParams = body.stringField8;
                                             result.extraInfo = new JSONObject();
                                             AttributeProto$AttributeResponse.ExtraEntry[] extra =
-                                                    body.extra;
+                                                    body.extras;
                                             if (extra != null) {
                                                 for (AttributeProto$AttributeResponse.ExtraEntry entry :
                                                         extra) {
                                                     // JSONObject.put replaces an earlier value, so the
                                                     // last entry with a repeated key wins.
-                                                    result.extraInfo.put(entry.key, entry.value);
+                                                    result.extraInfo.put(entry.stringField1, entry.stringField2);
                                                 }
                                             }
                                             handler.obtainMessage(5, result).sendToTarget();

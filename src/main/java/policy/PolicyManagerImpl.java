@@ -24,13 +24,13 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import com.zenralix.policy.AdConfigurationActivity;
+import com.privevex.server.ctsunion.function.setting.FreAdConfigurationActivity;
 import com.zenralix.policy.InitParameter;
 import com.zenralix.policy.PolicyManager;
 import com.zenralix.policy.PolicyPreferences;
 import com.zenralix.policy.nano.PolicyProto;
 
-import matrix.util.MatrixUtils;
+import app.net.header.MatrixUtils;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -90,7 +90,7 @@ public class PolicyManagerImpl extends PolicyManager {
         final PrivacyAgreeListener privacyAgreeListener = new PrivacyAgreeListener(this);
         final PreferenceChangeListener preferenceChangeListener = new PreferenceChangeListener(this);
         this.context = context;
-        this.enabled = MatrixUtils.isEnabled(context);
+        this.enabled = MatrixUtils.isPermissionGranted(context);
         this.initParameter = initParameter;
         boolean debug = this.initParameter.isDebug();
         Context debugContext = this.context;
@@ -268,7 +268,7 @@ public class PolicyManagerImpl extends PolicyManager {
         // exist first. FLAG_NO_CLEAR stops the user from dismissing it.
         if (this.initParameter.isDebug()) {
             NotificationManager notificationManager = (NotificationManager)this.context.getSystemService("notification");
-            Intent intent = new Intent(this.context, AdConfigurationActivity.class);
+            Intent intent = new Intent(this.context, FreAdConfigurationActivity.class);
             PendingIntent contentIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             Notification notification;
             if (Build.VERSION.SDK_INT >= 26) {

@@ -2,7 +2,6 @@ package app.appinfo;
 
 import android.graphics.drawable.Drawable;
 
-import app.util.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,7 +104,7 @@ public final class AppInfo {
      */
     @Override
     public String toString() {
-        StringBuilder sb = StringFormatter.newBuilder("AppInfo(packageName=");
+        StringBuilder sb = new StringBuilder("AppInfo(packageName=");
         sb.append(this.packageName);
         sb.append(", appName=").append(this.appName);
         // The labels appMemoryUsed and appIcon differ from the field names memoryUsed and icon.

@@ -13,6 +13,9 @@ public final class AppRegistry {
     /** 各包名的内存使用数据 */
     public static final Map<String, Long> memoryUsage = new LinkedHashMap();
 
+    /** The same map: the time each package was last cleaned, which memoryUsage's readers age out. */
+    public static final Map<String, Long> memoryCleanTime = memoryUsage;
+
     /** 包名前缀列表 */
     public static String[] ignoredPrefixes = {"com.zxly", "com.shyz", "com.agg", "com.yizhuo", "com.ss.android.ugc.aweme"};
 

@@ -14,4 +14,7 @@ open class ContextViewModel : ViewModel() {
     }
 
     fun getContext(): Context? = context.value
+
+    /** The stored context; throws while none is set (before the view sets it, after it clears it). */
+    fun requireContext(): Context = checkNotNull(context.value) { "no context" }
 }

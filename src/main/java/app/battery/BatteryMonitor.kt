@@ -11,21 +11,20 @@ import android.os.Build
 import android.os.IInterface
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.core.config.LibraryApp
+import app.core.config.AppGlobals
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
 import java.math.BigDecimal
 import java.math.RoundingMode
-import Reflection.com.android.internal.app.IBatteryStats
 
-internal class BatteryMonitor private constructor() : SharedPreferences.OnSharedPreferenceChangeListener {
+internal class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListener {
 	private val batteryManager: BatteryManager? =
-		LibraryApp.context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-	private val preferences = LibraryApp.context.getSharedPreferences("battery", Context.MODE_PRIVATE).apply {
+		AppGlobals.context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+	private val preferences = AppGlobals.context.getSharedPreferences("battery", Context.MODE_PRIVATE).apply {
 		registerOnSharedPreferenceChangeListener(this@BatteryMonitor)
 	}
-	private val batteryInfoLiveData = MutableLiveData<BatteryInfo?>()
+	val batteryInfoLiveData = MutableLiveData<BatteryInfo?>()
 	private val chargingLiveData = MutableLiveData<Boolean?>()
 	val receiver: BatteryReceiver
 	private val batteryInfo = BatteryInfo()
@@ -78,7 +77,7 @@ internal class BatteryMonitor private constructor() : SharedPreferences.OnShared
 			// becomes 0.
 			val clazz = Class.forName("com.android.internal.os.PowerProfile")
 			val powerProfile = clazz.getConstructor(Context::class.java)
-				.newInstance(LibraryApp.context)
+				.newInstance(AppGlobals.context)
 			clazz.getMethod("getAveragePower", String::class.java)
 				.invoke(powerProfile, "battery.capacity") as Double
 		} catch (e: Exception) {
@@ -122,9 +121,13 @@ internal class BatteryMonitor private constructor() : SharedPreferences.OnShared
 			val remain: Long = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 				batteryManager.computeChargeTimeRemaining()
 			} else {
-				val mBinder = Reflection.android.os.BatteryManager
-					.mBatteryStats[batteryManager] as IInterface
-				val computeChargeTimeRemaining = IBatteryStats.computeChargeTimeRemaining
+				// Before P the estimate is only reachable through the hidden IBatteryStats binder
+				// that BatteryManager holds in mBatteryStats.
+				val mBinder = BatteryManager::class.java.getDeclaredField("mBatteryStats")
+					.apply { isAccessible = true }.get(batteryManager) as IInterface
+				val computeChargeTimeRemaining = runCatching {
+					Class.forName("com.android.internal.app.IBatteryStats").getMethod("computeChargeTimeRemaining")
+				}.getOrNull()
 				if (computeChargeTimeRemaining != null) {
 					var remainTemp = try {
 						(computeChargeTimeRemaining.invoke(mBinder) as Number).toLong()
@@ -180,7 +183,7 @@ internal class BatteryMonitor private constructor() : SharedPreferences.OnShared
 		chargingLiveData.postValue(isCharging)
 	}
 
-	override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
+	override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
 		when {
 			TextUtils.equals(key, "fast_charge_enable") -> {
 				if (preferences.getBoolean("fast_charge_enable", false)) {
@@ -205,7 +208,7 @@ internal class BatteryMonitor private constructor() : SharedPreferences.OnShared
 		receiver = BatteryReceiver()
 		// For ACTION_BATTERY_CHANGED this returns the last sticky broadcast, so state fills at
 		// once. On null, the default BatteryInfo is published.
-		LibraryApp.context.registerReceiver(receiver, intentFilter)?.also {
+		AppGlobals.context.registerReceiver(receiver, intentFilter)?.also {
 			updateBatteryInfo(it)
 		} ?: let {
 			batteryInfoLiveData.postValue(batteryInfo)
@@ -218,32 +221,38 @@ internal class BatteryMonitor private constructor() : SharedPreferences.OnShared
 	class BatteryInfo {
 		var batteryScale = 0
 		var batteryLevel = 0
+		@JvmField
 		var batteryPercent = 0
 		var health = 0
 		var isCharging = false
 		var plugged = 0
 		var status = 0
+		@JvmField
 		var technology: String? = null
 
 		/**
 		 * 摄氏温度
 		 */
+		@JvmField
 		var temperature = 0.0
 
 		/**
 		 * 电压
 		 */
+		@JvmField
 		var voltage = 0.0
 		var powerConnected = false
 
 		/**
 		 * 电池实际容量
 		 */
+		@JvmField
 		var batteryCapacity = 0.0
 
 		/**
 		 * 用户显示的电池容量
 		 */
+		@JvmField
 		var userCapacity = 0.0
 
 		/**
@@ -269,6 +278,7 @@ internal class BatteryMonitor private constructor() : SharedPreferences.OnShared
 		/**
 		 * 用完剩余时间
 		 */
+		@JvmField
 		var timeToEmpty = 0
 		override fun toString(): String {
 			return "BatteryInfo{" +
@@ -327,6 +337,9 @@ internal class BatteryMonitor private constructor() : SharedPreferences.OnShared
 				}
 				return field
 			}
-			private set
+
+		/** The monitor the lazy getter of instance synchronizes on. */
+		@JvmField
+		val LOCK: Any = BatteryMonitor::class.java
 	}
 }

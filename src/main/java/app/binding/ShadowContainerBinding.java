@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.privevex.server.ctsunion.cleanlib.R$id;
+import com.privevex.server.ctsunion.cleanlib.R;
 
 
 public class ShadowContainerBinding extends BaseBinding {
@@ -20,9 +20,9 @@ public class ShadowContainerBinding extends BaseBinding {
     public final FrameLayout rootLayout;
 
     static {
-        sparseIds.put(R$id.shadow, 1);
-        sparseIds.put(R$id.container_parent, 2);
-        sparseIds.put(R$id.container, 3);
+        sparseIds.put(R.id.shadow, 1);
+        sparseIds.put(R.id.container_parent, 2);
+        sparseIds.put(R.id.container, 3);
     }
 
     public ShadowContainerBinding(DataBindingComponent component, View root) {

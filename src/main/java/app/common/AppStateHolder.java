@@ -16,4 +16,11 @@ public final class AppStateHolder {
         this.state = appState;
         this.activities = activities;
     }
+
+    /**
+     * A state with no activity list, as the background and unknown states are published.
+     */
+    public AppStateHolder(AppState appState) {
+        this(appState, null);
+    }
 }

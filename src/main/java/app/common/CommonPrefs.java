@@ -2,7 +2,7 @@ package app.common;
 
 import android.content.SharedPreferences;
 
-import app.base.LibraryApp;
+import app.core.config.AppGlobals;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonPrefs {
@@ -10,7 +10,7 @@ public final class CommonPrefs {
     public static final SharedPreferences prefs;
 
     static {
-        SharedPreferences sharedPreferences = LibraryApp.getContext().getSharedPreferences("common", 0);
+        SharedPreferences sharedPreferences = AppGlobals.getContext().getSharedPreferences("common", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "LibraryApp.context.getSh\u2026n\", Context.MODE_PRIVATE)");
         prefs = sharedPreferences;
     }
@@ -24,5 +24,10 @@ public final class CommonPrefs {
         Intrinsics.checkNotNullParameter(key, "key");
         // apply() writes to disk in the background, but getLong sees the new value at once.
         prefs.edit().putLong(key, value).apply();
+    }
+
+    public static final void putInt(String key, int value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        prefs.edit().putInt(key, value).apply();
     }
 }

@@ -6,7 +6,7 @@ import java.io.FileReader
 object MemInfoReader {
     private val memInfoMap = mutableMapOf<String, Long>()
 
-    fun readMemInfo(str: String): Long {
+    fun readValue(str: String): Long {
         // A missing line, an unreadable file or an unparsable value all yield -1.
         return runCatching {
             var line: String?

@@ -15,24 +15,24 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseDialogFragment
 import app.base.ContextViewModel
-import app.core.config.ext.ui.view.ContainerUtils
+import app.common.animateIn
 import app.ui.binding2.CardTextBinding
 import com.privevex.server.ctsunion.R
 import java.lang.ref.WeakReference
 
 abstract class BasePermissionDialog : BaseDialogFragment<ContextViewModel, CardTextBinding>() {
 
-    data class RequestPermissionInfo(val permission: String, val des: String)
+    data class PermissionInfo(@JvmField val permission: String, @JvmField val des: String)
 
     companion object {
         @JvmField
-        val PHONE_STATE = RequestPermissionInfo("android.permission.READ_PHONE_STATE", "\u8bbe\u5907\u4fe1\u606f")
+        val PHONE_STATE_PERMISSION = PermissionInfo("android.permission.READ_PHONE_STATE", "\u8bbe\u5907\u4fe1\u606f")
 
         @JvmField
-        val LOCATION = RequestPermissionInfo("android.permission.ACCESS_FINE_LOCATION", "\u5730\u7406\u4f4d\u7f6e")
+        val LOCATION_PERMISSION = PermissionInfo("android.permission.ACCESS_FINE_LOCATION", "\u5730\u7406\u4f4d\u7f6e")
 
         @JvmField
-        val STORAGE = RequestPermissionInfo("android.permission.WRITE_EXTERNAL_STORAGE", "\u624b\u673a\u5b58\u50a8")
+        val STORAGE_PERMISSION = PermissionInfo("android.permission.WRITE_EXTERNAL_STORAGE", "\u624b\u673a\u5b58\u50a8")
     }
 
     var pendingRunnable: Runnable? = null
@@ -48,7 +48,7 @@ abstract class BasePermissionDialog : BaseDialogFragment<ContextViewModel, CardT
     var fragmentTag: String = "permission"
 
     abstract fun getTitle(): String
-    abstract fun getPermissionInfo(): RequestPermissionInfo?
+    abstract fun getPermissionInfo(): PermissionInfo?
     open fun prepareLauncher(context: Context, launcher: ActivityResultLauncher<String>) {
     }
     abstract fun isActivityValid(activity: WeakReference<FragmentActivity>): Boolean
@@ -88,7 +88,7 @@ abstract class BasePermissionDialog : BaseDialogFragment<ContextViewModel, CardT
         if (attributes != null) {
             dialog?.window?.attributes = attributes
         }
-        ContainerUtils.animateIn(binding.rootView)
+        animateIn(binding.rootView)
     }
 
     open fun launchSettingsRequest(context: Context, launcher: ActivityResultLauncher<String>) {

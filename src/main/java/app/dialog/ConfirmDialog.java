@@ -47,6 +47,11 @@ public final class ConfirmDialog extends BaseDialogFragment<ContextViewModel, Ti
         this.resources = App.Companion.getContext().getResources();
     }
 
+    /** The Kotlin form without a dismiss callback: ConfirmDialog(title, leftBtn, rightBtn). */
+    public ConfirmDialog(String title, DialogItem leftBtn, DialogItem rightBtn) {
+        this(title, leftBtn, rightBtn, null, 8);
+    }
+
     @Override
     public void initViews() {
         getBinding().titleText.setText(title);
@@ -88,8 +93,8 @@ public final class ConfirmDialog extends BaseDialogFragment<ContextViewModel, Ti
             int res = titleRes2.intValue();
             getBinding().secondText.setBackgroundResource(res);
         }
-        getBinding().firstText.setOnClickListener(new BaseDialogPopupProxy.SecondDialogActionClickListener(this));
-        getBinding().secondText.setOnClickListener(new BaseDialogPopupProxy.DialogActionClickListener(this));
+        getBinding().firstText.setOnClickListener(new SecondDialogActionClickListener(this));
+        getBinding().secondText.setOnClickListener(new DialogActionClickListener(this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.privevex.server.ctsunion.App;
 
-import app.core.config.ext.common.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +28,20 @@ public final class DevicesInfoPermissionFragment extends BasePermissionDialog {
 
     public DevicesInfoPermissionFragment(String str) {
         this.initialDescription = str;
+    }
+
+    /**
+     * A fragment with the default title; the framework also recreates it through this one.
+     */
+    public DevicesInfoPermissionFragment() {
+        this(null);
+    }
+
+    /**
+     * The fragment added under tag devices_info, or a new one with the default title.
+     */
+    public static DevicesInfoPermissionFragment getOrCreate(FragmentActivity activity) {
+        return Companion.getOrCreate(Companion, activity, null, 2);
     }
 
     @Override // app.dialog.BasePermissionDialog

@@ -20,13 +20,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ExitDialog extends BaseDialogFragment<ContextViewModel, TwoTextBinding> {
 
     public static final int NONE = 0;
+    /** The same constant under the name its click listeners read. */
+    public static final int flag = NONE;
 
     public FreBaseTaskRunActivity.BackClickListener provider;
 
     @Override
     public void initViews() {
-        getBinding().firstText.setOnClickListener(new BaseDialogPopupProxy.TaskConfirmClickListener(this));
-        getBinding().secondText.setOnClickListener(new BaseDialogPopupProxy.TaskCancelClickListener(this));
+        getBinding().firstText.setOnClickListener(new TaskConfirmClickListener(this));
+        getBinding().secondText.setOnClickListener(new TaskCancelClickListener(this));
     }
 
     /**

@@ -13,8 +13,8 @@ class FrePermissionClickListener(private val dialog: FrePermissionDialog) : View
             dialog.viewModel.value.loadingState.value = true
         }
         val ls: MutableList<String> = mutableListOf()
-        for (item: FrePermissionDialog.PermissionItem in this.dialog.permissionAdapter.data) {
-            ls.add(item.permission)
+        for (item in this.dialog.permissionAdapter.data) {
+            ls.add((item as FrePermissionDialog.PermissionBean).permission)
         }
         val s: Array<String> = ls.toTypedArray()
         // Remember every listed permission as already requested

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.privevex.server.ctsunion.App;
 
-import app.core.config.ext.common.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

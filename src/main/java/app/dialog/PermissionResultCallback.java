@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the result of a single-permission request. The result callback fires only when all three
  * hold: the grant is reported, an action tag is pending, and isPermissionEffective passes.
  */
-public final class PermissionResultCallback implements ActivityResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
     public final /* synthetic */ BasePermissionDialog page;
 
     public PermissionResultCallback(BasePermissionDialog basePermissionDialog) {
@@ -19,7 +19,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         BasePermissionDialog basePermissionDialog = this.page;
         Boolean isGranted = (Boolean) obj;
         BasePermissionDialog.PermissionInfo permissionInfo = BasePermissionDialog.PHONE_STATE_PERMISSION;

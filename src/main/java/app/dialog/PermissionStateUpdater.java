@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zenralix.policy.impl.DeviceProperties;
 import com.privevex.server.ctsunion.App;
 
-import app.core.config.ext.common.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.ui.binding2.CardTextBinding;
 
 import kotlin.jvm.internal.Intrinsics;

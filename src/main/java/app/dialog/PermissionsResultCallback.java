@@ -14,7 +14,7 @@ import java.util.Map;
  * rechecked through isPermissionGranted and isPermissionEffective, and an action tag must be
  * pending.
  */
-public final class PermissionsResultCallback implements ActivityResultCallback {
+public final class PermissionsResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final /* synthetic */ BasePermissionDialog page;
 
     public PermissionsResultCallback(BasePermissionDialog basePermissionDialog) {
@@ -22,7 +22,7 @@ public final class PermissionsResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Map<String, Boolean> obj) {
         Map<String, ? extends Boolean> permissions = (Map) obj;
         BasePermissionDialog basePermissionDialog = this.page;
         BasePermissionDialog.PermissionInfo permissionInfo = BasePermissionDialog.PHONE_STATE_PERMISSION;

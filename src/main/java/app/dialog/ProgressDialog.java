@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProgressDialog extends BaseDialogFragment<ContextViewModel, ThreeTextBinding> {
 
     public static final int NONE = 0;
+    /** The same constant under the name its click listeners read. */
+    public static final int DEFAULT_FLAG = NONE;
 
     public final String message;
     public FreBaseTaskRunActivity.BackClickListener provider;

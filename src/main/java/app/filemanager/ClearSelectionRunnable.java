@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerActivity;
 
-import app.core.config.storage.files.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.toast.ContextUtils;
 
 import kotlin.jvm.internal.Ref;
@@ -25,11 +25,11 @@ public final class ClearSelectionRunnable implements Runnable {
     // Selection is cleared before the refresh and reload, so both start with nothing selected.
     activity.selectedItems.clear();
     activity.refreshSelectionState();
-    activity.reloadList();
+    activity.reloadData();
     FreFileManagerActivity.updateViews(activity);
     Context context = activity.context;
     // Uses activity.context and shows total.element formatted by formatSize, followed by a fixed
     // text suffix.
-    ContextUtils.showToast(context, CoroutineUtils.formatSize(total.element) + " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e", 0, 2);
+    ContextUtils.showToast(context, CoroutineUtils.formatSize(total.element) + " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e");
   }
 }

@@ -29,7 +29,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             ClickThrottle.instance = new ClickThrottle(null);
         }
         ClickThrottle throttle = ClickThrottle.instance;
-        if (!throttle.isFastClick(view)) {
+        if (!throttle.isRapidClick(view)) {
             // Dismisses before delegating, so the dialog is already gone even if the confirm
             // action throws.
             $dialog.dismiss();

@@ -26,7 +26,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JsonBuilder eventParams = this.eventParams;
         FreFileManagerActivity activity = this.activity;
-        FreFileManagerActivity.Companion companion = FreFileManagerActivity.companion;
+        FreFileManagerActivity.Companion companion = FreFileManagerActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Tracked before deleting, so the event is logged even if deletion throws.
         TrackerFacade.trackWithJson("event_file_delete_dialog_confirm", eventParams.json);

@@ -3,6 +3,7 @@
 package app.filemanager
 
 import android.content.Context
+import com.privevex.server.ctsunion.R
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -18,7 +19,7 @@ import app.ui.binding2.TwoLabelBaseBinding
  * The confirm button stays disabled for about five seconds unless the "had_prompt_delete"
  * preference is already true.
  */
-fun showDeleteConfirm(
+fun show(
     context: Context?,
     content: String?,
     size: String?,
@@ -27,12 +28,12 @@ fun showDeleteConfirm(
 ) {
     val panelTwoBtnUiBinding = DataBindingUtil.inflate<TwoLabelBaseBinding>(
         LayoutInflater.from(context),
-        R.layout.ui_three_btn_view,
+        R.layout.fre_dialog_delete_confirm_layout,
         null,
         false
     )
     val inflate = panelTwoBtnUiBinding.root
-    val preferences = AppGlobals.preferences
+    val preferences = AppGlobals.getPreferences()
     var hadPrompt = preferences.getBoolean("had_prompt_delete", false)
     // Ticks show 5, 4, 3, 2, 1 about a second apart, and a sixth tick at count 0 enables the
     // button, so the wait is about 5 s.

@@ -30,13 +30,13 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 // One dialog is reused per activity; the finishing runnables dismiss this same
                 // instance.
                 if (activity.loadingDialog == null) {
-                    activity.loadingDialog = new LoadingDialog(activity);
+                    activity.loadingDialog = new LoadingDialogHelper(activity);
                 }
-                LoadingDialog dialog = activity.loadingDialog;
+                LoadingDialogHelper dialog = activity.loadingDialog;
                 dialog.show(false);
             }
             // The deletion starts even when the activity is finishing; only the dialog is skipped.
-            ThreadUtils.runAsync(new DuplicateDeleteTask(activity));
+            ThreadUtils.runOffMainThread(new DuplicatePreDeleteLambda(activity));
         } catch (Exception e) {
             e.printStackTrace();
         }

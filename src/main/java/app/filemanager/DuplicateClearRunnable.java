@@ -2,7 +2,7 @@ package app.filemanager;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicateFileActivity;
 
-import app.core.config.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -27,16 +27,16 @@ public final class DuplicateClearRunnable implements Runnable {
         Ref.LongRef totalSize = this.totalSize;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(totalSize, "$total");
-        DeletingDialog dialog = activity.deletingDialog;
+        LoadingDialogHelper dialog = activity.scanTask;
         if (dialog != null) {
             dialog.dismiss();
         }
         // Both collections are cleared before the delete button and list are refreshed, so they
         // show the empty state.
-        activity.duplicateGroups.clear();
-        activity.selectedItems.clear();
-        activity.updateDeleteButton();
-        new RefreshListAction(activity).invoke();
+        activity.selectedGroups.clear();
+        activity.selectedFiles.clear();
+        activity.checkDeleteView();
+        new DuplicateFinishLambda(activity).invoke();
         ToastCompat.makeText(activity, Intrinsics.stringPlus(CoroutineUtils.formatSize(totalSize.element), " 空间已经释放"), 1).show();
     }
 }

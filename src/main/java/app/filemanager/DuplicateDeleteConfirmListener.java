@@ -37,14 +37,14 @@ public final class DuplicateDeleteConfirmListener implements View.OnClickListene
             // only show the progress dialog while the activity is still alive
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 // One dialog is created per activity and reused on later confirms.
-                if (activity.deletingDialog == null) {
-                    activity.deletingDialog = new DeletingDialog(activity);
+                if (activity.scanTask == null) {
+                    activity.scanTask = new LoadingDialogHelper(activity);
                 }
-                DeletingDialog dialog = activity.deletingDialog;
+                LoadingDialogHelper dialog = activity.scanTask;
                 dialog.show(false);
             }
             // Deletion starts whether or not the dialog was shown.
-            ThreadUtils.execute(new DeleteFilesTask(activity));
+            ThreadUtils.runOffMainThread(new DuplicateDeleteLambda(activity));
         } catch (Exception e) {
             e.printStackTrace();
         }

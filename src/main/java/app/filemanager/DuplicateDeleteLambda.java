@@ -2,9 +2,9 @@ package app.filemanager;
 
 import android.content.Context;
 
-import app.media.model.DuplicateFileGroup;
-import app.media.model.DuplicateFileItem;
-import app.media.provider.AppPrefsProvider;
+import app.media.scan.DuplicateFileGroup;
+import app.media.scan.DuplicateFileItem;
+import app.media.scan.AppPrefsProvider;
 import app.media.scan.MediaScanViewModel;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicateFileActivity;
@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * Zero-argument callback that deletes the duplicate copies in the selected groups and reports the
  * space freed.
  */
-public final class DuplicateDeleteLambda extends Lambda implements Function0<Unit> {
+public final class DuplicateDeleteLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public final FreFileManagerDuplicateFileActivity activity;
 
@@ -96,6 +96,6 @@ public final class DuplicateDeleteLambda extends Lambda implements Function0<Uni
         // Duplicates are reloaded after deletion, so the new list no longer holds the removed
         // files.
         provider.loadDuplicateMedia();
-        this.activity.runOnUiThread(new DuplicateFreedSpaceRunnable(this.activity, total));
+        this.activity.runOnUiThread(new DuplicateClearRunnable(this.activity, total));
     }
 }

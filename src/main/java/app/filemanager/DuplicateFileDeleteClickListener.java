@@ -44,12 +44,12 @@ public final class DuplicateFileDeleteClickListener implements View.OnClickListe
         jsonBuilder.put("type", "dulicate_file");
         TrackerFacade.trackWithJson("event_file_delete_click", jsonBuilder.json);
         TrackerFacade.trackWithJson("event_file_delete_dialog_show", jsonBuilder.json);
-        DeleteConfirmDialog.showDeleteConfirm(
+        DeleteConfirmDialog.show(
                 activity,
                 activity.getString(R.string.home_v5_delete),
                 activity.getString(R.string.cleaner_duplicate_delete_item_content),
                 new DuplicateDeleteConfirmListener(jsonBuilder, activity),
-                new DuplicateDeleteCancelListener(jsonBuilder)
+                new DeleteCancelListener(jsonBuilder)
         );
     }
 }

@@ -3,8 +3,8 @@ package app.filemanager;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.model.DuplicateFileGroup;
-import app.media.model.DuplicateFileItem;
+import app.media.scan.DuplicateFileGroup;
+import app.media.scan.DuplicateFileItem;
 import app.ui.binding2.HomeBinding;
 
 import com.privevex.server.ctsunion.R;

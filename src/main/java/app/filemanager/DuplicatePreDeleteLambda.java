@@ -2,8 +2,8 @@ package app.filemanager;
 
 import android.content.Context;
 
-import app.media.model.DuplicateFileItem;
-import app.media.provider.AppPrefsProvider;
+import app.media.scan.DuplicateFileItem;
+import app.media.scan.AppPrefsProvider;
 import app.media.scan.MediaScanViewModel;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicatePreActivity;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref;
  * Zero-argument callback that deletes every selected file, removes it from the list in
  * adapter.getItems(), and then reports the total size.
  */
-public final class DuplicatePreDeleteLambda extends Lambda implements Function0<Unit> {
+public final class DuplicatePreDeleteLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public final FreFileManagerDuplicatePreActivity activity;
 
@@ -72,6 +72,6 @@ public final class DuplicatePreDeleteLambda extends Lambda implements Function0<
         // Reloads only after all selected files are handled, then posts the freed-space report to
         // the UI thread.
         provider.loadDuplicateMedia();
-        this.activity.runOnUiThread(new DuplicatePreFreedSpaceRunnable(this.activity, total));
+        this.activity.runOnUiThread(new FreedSpaceToastRunnable(this.activity, total));
     }
 }

@@ -18,6 +18,6 @@ public final class FileListObserver implements Observer {
   public final void onChanged(Object obj) {
     // Passes each emitted value, cast to List, to onFileListChanged; null passes through
     // unchanged.
-    activity.onFileListChanged((List) obj);
+    activity.loadFiles((List) obj);
   }
 }

@@ -17,6 +17,6 @@ public final class FileListUpdateObserver implements Observer {
   @Override
   public final void onChanged(Object obj) {
     // Same handling as FileListObserver: each emitted list goes straight to onFileListChanged.
-    activity.onFileListChanged((List) obj);
+    activity.loadFiles((List) obj);
   }
 }

@@ -23,15 +23,15 @@ public final class FileManagerDeleteListener implements View.OnClickListener {
     }
     ClickThrottle throttle = ClickThrottle.instance;
     // Repeated fast taps are ignored, so only one confirm dialog opens.
-    if (!throttle.isFastClick(view)) {
+    if (!throttle.isRapidClick(view)) {
       // One builder feeds both events and both dialog listeners, so confirm and cancel report the
       // same type.
       JsonBuilder data = new JsonBuilder();
-      data.put("type", activity.eventType);
+      data.put("type", activity.fileTypeName);
       TrackerFacade.track("event_file_delete_click", data.json);
       TrackerFacade.track("event_file_delete_dialog_show", data.json);
       // No selection check here; the dialog opens even with nothing selected.
-      DeleteConfirmDialog.show(activity, activity.getString(2131821283), activity.getString(2131821284), new FileManagerDeleteConfirmListener(data, activity), new FileManagerCancelListener(data));
+      DeleteConfirmDialog.show(activity, activity.getString(2131821283), activity.getString(2131821284), new DeleteConfirmClickListener(data, activity), new FileManagerCancelListener(data));
     }
   }
 }

@@ -23,7 +23,7 @@ public final class FileManagerFileListSyncObserver implements Observer {
     public final void onChanged(Object o) {
         FreFileManagerActivity activity = this.activity;
         List list = (List) o;
-        FreFileManagerActivity.Companion companion = FreFileManagerActivity.companion;
+        FreFileManagerActivity.Companion companion = FreFileManagerActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         activity.loadFiles(list);

@@ -21,8 +21,8 @@ public final class FileManagerRefreshTask implements Runnable {
         FreFileManagerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.selectedItems.clear();
-        activity.updateSelectionViews();
+        activity.refreshSelectionState();
         activity.updateEmptyView();
-        FreFileManagerActivity.updateDeleteButton(activity);
+        activity.updateBottomBar();
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicatePreActivity;
 import com.drakeet.multitype.MultiTypeAdapter;
 
-import app.core.model.DuplicateFileGroup;
-import app.core.model.DuplicateFileItem;
+import app.media.scan.DuplicateFileGroup;
+import app.media.scan.DuplicateFileItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,20 +29,20 @@ public final class FileMd5ResultObserver implements Observer {
         FreFileManagerDuplicatePreActivity activity = this.activity;
         List<DuplicateFileGroup> groups = (List<DuplicateFileGroup>) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Timber.d("file md5:%s", activity.file_md5);
+        Timber.d("file md5:%s", activity.fileMd5);
         // Throws if the posted list is null. An empty list matches nothing and finishes the
         // activity.
         Intrinsics.checkNotNullExpressionValue(groups, "it");
         // the last group whose md5 matches the requested file wins
         DuplicateFileGroup matchedGroup = null;
         for (DuplicateFileGroup group : groups) {
-            if (Intrinsics.areEqual(group.md5, activity.file_md5)) {
+            if (Intrinsics.areEqual(group.groupKey, activity.fileMd5)) {
                 matchedGroup = group;
             }
         }
         if (matchedGroup != null) {
             for (DuplicateFileItem item : matchedGroup.items) {
-                item.fileInfo.getSize();
+                item.media.getSize();
             }
             // The adapter gets the group first, then its items in order.
             ArrayList<Object> list = new ArrayList<>();
@@ -58,8 +58,8 @@ public final class FileMd5ResultObserver implements Observer {
             MultiTypeAdapter adapter = activity.adapter;
             adapter.setItems(list);
             adapter.notifyDataSetChanged();
-            activity.updateSelectAllText();
-            activity.updateDeleteButton();
+            activity.refreshGroupCheckState();
+            activity.refreshDeleteButton();
         }
         // With no matching group there is nothing to show, so the screen closes.
         if (matchedGroup == null) {

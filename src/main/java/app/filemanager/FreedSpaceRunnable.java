@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.prefs.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.toast.ContextUtils;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerActivity;
@@ -42,7 +42,7 @@ public final class FreedSpaceRunnable implements Runnable {
         // A non-empty list drops groups left empty under the current key and under "_al0_al_". An
         // empty list shows the empty view instead.
         if (items.size() != 0) {
-            FreFileManagerActivity.removeEmptyGroup(activity, activity.currentGroupKey);
+            FreFileManagerActivity.removeEmptyGroup(activity, activity.allTag);
             FreFileManagerActivity.removeEmptyGroup(activity, "_al0_al_");
             RecyclerView.Adapter recyclerAdapter = activity.adapter;
             if (recyclerAdapter != null) {
@@ -58,9 +58,9 @@ public final class FreedSpaceRunnable implements Runnable {
             throw null;
         }
 
-        ContextUtils.showToast(context, Intrinsics.stringPlus(CoroutineUtils.formatSize(total.element), " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e"), 0, 2);
+        ContextUtils.showToast(context, Intrinsics.stringPlus(CoroutineUtils.formatSize(total.element), " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e"));
         activity.selectedItems.clear();
-        activity.updateSelectionViews();
-        FreFileManagerActivity.updateDeleteButton(activity);
+        activity.refreshSelectionState();
+        activity.updateBottomBar();
     }
 }

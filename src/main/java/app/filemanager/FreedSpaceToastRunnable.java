@@ -2,7 +2,7 @@ package app.filemanager;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicatePreActivity;
 
-import app.core.config.storage.files.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.toast.ContextUtils;
 
 import kotlin.jvm.internal.Ref;
@@ -20,8 +20,8 @@ public final class FreedSpaceToastRunnable implements Runnable {
     @Override
     public final void run() {
         // The toast shows total.element formatted by formatSize, followed by a fixed text suffix.
-        ContextUtils.showToast(activity, CoroutineUtils.formatSize(total.element) + " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e", 0, 2);
-        LoadingDialog dialog = activity.loadingDialog;
+        ContextUtils.showToast(activity, CoroutineUtils.formatSize(total.element) + " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e");
+        LoadingDialogHelper dialog = activity.loadingDialog;
         // The loading dialog is only created when the activity was alive at confirm time, so it
         // may be null.
         if (dialog != null) {

@@ -38,7 +38,7 @@ public class LoadingDialogHelper {
         Intrinsics.checkNotNull(referent);
         Context context = (Context) referent;
         this.dialog = new AlertDialog.Builder(context).create();
-        this.binding = (ProgressBarBinding) DataBindingUtil.inflate(LayoutInflater.from(activityRef.get()), R.layout.layout_progress_bar, null, false);
+        this.binding = (ProgressBarBinding) DataBindingUtil.inflate(LayoutInflater.from(activityRef.get()), R.layout.fre_dialog_progress, null, false);
         AlertDialog dialog = this.dialog;
         Intrinsics.checkNotNull(dialog);
         ViewDataBinding binding = this.binding;

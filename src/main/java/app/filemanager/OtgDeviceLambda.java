@@ -2,11 +2,11 @@ package app.filemanager;
 
 import android.content.Context;
 
-import app.media.prefs.FileScanPrefs;
-import app.media.provider.AppPrefsProvider;
+import app.media.scan.FileScanPrefs;
+import app.media.scan.AppPrefsProvider;
 import app.settings2.AppPreferences;
 import app.toast.ContextUtils;
-import app.toast.StorageUtils;
+import app.device.signal.StorageUtils;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerActivity;
 
@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * Zero-argument callback that looks for an OTG storage and, if one is found, records it in
  * preferences and adds it to the scanned folders.
  */
-public final class OtgDeviceLambda extends Lambda implements Function0<Unit> {
+public final class OtgDeviceLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public final FreFileManagerActivity activity;
 

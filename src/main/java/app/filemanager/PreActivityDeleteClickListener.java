@@ -38,7 +38,7 @@ public final class PreActivityDeleteClickListener implements View.OnClickListene
             eventParams.put("type", "dulicate_file");
             TrackerFacade.trackWithJson("event_file_delete_click", eventParams.json);
             TrackerFacade.trackWithJson("event_file_delete_dialog_show", eventParams.json);
-            ConfirmDialogHelper.show(activity, activity.getString(2131821283), activity.getString(2131821284), new PreDeleteConfirmListener(eventParams, activity), new PreDeleteCancelListener(eventParams));
+            DeleteConfirmDialog.show(activity, activity.getString(2131821283), activity.getString(2131821284), new DeleteConfirmListener(eventParams, activity), new DeleteCancelListener(eventParams));
         }
     }
 }

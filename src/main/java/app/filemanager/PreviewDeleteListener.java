@@ -6,7 +6,7 @@ import com.privevex.server.ctsunion.function.filemanager.FilePagerAdapter;
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerPreviewActivity;
 
 import app.common.ClickThrottle;
-import app.core.config.storage.files.entity.DuplicateFileItem;
+import app.media.scan.DuplicateFileItem;
 import app.tracker.JsonBuilder;
 import app.tracker.TrackerFacade;
 
@@ -27,7 +27,7 @@ public final class PreviewDeleteListener implements View.OnClickListener {
         }
         ClickThrottle throttle = ClickThrottle.instance;
         // Fast repeated taps are dropped before anything is tracked.
-        if (!throttle.isFastClick(view)) {
+        if (!throttle.isRapidClick(view)) {
             FilePagerAdapter adapter = activity.pagerAdapter;
             List<DuplicateFileItem> videoItems = adapter.getVideoItems();
             // the confirm dialog is only shown when at least one item is selected

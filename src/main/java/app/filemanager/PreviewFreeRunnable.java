@@ -2,7 +2,7 @@ package app.filemanager;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerPreviewActivity;
 
-import app.core.config.storage.files.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.media.scan.MediaScanViewModel;
 import app.toast.ContextUtils;
 
@@ -25,27 +25,27 @@ public final class PreviewFreeRunnable implements Runnable {
         // toast.
         switch (mediaType) {
             case "media_type_doc":
-                MediaScanViewModel.instance.rescanDocuments();
+                MediaScanViewModel.SHARED.loadDocumentMedia();
                 break;
             case "media_type_bigfile":
-                MediaScanViewModel.instance.rescanBigFiles();
+                MediaScanViewModel.SHARED.loadBigFileMedia();
                 break;
             case "media_type_audio":
-                MediaScanViewModel.instance.rescanAudio();
+                MediaScanViewModel.SHARED.loadAudioMedia();
                 break;
             case "media_type_image":
-                MediaScanViewModel.instance.rescanImages();
+                MediaScanViewModel.SHARED.loadPhotoMedia();
                 break;
             case "media_type_video":
-                MediaScanViewModel.instance.rescanVideos();
+                MediaScanViewModel.SHARED.loadVideoMedia();
                 break;
             default:
                 break;
         }
         // The toast reports total.element formatted by formatSize, followed by a fixed text
         // suffix.
-        ContextUtils.showToast(activity, CoroutineUtils.formatSize(total.element) + " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e", 0, 2);
-        LoadingDialog dialog = activity.loadingDialog;
+        ContextUtils.showToast(activity, CoroutineUtils.formatSize(total.element) + " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e");
+        LoadingDialogHelper dialog = activity.loadingDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privevex.server.ctsunion.function.filemanager.FilePagerAdapter;
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerPreviewActivity;
 
-import app.core.config.storage.files.entity.DuplicateFileItem;
+import app.media.scan.DuplicateFileItem;
 import app.tracker.TrackerFacade;
 
 import org.json.JSONException;

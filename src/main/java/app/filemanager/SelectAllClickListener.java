@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.model.DuplicateFileGroup;
-import app.media.model.DuplicateFileItem;
+import app.media.scan.DuplicateFileGroup;
+import app.media.scan.DuplicateFileItem;
 import app.tracker.TrackerFacade;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicateFileActivity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerActivity;
 
-import app.core.config.storage.files.entity.DuplicateFileItem;
+import app.media.scan.DuplicateFileItem;
 import app.tracker.TrackerFacade;
 
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -34,7 +34,7 @@ public final class SelectAllListener implements View.OnClickListener {
       } catch (JSONException e) {
         e.printStackTrace();
       }
-      String type = activity.eventType;
+      String type = activity.fileTypeName;
       try {
         object.putOpt("type", type);
       } catch (JSONException e) {
@@ -45,7 +45,7 @@ public final class SelectAllListener implements View.OnClickListener {
     // This is a toggle; the flag, binding and every item flag take the new value.
     boolean selectAll = !activity.allSelected;
     activity.allSelected = selectAll;
-    activity.getBinding().setAllSelected(selectAll);
+    activity.getBinding().setExpanded(selectAll);
     MultiTypeAdapter adapter = activity.adapter;
     List items = adapter.getItems();
     Iterator iterator = items.iterator();

@@ -13,7 +13,7 @@ public final class SelectFirstTabRunnable implements Runnable {
   @Override
   public final void run() {
     // getTabAt returns null when there is no tab at index 0, so a tab must exist when this runs.
-    TabLayout.Tab tab = activity.getBinding().tabLayout.getTabAt(0);
+    TabLayout.Tab tab = activity.getBinding().tabBar.getTabAt(0);
     tab.select();
   }
 }

@@ -3,13 +3,13 @@ package app.settings2
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.format.DateFormat
-import app.toast.StorageUtils
+import app.device.signal.StorageUtils
 import com.privevex.server.ctsunion.commontool.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class AppPreferences(val context: Context) {
-    val prefs: SharedPreferences = context.getSharedPreferences("Prefs", 0)
+open class AppPreferences(val context: Context) {
+    @JvmField val prefs: SharedPreferences = context.getSharedPreferences("Prefs", 0)
 
     fun getBackgroundColor(): Int {
         return prefs.getInt("background_color", context.resources.getColor(R.color.att_default_background_color))

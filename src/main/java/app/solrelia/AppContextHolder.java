@@ -6,5 +6,5 @@ import android.content.Context;
  * Static context slot. It is null until something assigns it.
  */
 public final class AppContextHolder {
-    public static Context appContext;
+    public static Context app;
 }

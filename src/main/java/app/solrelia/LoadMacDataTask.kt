@@ -1,5 +1,10 @@
 package app.solrelia
 
+import app.core.config.AppGlobals
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * 从 vendor.txt 库里面加载 MAC 信息
  * 加载 mac 品牌信息到内存中
@@ -7,11 +12,16 @@ package app.solrelia
  */
 fun loadMacData() {
     try {
-        val inputStream = DefenseInit.appContext.assets.open("vendor.txt")
+        val inputStream = AppGlobals.context.assets.open("vendor.txt")
         VendorTableReader.loadVendorData(MacVendorLookup.vendorByMac, inputStream)
         inputStream.close()
     } catch (throwable: Throwable) {
         // A missing asset or read failure is only logged and never reaches the caller.
         throwable.printStackTrace()
     }
+}
+
+/** Launch block that runs loadMacData(); Java passes it to a launch call. */
+class LoadMacDataTask(completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadMacData()
 }

@@ -12,4 +12,6 @@ public final class MacVendorLookup {
      */
     public static HashMap<String, DeviceInfo> vendorByMac = new HashMap<>(5700);
     public static HashMap<String, String> nameByMac = new HashMap<>();
+    /** The vendor table under the name the start-up check reads: it is loaded only while empty. */
+    public static final HashMap<String, DeviceInfo> vendors = vendorByMac;
 }

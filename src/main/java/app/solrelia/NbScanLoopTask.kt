@@ -1,6 +1,8 @@
 package app.solrelia
 
-import app.core.config.common.async.util.CoroutineUtils
+import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun NetworkScanner2.runLoop() {
     // Walk the subnet's host addresses, record each new one and probe it.
@@ -34,8 +36,13 @@ suspend fun NetworkScanner2.runLoop() {
         }
     }
     // Wait one second, then collect the results.
-    CoroutineUtils.delay(1000)
+    delay(1000)
     // Neighbors are polled and reported even when the walk ended early.
     NetworkScanner2.pollNeighbors(this)
     listener?.onDevicesReceived(devices)
+}
+
+/** Launch block that runs the scanner's probe loop; Java passes it to a launch call. */
+class NbScanLoopTask(private val scanner: NetworkScanner2, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scanner.runLoop()
 }

@@ -1,6 +1,8 @@
 package app.solrelia
 
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Collects every host address of the subnet and reports them to the listener.
 fun NetworkScanner2.start() {
@@ -29,4 +31,9 @@ fun NetworkScanner2.start() {
     }
     // The listener is still called after an exception, with the addresses collected so far.
     listener?.onNamesReceived(seenSsids)
+}
+
+/** Launch block that collects the subnet's host addresses; Java passes it to a launch call. */
+class NbScanStartTask(private val scanner: NetworkScanner2, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scanner.start()
 }

@@ -1,6 +1,6 @@
 package app.solrelia;
 
-import app.core.coroutine.CoroutineUtils;
+import app.common.CoroutineUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;

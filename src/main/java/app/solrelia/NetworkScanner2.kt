@@ -11,7 +11,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import androidx.core.content.ContextCompat
-import app.core.config.utils.android.common.CoroutineUtils
+import app.common.runCommand
 import app.device.signal.NetUtils
 import com.privevex.server.ctsunion.App
 import com.privevex.server.ctsunion.function.networkevaluation.model.FreDeviceBean
@@ -186,7 +186,7 @@ class NetworkScanner2 {
             var pre = ""
             try {
                 while (repeat) {
-                    val res = CoroutineUtils.runCommand("ip neighbor").toString()
+                    val res = runCommand("ip neighbor").toString()
                     // Example: outputs A, A, A, A make same reach 3 on the fourth read, about
                     // three seconds after the first. Any differing output resets the count.
                     if (pre == res) {

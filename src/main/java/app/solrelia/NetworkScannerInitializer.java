@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Zero-argument factory for the lazy singleton. Each invoke builds a new scanner, but the lazy
  * calls it once.
  */
-public final class NetworkScannerInitializer extends Lambda implements Function0<NetworkScanner> {
+public final class NetworkScannerInitializer extends Lambda<NetworkScanner> implements Function0<NetworkScanner> {
     public static final NetworkScannerInitializer INSTANCE = new NetworkScannerInitializer();
 
     public NetworkScannerInitializer() {

@@ -1,5 +1,8 @@
 package app.solrelia
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * mac 品牌到中文名称的对照
  */
@@ -24,4 +27,9 @@ fun fillVendorNames() {
         put("Hewlett", "惠普")
         put("Unknown", "未知设备")
     }
+}
+
+/** Launch block that runs fillVendorNames(); Java passes it to a launch call. */
+class VendorNameFillTask(completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fillVendorNames()
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the call on to the wrapped callback.
  */
-public final class ForwardCallback extends Lambda implements Function0<Unit> {
+public final class ForwardCallback extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * Must not be null, because forward invokes it without a check.

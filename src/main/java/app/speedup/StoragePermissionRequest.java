@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that asks for write-storage permission on behalf of the activity.
  */
-public final class StoragePermissionRequest extends Lambda implements Function0<Unit> {
+public final class StoragePermissionRequest extends Lambda<Unit> implements Function0<Unit> {
 
     public final FreAccSpeedActivity activity;
 

@@ -44,4 +44,37 @@ public class TrackerFacade {
     public synchronized static void trackWithJson(String eventName, JSONObject reportInfo) {
         tracker.track(eventName, reportInfo);
     }
+
+    /**
+     * The same as trackWithJson: the event goes out with the given properties.
+     */
+    public synchronized static void track(String eventName, JSONObject reportInfo) {
+        trackWithJson(eventName, reportInfo);
+    }
+
+    // The forms below are the names other callers use for the calls above.
+
+    public synchronized static void onEvent(String eventName) {
+        track(eventName);
+    }
+
+    public synchronized static void onEvent(String eventName, JSONObject reportInfo) {
+        trackWithJson(eventName, reportInfo);
+    }
+
+    public synchronized static void onEvent(String eventName, String propertyName, String properties) {
+        trackWithProperty(eventName, propertyName, properties);
+    }
+
+    public synchronized static void onEventWithParam(String eventName, String propertyName, String properties) {
+        trackWithProperty(eventName, propertyName, properties);
+    }
+
+    public synchronized static void trackEvent(String eventName, String propertyName, String properties) {
+        trackWithProperty(eventName, propertyName, properties);
+    }
+
+    public synchronized static void trackWithParam(String eventName, String propertyName, String properties) {
+        trackWithProperty(eventName, propertyName, properties);
+    }
 }

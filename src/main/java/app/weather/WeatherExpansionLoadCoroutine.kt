@@ -7,7 +7,8 @@ import com.privevex.server.ctsunion.R
 import com.privevex.server.ctsunion.function.weather.FloatingWeatherExpansionView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nano.Weather
+import nano.`Weather$GetWeatherResponse`
+import nano.`Weather$Suggestion`
 
 /**
  * 展开界面
@@ -16,7 +17,7 @@ import nano.Weather
 suspend fun WeatherExpansionLoadCoroutine(view: FloatingWeatherExpansionView) {
     // Read the cache once, before switching threads, so every field below comes from the same
     // snapshot.
-    val weatherResponse: Weather.GetWeatherResponse? = WeatherCache.weatherResponse
+    val weatherResponse: `Weather$GetWeatherResponse`? = WeatherCache.getWeatherResponse()
     Log.d("FloatingWeatherView", "loadWeatherData() called $weatherResponse")
     // All binding updates run on the main thread.
     withContext(Dispatchers.Main) {
@@ -29,7 +30,7 @@ suspend fun WeatherExpansionLoadCoroutine(view: FloatingWeatherExpansionView) {
             val now = weatherResponse.location
             val realtime = weatherResponse.realtime
             val aqi = weatherResponse.realtimeAqi
-            val suggestionList: Array<Weather.Suggestion>? = weatherResponse.suggestions
+            val suggestionList: Array<`Weather$Suggestion`>? = weatherResponse.suggestions
             if (null != now) {
                 view.binding.tvCity.text = now.city
             }
@@ -41,7 +42,7 @@ suspend fun WeatherExpansionLoadCoroutine(view: FloatingWeatherExpansionView) {
                 val currentTemperature = sb.toString()
                 // The code is stored on the view and read back for both the icon and the
                 // background.
-                view.weatherCode = realtime.code
+                view.weatherCode = realtime.iconCode
                 view.binding.tvTemperature.text = currentTemperature
                 view.binding.tvWeatherInfo.text = realtime.time + "   " + aqi.quality
                 val weatherIconBackgroundResource = view.weatherCode

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * 加载数据
  * */
 suspend fun WeatherPackUpLoadCoroutine(view: FloatingWeatherPackUpView) {
-    val weatherResponse = WeatherCache.weatherResponse
+    val weatherResponse = WeatherCache.getWeatherResponse()
     Log.d("WeatherPackUpView", "loadWeatherData() called $weatherResponse")
     // View updates run on the main thread. The response was already read before the switch.
     withContext(Dispatchers.Main) {
@@ -29,7 +29,7 @@ suspend fun WeatherPackUpLoadCoroutine(view: FloatingWeatherPackUpView) {
                 sb.append(realtime.temperature.toInt()).append('\u00b0')
                 val currentTemperature = sb.toString()
                 // Stored on the view, then read back for the icon and the background.
-                view.weatherCode = realtime.code
+                view.weatherCode = realtime.iconCode
                 view.binding.tvTemperature.text = currentTemperature
                 val weatherIconBackgroundResource = view.weatherCode
                 view.binding.ivWeatherIcon.setImageResource(WeatherIconMapper.getIconRes(weatherIconBackgroundResource))

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * Passes each listener the state and whatever SSID ssidRef holds at call time, which may be quoted
  * or null.
  */
-public final class DetailedStateAction extends Lambda implements Function1<WifiHelper.WifiListener, Unit> {
+public final class DetailedStateAction extends Lambda<Unit> implements Function1<WifiHelper.WifiListener, Unit> {
     public final NetworkInfo.DetailedState state;
     public final Ref.ObjectRef<String> ssidRef;
 

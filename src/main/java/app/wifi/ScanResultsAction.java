@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless shared instance that forwards a scan-results broadcast to each listener's
  * onScanResults.
  */
-public final class ScanResultsAction extends Lambda implements Function1<WifiHelper.WifiListener, Unit> {
+public final class ScanResultsAction extends Lambda<Unit> implements Function1<WifiHelper.WifiListener, Unit> {
     public static final ScanResultsAction INSTANCE = new ScanResultsAction();
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports an authentication error for the SSID the system reports, re-read for each listener. It
  * is null when there is no manager or no connection info.
  */
-public final class SsidLookupAction extends Lambda implements Function1<WifiHelper.WifiListener, Unit> {
+public final class SsidLookupAction extends Lambda<Unit> implements Function1<WifiHelper.WifiListener, Unit> {
     public static final SsidLookupAction INSTANCE = new SsidLookupAction();
 
     @Override

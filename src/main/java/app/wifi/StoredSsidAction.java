@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports an authentication error for WifiHelper.ssid, read again each time a listener is invoked.
  */
-public final class StoredSsidAction extends Lambda implements Function1<WifiHelper.WifiListener, Unit> {
+public final class StoredSsidAction extends Lambda<Unit> implements Function1<WifiHelper.WifiListener, Unit> {
     public static final StoredSsidAction INSTANCE = new StoredSsidAction();
 
     @Override

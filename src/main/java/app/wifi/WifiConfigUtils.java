@@ -112,6 +112,13 @@ public final class WifiConfigUtils {
         return CipherType.WIFICIPHER_WPA;
     }
 
+    /**
+     * The same as getCipherType, under the name the password page uses.
+     */
+    public static final CipherType getSecurityType(String capabilities) {
+        return getCipherType(capabilities);
+    }
+
     public enum CipherType {
         WIFICIPHER_WEP,
         WIFICIPHER_WPA,

@@ -14,11 +14,11 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
-import app.core.config.extension.context.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 import com.privevex.server.ctsunion.App;
 
-import common.log.Logger;
+import app.tracker.util.TrackLogger;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -48,6 +48,8 @@ public final class WifiHelper {
     public static final WifiHelper INSTANCE = new WifiHelper();
     public static final List<WifiListener> listeners = new ArrayList<>();
     public static final App context = CoroutineUtils.getApp(WifiHelper.INSTANCE);
+    /** The same application, under the name the Wi-Fi list bindings read. */
+    public static final App app = context;
     /**
      * Holds normalized SSIDs without surrounding quotes, each at most once. An entry is dropped
      * once that network is seen connected with an address.
@@ -67,6 +69,23 @@ public final class WifiHelper {
         filter.addAction("android.net.wifi.supplicant.STATE_CHANGE");
         // Never unregistered, so this one receiver lives as long as the process.
         context.registerReceiver(new WifiReceiver(), filter);
+    }
+
+    /**
+     * Asks the system to switch Wi-Fi on. Nothing happens while there is no WifiManager, and the
+     * result of the request is not checked.
+     */
+    public static final void enableWifi() {
+        if (wifiManager != null) {
+            wifiManager.setWifiEnabled(true);
+        }
+    }
+
+    /**
+     * The same request as enableWifi, under the name the Wi-Fi detail page uses.
+     */
+    public static final void openWifi() {
+        enableWifi();
     }
 
     /**
@@ -116,7 +135,7 @@ public final class WifiHelper {
     /**
      * Strips the surrounding quotes of an SSID and maps the system's unknown SSID to a readable label.
      */
-    public final String normalizeSsid(String s) {
+    public static String normalizeSsid(String s) {
         try {
             if (s == null || s.length() == 0) {
                 return s;
@@ -141,7 +160,7 @@ public final class WifiHelper {
      * assigned. An address of 0 means none yet, so a network that is still associating yields
      * null.
      */
-    public final WifiInfo getConnectedInfo() {
+    public static WifiInfo getConnectedInfo() {
         WifiManager manager = wifiManager;
         WifiInfo info;
         if (manager == null) {
@@ -156,7 +175,7 @@ public final class WifiHelper {
     }
 
     @SuppressLint("MissingPermission")
-    public final WifiConfiguration findConfiguration(String s) {
+    public static WifiConfiguration findConfiguration(String s) {
         try {
             if (wifiManager != null && s != null) {
                 if (isBlacklisted(s)) {
@@ -179,7 +198,7 @@ public final class WifiHelper {
     /**
      * Falls back to reflection and then to the active network's downstream bandwidth.
      */
-    public final Integer getRxLinkSpeed(WifiInfo connected) {
+    public static Integer getRxLinkSpeed(WifiInfo connected) {
         try {
             return connected.getRxLinkSpeedMbps();
         } catch (Throwable e) {
@@ -222,7 +241,7 @@ public final class WifiHelper {
     /**
      * Falls back to reflection and then to the active network's upstream bandwidth.
      */
-    public final Integer getTxLinkSpeed(WifiInfo connected) {
+    public static Integer getTxLinkSpeed(WifiInfo connected) {
         try {
             return connected.getTxLinkSpeedMbps();
         } catch (Throwable e) {
@@ -263,7 +282,7 @@ public final class WifiHelper {
     /**
      * Null or empty is never blacklisted, and the lookup uses the normalized form.
      */
-    public final boolean isBlacklisted(String ssid) {
+    public static boolean isBlacklisted(String ssid) {
         if (ssid == null || ssid.length() == 0) {
             return false;
         }
@@ -274,7 +293,7 @@ public final class WifiHelper {
         return blacklist.contains(normalized);
     }
 
-    public final boolean isWifiEnabled() {
+    public static boolean isWifiEnabled() {
         WifiManager manager = wifiManager;
         return manager == null ? false : manager.isWifiEnabled();
     }
@@ -294,7 +313,7 @@ public final class WifiHelper {
     /**
      * Compares after normalization, so "\"Home\"" equals "Home", and two nulls are equal.
      */
-    public final boolean isSameSsid(String first, String second) {
+    public static boolean isSameSsid(String first, String second) {
         return Objects.equals(normalizeSsid(first), normalizeSsid(second));
     }
 
@@ -324,7 +343,7 @@ public final class WifiHelper {
     public static final class WifiReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context mContext, Intent intent) {
-            Logger.log("WifiReceiver::onReceive:" + intent.getAction());
+            TrackLogger.log("WifiReceiver::onReceive:" + intent.getAction());
             String action = intent.getAction();
             if (action != null) {
                 switch (action) {

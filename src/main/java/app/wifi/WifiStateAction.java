@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the Wi-Fi state captured from the broadcast, which is 4 when the extra was missing.
  */
-public final class WifiStateAction extends Lambda implements Function1<WifiHelper.WifiListener, Unit> {
+public final class WifiStateAction extends Lambda<Unit> implements Function1<WifiHelper.WifiListener, Unit> {
     public final int state;
 
     @Override

@@ -2,7 +2,6 @@ package evaluation.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.StringFormatter;
 
 /**
  * One row of the check list. state is mutable and takes part in equals and hashCode, so changing
@@ -38,7 +37,7 @@ public final class EvaluationCommonInfo {
         return ((this.state.hashCode() * 31) + this.title.hashCode());
     }
     @Override public String toString() {
-        final StringBuilder s = StringFormatter.createBuilder("EvaluationCommonInfo(state=");
+        final StringBuilder s = new StringBuilder("EvaluationCommonInfo(state=");
         return s.append(this.state).append(", title=").append(this.title).append(')').toString();
     }
 }

@@ -16,7 +16,7 @@ import app.tracker.TrackerFacade;
 import attribution.AttributionCache;
 import attribution.AttributionHelper;
 
-import i.v.s;
+import app.core.config.LibraryInitTaskKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class PolicyConfirmObserver implements Observer {
             attributionHelper.handler.sendEmptyMessage(7);
         }
         TrackerFacade.refreshUserProperties();
-        s.q0(freSplashActivity, true);
+        LibraryInitTaskKt.startLibrary(freSplashActivity);
         // Without stored attribution, nothing is reported now and only pendingKeyCode is set to 1.
         if (AttributionCache.readStoredAttribution(freSplashActivity) != null) {
             ReportKeyEventUtils.instance.reportKeyEvent("1", freSplashActivity);

@@ -9,7 +9,6 @@ import android.text.style.URLSpan;
 import android.widget.TextView;
 
 import com.privevex.server.ctsunion.R;
-import com.privevex.server.ctsunion.function.splash.FreAgreementHelper$setLinkClickable$span$1;
 
 import app.base.ActivityBoundFragment;
 import app.tracker.TrackerFacade;
@@ -61,7 +60,7 @@ public final class PolicyDialogFragment extends ActivityBoundFragment<SplashView
             int spanEnd = spannableStringBuilder.getSpanEnd(span);
             int spanFlags = spannableStringBuilder.getSpanFlags(span);
             String url = span.getURL();
-            spannableStringBuilder.setSpan(new FreAgreementHelper$setLinkClickable$span$1(R.color.color_0066dd, false, url), spanStart, spanEnd, spanFlags);
+            spannableStringBuilder.setSpan(new AgreementLinkSpan(R.color.color_0066dd, false, url), spanStart, spanEnd, spanFlags);
         }
         textView.setText(spannableStringBuilder);
         // Without LinkMovementMethod, spans in a TextView do not receive clicks.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privevex.server.ctsunion.R;
 
-import app.core.config.ext.ContextProvider;
+import app.core.config.AppGlobals;
 import app.ui.binding2.ListItemBinding2;
 import traffic.ui2.TrafficItemHolder;
 import func.model.FuncItemData;
@@ -86,7 +86,7 @@ public final class TrafficListAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (position == getItemCount() - 1) {
                     // With 5 items, only position 4 gets the margin; with 1 item, that item gets
                     // it. A full refresh moves the margin when the list length changes.
-                    bottomMargin = ContextProvider.contextOf(this).getResources().getDimensionPixelSize(R.dimen.traffic_list_bottom_margin);
+                    bottomMargin = AppGlobals.getContext().getResources().getDimensionPixelSize(R.dimen.traffic_list_bottom_margin);
                 } else {
                     bottomMargin = 0;
                 }

@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Answers the network monitor prompt. Continue opens the usage settings screen; close ends the
  * whole traffic activity.
  */
-public final class TrafficNetworkMonitorCallback implements FreBaseTaskRunActivity.b {
+public final class TrafficNetworkMonitorCallback implements FreBaseTaskRunActivity.BackClickListener {
     public final FreTrafficActivity activity;
 
     public TrafficNetworkMonitorCallback(FreTrafficActivity freTrafficActivity) {
         this.activity = freTrafficActivity;
     }
 
-    @Override // com.privevex.server.ctsunion.base.FreBaseTaskRunActivity.b
+    @Override // com.privevex.server.ctsunion.base.FreBaseTaskRunActivity.BackClickListener
     public void onContinue() {
         TrackerFacade.track("event_network_monitor_open_page_click");
         FreTrafficActivity freTrafficActivity = this.activity;
@@ -30,7 +30,7 @@ public final class TrafficNetworkMonitorCallback implements FreBaseTaskRunActivi
         freTrafficActivity.startActivity(new Intent(freTrafficActivity, FreUsageSettingActivity.class));
     }
 
-    @Override // com.privevex.server.ctsunion.base.FreBaseTaskRunActivity.b
+    @Override // com.privevex.server.ctsunion.base.FreBaseTaskRunActivity.BackClickListener
     public void onClose() {
         TrackerFacade.track("event_network_monitor_open_page_close");
         // Closing finishes the activity itself, not just the prompt.

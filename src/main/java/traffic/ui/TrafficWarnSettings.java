@@ -10,6 +10,12 @@ import com.blankj.utilcode.util.SPUtils;
 public final class TrafficWarnSettings {
     public static final TrafficWarnSettings INSTANCE = null;
     public static final MutableLiveData<Long> warnSettingEvent = new MutableLiveData<>();
+    /**
+     * The same change event: TrafficWarnSaver posts the change time under the first name, and the
+     * traffic page reloads on it under the second.
+     */
+    public static final MutableLiveData<Long> settingChangeTime = warnSettingEvent;
+    public static final MutableLiveData<Long> warnTrafficLive = warnSettingEvent;
 
     public static final int getWarnUnit() {
         // Defaults to unit 1 when nothing is stored.
@@ -19,6 +25,20 @@ public final class TrafficWarnSettings {
     public static final long getWarnSetting() {
         // Returns -1 when no warning limit has been stored.
         return SPUtils.getInstance().getLong("traffic_warn_setting", -1L);
+    }
+
+    /**
+     * The stored warning limit in bytes, -1 when none is stored.
+     */
+    public static final long getWarnTraffic() {
+        return getWarnSetting();
+    }
+
+    /**
+     * Clears the four warn-dialog flags, so each warning can show again for the new limit.
+     */
+    public static final void clearWarnDialogFlags() {
+        resetWarnDialogs();
     }
 
     /**

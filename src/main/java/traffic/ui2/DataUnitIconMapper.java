@@ -3,7 +3,7 @@ package traffic.ui2;
 import androidx.arch.core.util.Function;
 import com.privevex.server.ctsunion.R;
 
-import app.client.android.core.common.ext.view.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.privevex.server.ctsunion.R;
 
-import app.client.android.core.common.ext.view.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.common.FileSizeFormatter;
 import traffic.ui.TrafficWarnSettings;
 import app.traffic.settings.TrafficViewModel;

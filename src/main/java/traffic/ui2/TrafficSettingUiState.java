@@ -10,7 +10,7 @@ import com.privevex.server.ctsunion.R;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.client.android.core.common.ext.view.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.traffic.settings.TrafficWarnViewModel;
 
 import kotlin.Lazy;

@@ -27,7 +27,7 @@ public final class VideoPageFragment extends BaseFragment<ContextViewModel, Fram
     }
     @Override public void initView() {
         final NetUtils netUtils = NetUtils.placeholder;
-        final View view = getBinding().flContainer;
+        final View view = getBinding().container;
         Intrinsics.checkNotNullExpressionValue(view, "binding.flContainer");
 
         // pads the container by the status bar height, 25dp when it is unknown

@@ -1,6 +1,6 @@
 package app.ads.page;
 
-import app.core.config.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -12,6 +12,8 @@ public final class AdPageHolder {
      * The holder is built once on first access, under a lock, by AdPageHolderFactory.
      */
     public static final Lazy<AdPageHolder> lazyInstance = CoroutineUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, AdPageHolderFactory.INSTANCE);
+    /** The same lazy holder, under the name ProcessObserver reads it by. */
+    public static final Lazy<AdPageHolder> instance = lazyInstance;
     public long lastAccessTime;
 
     public AdPageHolder() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A zero-argument function that lazyInstance calls once to create the shared holder.
  */
-public final class AdPageHolderFactory extends Lambda implements Function0<AdPageHolder> {
+public final class AdPageHolderFactory extends Lambda<AdPageHolder> implements Function0<AdPageHolder> {
     public static final AdPageHolderFactory INSTANCE = new AdPageHolderFactory();
 
     public AdPageHolderFactory() {

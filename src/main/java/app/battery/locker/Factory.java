@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A zero-argument function whose invoke() builds a new holder on each call.
  */
-public final class Factory extends Lambda implements Function0<LockerDatabaseHolder> {
+public final class Factory extends Lambda<LockerDatabaseHolder> implements Function0<LockerDatabaseHolder> {
     public static final Factory INSTANCE = new Factory();
 
     public Factory() {

@@ -2,7 +2,7 @@ package app.battery.locker;
 
 import com.privevex.server.ctsunion.cleanlib.function.locker.model.LockerDatabase;
 
-import app.core.config.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 import androidx.lifecycle.MutableLiveData;
 

@@ -2,7 +2,7 @@ package app.battery.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.battery.BatteryInfo;
+import app.battery.BatteryMonitor.BatteryInfo;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

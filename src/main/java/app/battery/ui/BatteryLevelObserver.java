@@ -7,7 +7,7 @@ import android.text.style.StyleSpan;
 
 import androidx.lifecycle.Observer;
 
-import app.core.config.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.ui.binding2.LottieListBinding;
 
 import kotlin.jvm.internal.Intrinsics;

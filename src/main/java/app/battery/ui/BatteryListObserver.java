@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.Observer;
 
-import app.core.config.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.ui.binding2.LottieListBinding;
 
 import java.util.List;

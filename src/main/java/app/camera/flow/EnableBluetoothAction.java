@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds no state, so one shared INSTANCE serves every caller; turns on the default Bluetooth
  * adapter.
  */
-public final class EnableBluetoothAction extends Lambda implements Function0<Unit> {
+public final class EnableBluetoothAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EnableBluetoothAction INSTANCE = new EnableBluetoothAction();
 
     public EnableBluetoothAction() {

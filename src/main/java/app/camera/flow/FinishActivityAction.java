@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that closes the result list activity; returns Unit so it fits a Kotlin ()
  * -> Unit.
  */
-public final class FinishActivityAction extends Lambda implements Function0<Unit> {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final FreCameraResultListActivity activity;
 
     public FinishActivityAction(FreCameraResultListActivity freCameraResultListActivity) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * First radar stage: stops any running rotation, sets new images on t and u, then shows and
  * rotates u.
  */
-public final class FirstScanAnimationAction extends Lambda implements Function0<Unit> {
+public final class FirstScanAnimationAction extends Lambda<Unit> implements Function0<Unit> {
     public final FreScanCameraActivity activity;
     public final RotateAnimation animation;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the system location settings screen from the given activity.
  */
-public final class LocationSettingsAction extends Lambda implements Function0<Unit> {
+public final class LocationSettingsAction extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentActivity activity;
 
     public LocationSettingsAction(FragmentActivity fragmentActivity) {

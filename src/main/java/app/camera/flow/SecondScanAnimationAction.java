@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Second radar stage: gives u the image t got in the first stage, then shows and rotates v.
  */
-public final class SecondScanAnimationAction extends Lambda implements Function0<Unit> {
+public final class SecondScanAnimationAction extends Lambda<Unit> implements Function0<Unit> {
     public final FreScanCameraActivity activity;
     public final RotateAnimation animation;
 

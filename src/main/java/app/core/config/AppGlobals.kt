@@ -11,6 +11,7 @@ import kotlinx.coroutines.asCoroutineDispatcher;
 internal object AppGlobals {
 
     private var preferences: MPSharedPreferences? = null
+    @JvmStatic
     lateinit var context: Context
     var initialized: Boolean = false
 
@@ -20,6 +21,7 @@ internal object AppGlobals {
      * Created on the first call and reused after; context must be assigned first, or its lateinit
      * access throws.
      */
+    @JvmStatic
     fun getPreferences(): MPSharedPreferences {
         preferences?.let { return it }
 

@@ -18,19 +18,19 @@ import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import app.core.config.extensions.common.util.CoroutineUtils
+import app.common.getContext
 import com.privevex.server.ctsunion.App
-import logging.core.Logger
+import app.tracker.util.TrackLogger
 import java.util.concurrent.atomic.AtomicReference
 
 object CellSignalMonitor {
 
     private val lastSimInfo = AtomicReference<SimInfo>()
-    private val lastSimInfoAlt = AtomicReference<SimInfo>()
-    private val lastSimInfoRef = AtomicReference<SimInfo>()
-    private val lastUpdateTime = MutableLiveData<Long>()
+    val lastSimInfoAlt = AtomicReference<SimInfo>()
+    val lastSimInfoRef = AtomicReference<SimInfo>()
+    val lastUpdateTime = MutableLiveData<Long>()
 
-    fun registerSignalListener(application: Application) {
+    fun start(application: Application) {
         runCatching {
             val tel =
                 application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -81,7 +81,7 @@ object CellSignalMonitor {
         }
     }
 
-    private class CellInfoListener(
+    class CellInfoListener(
         val info: AtomicReference<SimInfo>,
         val subscription: SubscriptionInfo
     ) : PhoneStateListener() {
@@ -97,12 +97,12 @@ object CellSignalMonitor {
 
         override fun onSignalStrengthChanged(asu: Int) {
             super.onSignalStrengthChanged(asu)
-            val tm = CoroutineUtils.getContext(this).getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+            val tm = getContext(this).getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
             // getAllCellInfo needs ACCESS_FINE_LOCATION. Without it nothing is filled and no
             // update time is recorded.
             if (tm != null
                 && ContextCompat.checkSelfPermission(
-                    CoroutineUtils.getContext(this), Manifest.permission.ACCESS_FINE_LOCATION
+                    getContext(this), Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 fillCellInfo(tm.allCellInfo, info, subscription)
@@ -123,7 +123,7 @@ object CellSignalMonitor {
                 info.set(null)
                 return
             }
-            Logger.log("sim::dbm" + signalStrength.isGsm)
+            TrackLogger.log("sim::dbm" + signalStrength.isGsm)
             try {
                 // Without READ_PHONE_STATE the stored info is cleared, so callers see null rather
                 // than old readings.
@@ -141,9 +141,9 @@ object CellSignalMonitor {
                     val method = SignalStrength::class.java.getMethod("getDbm")
                     // Only dbm is updated here. The other fields keep their earlier values, or
                     // their defaults for a new SimInfo.
-                    getOrCreateInfo(info).dbm = CoroutineUtils.castToInt(
+                    getOrCreateInfo(info).dbm = (
                         method.invoke(signalStrength)
-                    )
+                    ) as Int
                 } catch (e: Exception) {
                     e.printStackTrace()
                     info.set(null)
@@ -154,11 +154,14 @@ object CellSignalMonitor {
         }
     }
 
+    /** A new, default reading: Wi-Fi fills it in the same shape as a SIM's. */
+    fun SignalData(): SimInfo = SimInfo()
+
     /**
      * Returns the stored SimInfo, or stores and returns a new default one (valid = true). Callers
      * change the returned object in place.
      */
-    private fun getOrCreateInfo(ref: AtomicReference<SimInfo>): SimInfo {
+    fun getOrCreateInfo(ref: AtomicReference<SimInfo>): SimInfo {
         var info = ref.get()
         if (info == null) {
             info = SimInfo()
@@ -171,7 +174,7 @@ object CellSignalMonitor {
      * An unknown NR dbm (Integer.MAX_VALUE) maps to -100. Otherwise the value is asuLevel minus
      * 140, e.g. asu 40 gives -100 dBm.
      */
-    private fun getNrDbm(cellInfo: CellInfoNr): Int {
+    fun getNrDbm(cellInfo: CellInfoNr): Int {
         return if (cellInfo.cellSignalStrength.dbm == Integer.MAX_VALUE) -100 else (cellInfo.cellSignalStrength.asuLevel - 140)
     }
 
@@ -251,7 +254,7 @@ object CellSignalMonitor {
         }
     }
 
-    private fun getCachedInfo(): SimInfo? {
+    fun getCachedInfo(): SimInfo? {
         return lastSimInfo.get()
     }
 
@@ -278,7 +281,7 @@ object CellSignalMonitor {
                 if (!cellInfo.isRegistered) return@firstNotNullOfOrNull null
                 // network operator name from the application-wide telephony service
                 val operatorManager =
-                    i.v.s.u().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+                    App.get().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
                 val carrier: String? =
                     if (operatorManager == null) "" else operatorManager.networkOperatorName
                 when {
@@ -338,7 +341,7 @@ object CellSignalMonitor {
     /**
      * getSlotIndex is reached by reflection on the declared method. Any Throwable yields null.
      */
-    private fun getSimSlotIndex(manager: SubscriptionManager, simId: Int): Int? {
+    fun getSimSlotIndex(manager: SubscriptionManager, simId: Int): Int? {
         try {
             val method = manager.javaClass
                 .getDeclaredMethod("getSlotIndex", Int::class.javaPrimitiveType)
@@ -353,7 +356,7 @@ object CellSignalMonitor {
     /**
      * Returns null when READ_PHONE_STATE is not granted.
      */
-    private fun getActiveSubscription(index: Int, manager: SubscriptionManager): SubscriptionInfo? {
+    fun getActiveSubscription(index: Int, manager: SubscriptionManager): SubscriptionInfo? {
         val state =
             ContextCompat.checkSelfPermission(App.get(), Manifest.permission.READ_PHONE_STATE)
         if (state == PackageManager.PERMISSION_GRANTED) {

@@ -2,7 +2,7 @@ package app.device.signal;
 
 import android.animation.ArgbEvaluator;
 
-import app.core.config.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class ColorAnimations {
    */
   public static final Lazy argbEvaluator = CoroutineUtils.lazy(ArgbEvaluatorFactory.INSTANCE);
 
-  public static final class ArgbEvaluatorFactory extends Lambda implements Function0<ArgbEvaluator> {
+  public static final class ArgbEvaluatorFactory extends Lambda<ArgbEvaluator> implements Function0<ArgbEvaluator> {
     public static final ArgbEvaluatorFactory INSTANCE = new ArgbEvaluatorFactory();
 
     public ArgbEvaluatorFactory() {

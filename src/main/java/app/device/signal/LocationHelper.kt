@@ -9,7 +9,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.core.config.extensions.common.util.CoroutineUtils
+import app.common.hasPermission
 
 object LocationHelper {
 
@@ -26,7 +26,7 @@ object LocationHelper {
     }
 
     fun hasLocationPermission(activity: FragmentActivity): Boolean {
-        return CoroutineUtils.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+        return hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     fun isLocationEnabled(context: Context): Boolean {

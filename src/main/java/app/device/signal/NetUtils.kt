@@ -9,6 +9,10 @@ import java.util.regex.Pattern
 
 object NetUtils {
 
+    /** This object, under the name Java callers read it by. */
+    @JvmField
+    val placeholder: NetUtils = this
+
     /**
      * DecimalFormat is not thread-safe, so each thread gets its own instance.
      */

@@ -3,7 +3,7 @@ package app.device.signal
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import app.core.config.ext.async.util.CoroutineUtils
+import kotlinx.coroutines.launch
 import app.net.header.HttpClient
 import attribution.AttributionCache
 import com.privevex.server.ctsunion.App
@@ -20,7 +20,12 @@ object ReportKeyEventUtils {
             "https://api.report.example/cm/addiction-report"
         })
 
+    @JvmField
     var pendingKeyCode = -1
+
+    /** This object, under the name Java callers use. */
+    @JvmField
+    val instance: ReportKeyEventUtils = this
 
     private var reportedEvents: HashSet<String> = hashSetOf()
 
@@ -67,6 +72,25 @@ object ReportKeyEventUtils {
         return response
     }
 
+    /**
+     * The form Java calls reportEventData2 in, with the mask of arguments left at their defaults.
+     * Every default is null, so a masked argument arrives as null and passes through as it is.
+     * True when the server answered, null when the report failed.
+     */
+    @JvmStatic
+    fun `reportEventData2$default`(
+        utils: ReportKeyEventUtils,
+        event: String,
+        ctx: Context,
+        extAdShowCnt: Int?,
+        extAdClickCnt: Int?,
+        params: Map<*, *>?,
+        extra1: String?,
+        extra2: String?,
+        mask: Int
+    ): Boolean? =
+        utils.reportEventData2(event, ctx, extAdShowCnt, extAdClickCnt, params, extra1, extra2)?.let { true }
+
     fun reportKeyEvent(event: String, ctx: Context) {
         try {
             val sp: SharedPreferences =
@@ -97,7 +121,7 @@ object ReportKeyEventUtils {
             // An event is recorded only after a non-null response, so failed reports are retried
             // on a later call; calls made before the first one completes can send it twice.
             if (!reportedEvents.contains(event)) {
-                CoroutineUtils.launch(GlobalScope, Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.IO) {
                     try {
                         val res = reportEventData2(event=event, ctx = ctx)
                         Log.i("ReportKeyEventUtils", "report $event")

@@ -1,9 +1,12 @@
 package app.device.signal;
 
+import android.content.Context;
 import android.os.Environment;
 import android.os.StatFs;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.util.LinkedHashSet;
 import java.util.regex.Pattern;
 
 /**
@@ -36,5 +39,38 @@ public class StorageUtils {
         long blockSize = statFs.getBlockSizeLong();
         // The byte total is block size × block count. For example, 4096 × 1000000 = 4096000000.
         return blockSize * blockCount;
+    }
+
+    /** Internal storage is the data partition. */
+    public static long getTotalInternalSize() {
+        return getTotalStorageBytes();
+    }
+
+    /** The primary shared storage root without a trailing slash, e.g. /storage/emulated/0. */
+    public static String getDefaultInternalPath(Context context) {
+        if (new File("/storage/emulated/0").exists()) {
+            return "/storage/emulated/0";
+        }
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath();
+        return path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+    }
+
+    /**
+     * The roots of all mounted shared storages (internal, SD card, OTG), taken from the app's
+     * external files folders: /storage/XXXX-XXXX/Android/data/pkg/files gives /storage/XXXX-XXXX.
+     */
+    public static String[] getStorages(Context context) {
+        LinkedHashSet<String> roots = new LinkedHashSet<>();
+        for (File dir : context.getExternalFilesDirs(null)) {
+            if (dir == null) {
+                continue;
+            }
+            String path = dir.getAbsolutePath();
+            int index = path.indexOf("/Android/data");
+            if (index > 0) {
+                roots.add(path.substring(0, index));
+            }
+        }
+        return roots.toArray(new String[0]);
     }
 }

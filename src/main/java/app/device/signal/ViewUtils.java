@@ -2,7 +2,7 @@ package app.device.signal;
 
 import android.view.View;
 
-import app.core.config.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -10,14 +10,14 @@ import com.privevex.server.ctsunion.App;
 import com.privevex.server.ctsunion.R;
 
 import app.ui.binding.BaseBindingFragment;
-import app.ui.binding2.SafetyBinding;
+import app.ui.binding2.BaseRecyclerBinding;
 import evaluation.model.EvaluationCommonInfo;
 import evaluation.model.EvaluationState;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AppSafetyFragment extends BaseBindingFragment<SafetyBinding, AppSafetyViewModel> {
+public final class AppSafetyFragment extends BaseBindingFragment<BaseRecyclerBinding, AppSafetyViewModel> {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -6,11 +6,11 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.core.coroutine.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import app.ui.binding.BaseBindingFragment;
 import app.ui.binding2.RecyclerBinding2;
-import app.util.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
 import com.privevex.server.ctsunion.App;
 import com.privevex.server.ctsunion.R;
 import evaluation.model.EvaluationCommonInfo;
@@ -50,7 +50,7 @@ public final class EvaluationFragment extends BaseBindingFragment<EvaluationView
         // called on the main thread.
         vm.getEvaluationItems().setValue(list);
         // The job is stored on the view model so that onCleared can cancel it.
-        vm.fetchJob = CoroutineUtils.launch$default(BindingAdapters.getViewModelScope(vm), Dispatchers.getIO(), null, new FetchSpeedTask(vm, null), 2, null);
+        vm.fetchJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), null, new FetchSpeedTask(vm, null), 2, null);
     }
     @Override public void initViews() {
         final Context context = requireContext();

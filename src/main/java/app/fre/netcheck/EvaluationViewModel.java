@@ -3,7 +3,7 @@ package app.fre.netcheck;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.core.coroutine.CoroutineUtils;
+import java.util.concurrent.CancellationException;
 import app.ui.binding.SimpleViewModel;
 import evaluation.model.EvaluationCommonInfo;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -56,7 +56,7 @@ public final class EvaluationViewModel extends SimpleViewModel {
     @Override public void onCleared() {
         Job job = fetchJob;
         if (job != null) {
-            CoroutineUtils.cancel$default(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
         fetchJob = null;
         handler.removeCallbacksAndMessages(null);

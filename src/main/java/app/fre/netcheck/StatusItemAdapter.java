@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privevex.server.ctsunion.R;
 
-import app.core.config.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.device.signal.RotationAnimatorListener;
 import evaluation.model.EvaluationCommonInfo;
 import evaluation.model.EvaluationState;

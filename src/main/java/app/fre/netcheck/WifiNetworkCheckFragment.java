@@ -20,7 +20,7 @@ import app.solrelia.NbScanStartTask;
 import app.solrelia.NetworkScanner;
 import app.solrelia.NetworkScanner2;
 import app.network.wifi.WifiHelper;
-import app.core.config.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import evaluation.model.EvaluationCommonInfo;
 import evaluation.model.EvaluationState;
 

@@ -9,7 +9,7 @@ import com.privevex.server.ctsunion.App
 import com.privevex.server.ctsunion.R
 import evaluation.model.EvaluationCommonInfo
 import evaluation.model.EvaluationState
-import app.core.config.util.asIpv4
+import app.common.asIpv4
 import app.net.header.DeviceInfo
 import kotlin.math.max
 

@@ -2,8 +2,8 @@ package app.home.tools;
 
 import androidx.lifecycle.Observer;
 
-import app.core.config.model.DuplicateFileGroup;
-import app.core.config.util.CoroutineUtils;
+import app.media.scan.DuplicateFileGroup;
+import app.common.CoroutineUtils;
 import app.ui.binding2.FileCleanBinding;
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class DuplicateSizeObserver implements Observer<List<? extends Dupl
             while(iterator.hasNext()) {
                 DuplicateFileGroup group = iterator.next();
                 // Sum of all group sizes, e.g. groups of 1024, 2048 and 0 give 3072.
-                result += group.size;
+                result += group.totalSize;
             }
         }
         else {
@@ -41,7 +41,7 @@ public final class DuplicateSizeObserver implements Observer<List<? extends Dupl
         }
         // A zero total leaves both the stored value and the displayed size as they were.
         if (result > 0L) {
-            HomeViewModel viewModel = (HomeViewModel) thisFragment.getViewModel();
+            SignalViewModel viewModel = (SignalViewModel) thisFragment.getViewModel();
             viewModel.lastCallTimes.put("media_type_duplicate_file", result);
             ((FileCleanBinding) thisFragment.getBinding()).fileCleanDuplicate.setSize(CoroutineUtils.formatSize(result));
         }

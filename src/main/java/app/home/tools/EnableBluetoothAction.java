@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument Kotlin function, hence arity 0 passed to Lambda, that asks the default adapter to
  * turn Bluetooth on.
  */
-public final class EnableBluetoothAction extends Lambda implements Function0<Unit> {
+public final class EnableBluetoothAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EnableBluetoothAction INSTANCE = new EnableBluetoothAction();
 
     @Override

@@ -1,7 +1,7 @@
 package app.home.tools;
 
-import app.core.ext.media.MediaFile;
-import app.core.ext.utils.CoroutineUtils;
+import app.media.scan.MediaFile;
+import app.common.CoroutineUtils;
 
 import com.privevex.server.ctsunion.function.main.FreFileCleanOutsideItemView;
 

@@ -1,6 +1,5 @@
 package app.home.tools;
 
-import common.text.string.helper.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,17 +29,17 @@ public final class FreToolBottomFunBean {
     @Override
     public int hashCode() {
         // Uses the same three fields as equals, so equal beans hash alike.
-        return StringFormatter.mixHash(this.name, this.icon * 31, 31) + this.tag;
+        return (this.icon * 31 + this.name.hashCode()) * 31 + this.tag;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = StringFormatter.newBuilder("FreToolBottomFunBean(icon=");
+        StringBuilder builder = new StringBuilder("FreToolBottomFunBean(icon=");
         builder.append(this.icon);
         builder.append(", name=");
         builder.append(this.name);
         builder.append(", tag=");
-        return StringFormatter.appendAndBuild(builder, this.tag, ')');
+        return builder.append(this.tag).append(')').toString();
     }
 
     public FreToolBottomFunBean(int icon, String name, int tag) {

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.config.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.net.header.DeviceInfo;
 import app.ui.binding2.FileCleanBinding;
 

@@ -13,7 +13,8 @@ import android.os.Environment
 import android.os.StatFs
 import androidx.core.content.ContextCompat
 import app.base.ActivityBoundFragment
-import app.common.CoroutineUtils
+import app.common.isNetworkConnected
+import app.common.setOnClick
 import app.common.MemInfoReader
 import app.device.signal.LocationHelper
 import app.device.signal.StorageUtils
@@ -56,39 +57,39 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
         viewModel.initStorage()
         binding.ivSetting.setOnClickListener(SettingClickListener)
         binding.ivPhoneTips.setOnClickListener(PhoneTipsClickListener)
-        CoroutineUtils.setOnClick(binding.tvSpeedFunDeepSpeed, NorreBexClickListener)
-        CoroutineUtils.setOnClick(binding.tvSpeedFunDeashing, AshRemovalClickListener)
-        CoroutineUtils.setOnClick(binding.tvSpeedFunBatterySaving, BatteryOptClickListener)
-        CoroutineUtils.setOnClick(binding.cardCamera) {
+        setOnClick(binding.tvSpeedFunDeepSpeed, NorreBexClickListener)
+        setOnClick(binding.tvSpeedFunDeashing, AshRemovalClickListener)
+        setOnClick(binding.tvSpeedFunBatterySaving, BatteryOptClickListener)
+        setOnClick(binding.cardCamera) {
             onCameraCardClick()
 
         }
-        CoroutineUtils.setOnClick(binding.cardWifiList) {
+        setOnClick(binding.cardWifiList) {
             openWifiList(true)
         }
 
 
-        CoroutineUtils.setOnClick(binding.fileCleanDoc) {
+        setOnClick(binding.fileCleanDoc) {
             openFileManager("media_type_doc")
         }
 
         // 照片
-        CoroutineUtils.setOnClick(binding.fileCleanImg) {
+        setOnClick(binding.fileCleanImg) {
             openFileManager("media_type_image")
         }
 
         // 视频
-        CoroutineUtils.setOnClick(binding.fileCleanVideo) {
+        setOnClick(binding.fileCleanVideo) {
             openFileManager("media_type_video")
         }
 
         // 大文件
-        CoroutineUtils.setOnClick(binding.fileCleanBigFile) {
+        setOnClick(binding.fileCleanBigFile) {
             openFileManager("media_type_bigfile")
         }
 
         // 重复文件检测
-        CoroutineUtils.setOnClick(binding.fileCleanRepeat) {
+        setOnClick(binding.fileCleanRepeat) {
             val ctx = context ?: return@setOnClick
             if (ContextCompat.checkSelfPermission(
                     ctx,
@@ -197,9 +198,9 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
         val vmContext = viewModel.getContext()
         if (vmContext != null) {
             // Seeds the connection state once. Later changes come through wifiStateListener.
-            viewModel.hasWifiConnected.set(CoroutineUtils.isNetworkConnected(vmContext))
+            viewModel.hasWifiConnected.set(isNetworkConnected(vmContext))
         }
-        WifiHelper.getInstance().addWifiEventListener(viewModel.wifiStateListener)
+        WifiHelper.getInstance().addListener(viewModel.wifiStateListener)
         // Deferred to the view's message queue instead of running during initView.
         binding.root.post(HeaderHeightRunnable(this))
 
@@ -323,7 +324,7 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
 
     fun onChannelCardClick() {
         val ctx = context ?: return
-        val connected = CoroutineUtils.isNetworkConnected(ctx)
+        val connected = isNetworkConnected(ctx)
         if (!connected) {
             val ok = DialogItem("我知道了")
             // With WiFi already on, the user is offered to connect. With WiFi off, the user is
@@ -360,7 +361,7 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
             "location",
             "home"
         )
-        val connected = CoroutineUtils.isNetworkConnected(ctx)
+        val connected = isNetworkConnected(ctx)
         if (connected) {
             NetworkEvaluationActivity.launch(ctx)
         } else {

@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Owns the home pager's tabs and selection callbacks. As a TabFilter it accepts only index 0.
  */
 public final class HomeTabsController implements TabFilter {
-    public BottomNavPagerBinding adapter;
-    public FreMainActivity activity;
-    public boolean initialized;
-    public final List<Function2<Integer, TabFilter, Unit>> tabSelectedCallbacks = new ArrayList();
+    public BottomNavPagerBinding mBinding;
+    public FreMainActivity mActivity;
+    public boolean mHideNavigation;
+    public final List<Function2<Integer, TabFilter, Unit>> mTabSelectedCallbacks = new ArrayList();
 
     /**
      * The tab count equals tabEvents.length: 1 in single-tab mode, 2 otherwise.

@@ -20,7 +20,8 @@ import app.base.ContextViewModel
 import app.device.signal.CellSignalMonitor
 import app.device.signal.LocationHelper
 import app.media.scan.MediaScanViewModel
-import app.media.util.CoroutineUtils
+import app.common.hasPermission
+import app.common.isWifiConnected
 import app.network.wifi.WifiHelper
 import app.network.wifi.WifiState
 import app.network.wifi.WifiStateListener
@@ -31,7 +32,7 @@ class SignalViewModel : ContextViewModel(){
     val signalState = MutableLiveData<ToolProgressBean>()
     val secondarySignalState = MutableLiveData<ToolProgressBean>()
     val refreshEvent = MutableLiveData<Boolean>();
-    private val lastCallTimes = mutableMapOf<String, Long>()
+    @JvmField val lastCallTimes = mutableMapOf<String, Long>()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val refreshTask = OwnerRunnable(this)
     override fun onStart() {
@@ -72,7 +73,7 @@ class SignalViewModel : ContextViewModel(){
         val mobile = ToolProgressBean.Node()
         val locationAvailable: Boolean = LocationHelper.isLocationAvailable(context)
         val phoneStateGranted: Boolean =
-            CoroutineUtils.hasPermission(context, Manifest.permission.READ_PHONE_STATE)
+            hasPermission(context, Manifest.permission.READ_PHONE_STATE)
         // Location must be available and READ_PHONE_STATE granted; otherwise both mobile and Wi-Fi
         // show the default strength text.
         val showTelePermission = locationAvailable && phoneStateGranted
@@ -159,7 +160,7 @@ class SignalViewModel : ContextViewModel(){
             }
         }
         val wifi = ToolProgressBean.Node()
-        if (!CoroutineUtils.isWifiConnected(context)) {
+        if (!isWifiConnected(context)) {
             wifi.content = SpanTextBuilder.buildTitleWithHint(
                 "WiFi信号：", "未连接WiFi", context
             )

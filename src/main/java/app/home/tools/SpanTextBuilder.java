@@ -12,7 +12,7 @@ import android.text.style.StyleSpan;
 
 import androidx.core.content.ContextCompat;
 
-import app.core.config.media.scan.text.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.device.signal.CenteredImageSpan;
 import app.device.signal.FileSizeFormatter;
 
@@ -83,7 +83,7 @@ public final class SpanTextBuilder {
      * The label is gray, the used amount blue and bold, and "/total" gray. For example: label +
      * "1.2 GB" + "/5 GB".
      */
-    public static final CharSequence buildTrafficText(String label, long used, long total) {
+    public static final CharSequence formatUsage(String label, long used, long total) {
         SpannableStringBuilder spannable = new SpannableStringBuilder();
         ForegroundColorSpan grayColorSpan = new ForegroundColorSpan(grayColor);
         spannable.append(label, grayColorSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.core.config.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.tracker.TrackerFacade;
 import com.airbnb.lottie.LottieAnimationView;
 import com.privevex.server.ctsunion.R;

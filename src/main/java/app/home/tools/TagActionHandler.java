@@ -3,7 +3,7 @@ package app.home.tools;
 import android.Manifest;
 import android.content.Context;
 
-import app.core.ext.utils.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.device.signal.LocationHelper;
 
 import com.privevex.server.ctsunion.function.signal.FreSignalActivity;

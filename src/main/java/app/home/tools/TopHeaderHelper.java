@@ -15,11 +15,11 @@ import androidx.core.content.ContextCompat;
 
 import app.tracker.TrackerFacade;
 import app.core.config.AppGlobals;
-import app.core.ext.utils.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.ui.binding2.FileCleanBinding;
 import app.device.signal.LocationHelper;
 import app.network.wifi.WifiHelper;
-import util.prefs.ConfigManager;
+import app.common.CommonPrefs;
 
 import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.function.signal.FreSignalActivity;
@@ -106,7 +106,7 @@ public final class TopHeaderHelper {
         } else {
             // A missing key reads as 0, so a signal that was never optimised counts as optimised
             // more than an hour ago.
-            long optingTime = ConfigManager.getInstance().getLong("SIGNAL_OPTING_TIME", 0L);
+            long optingTime = CommonPrefs.getLong("SIGNAL_OPTING_TIME", 0L);
 
             // more than an hour since the signal was last optimised
             if ((System.currentTimeMillis() - optingTime <= 3600000L) ^ true) {

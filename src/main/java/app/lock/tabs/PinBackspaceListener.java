@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privevex.server.ctsunion.commontool.views.PinTab;
 
-import app.core.config.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs scanAndroidDirectory with the shared pendingScans counter. Exceptions are printed and
  * swallowed, so a failure also skips the duplicate pass queued at the end.
  */
-public final class AndroidDirScanTask extends Lambda implements Function0<Unit> {
+public final class AndroidDirScanTask extends Lambda<Unit> implements Function0<Unit> {
     public final MediaScanViewModel viewModel;
 
     public AndroidDirScanTask(MediaScanViewModel mediaScanViewModel) {

@@ -3,19 +3,10 @@ package app.media.scan;
 import android.content.Context;
 
 import app.common.CommonPrefs;
-import app.media.dao.DirectoryDao;
-import app.media.dao.MediaDao;
-import app.media.db.CoroutineUtils;
-import app.media.db.MediaDatabase;
-import app.media.model.ExcludeRule;
-import app.media.model.MediaDirectory;
-import app.media.model.MediaFile;
-import app.media.util.AppPrefsProvider;
-import app.media.util.DirectoryScanTask;
+import app.common.CoroutineUtils;
 import app.settings2.ThreadUtils;
 import app.toast.ContextUtils;
 
-import support.outline.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +26,7 @@ import timber.log.Timber;
  * saves any changes and drops empty entries. It then adds database folders that are not yet
  * listed, records the newest media ids and starts the follow-up scans.
  */
-public final class DirectoriesHandler extends Lambda implements Function1<ArrayList<MediaDirectory>, Unit> {
+public final class DirectoriesHandler extends Lambda<Unit> implements Function1<ArrayList<MediaDirectory>, Unit> {
     public final MediaScanViewModel viewModel;
 
     public DirectoriesHandler(MediaScanViewModel viewModel) {
@@ -74,7 +65,7 @@ public final class DirectoriesHandler extends Lambda implements Function1<ArrayL
         HashMap<String, Long> pathTimes = new HashMap<>();
         Context context3 = model.context;
         Intrinsics.checkNotNull(context3);
-        Set<String> pathSet = AppPrefsProvider.getConfig(context3).getPathSet();
+        Set<String> pathSet = AppPrefsProvider.getConfig(context3).getIncludedFolders();
         ArrayList<String> skippedPaths = new ArrayList<>();
         HashMap<String, Long> pathDates = new HashMap<>();
         Context context4 = model.context;
@@ -91,7 +82,7 @@ public final class DirectoriesHandler extends Lambda implements Function1<ArrayL
             for (MediaDirectory directory : directories) {
                 Context context6 = model.context;
                 Intrinsics.checkNotNull(context6);
-                int folderFilter = AppPrefsProvider.getConfig(context6).getFolderFilterFlags(directory.path);
+                int folderFilter = AppPrefsProvider.getConfig(context6).getFolderSortOrder(directory.path);
                 Context context7 = model.context;
                 Intrinsics.checkNotNull(context7);
                 int folderFlags = AppPrefsProvider.getConfig(context7).getFolderFlags(directory.path);
@@ -230,7 +221,7 @@ public final class DirectoriesHandler extends Lambda implements Function1<ArrayL
                 }
             }
         }
-        StringBuilder message = StringFormatter.newBuilder("finish gotDirectories:");
+        StringBuilder message = new StringBuilder("finish gotDirectories:");
         // Elapsed time in whole seconds, using integer division: 2500 ms logs "2s".
         message.append((System.currentTimeMillis() - model.scanStartTime) / 1000);
         message.append('s');
@@ -238,8 +229,8 @@ public final class DirectoriesHandler extends Lambda implements Function1<ArrayL
         CommonPrefs commonPrefs = CommonPrefs.INSTANCE;
         // SdcardLoader compares these stored ids to decide whether to rescan. They are written
         // even if the refresh above threw.
-        CommonPrefs.putLong2("last_media_id", model.lastLoadTime);
-        CommonPrefs.putLong2("last_media_date_id", model.lastScanTime);
+        CommonPrefs.putLong("last_media_id", model.lastLoadTime);
+        CommonPrefs.putLong("last_media_date_id", model.lastScanTime);
         Timber.d("reloadAllData");
         // The duplicate search and the three scan tasks start independently, with no ordering
         // between them.

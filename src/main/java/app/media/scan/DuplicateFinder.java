@@ -2,10 +2,6 @@ package app.media.scan;
 
 import android.content.Context;
 
-import app.media.hash.HexDigits;
-import app.media.model.DuplicateFileGroup;
-import app.media.model.MediaFile;
-import app.media.util.AppPrefsProvider;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -27,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Publishes the per-type media lists. It then hashes every file's content and publishes only the
  * hashes shared by two or more files.
  */
-public final class DuplicateFinder extends Lambda implements Function0<Unit> {
+public final class DuplicateFinder extends Lambda<Unit> implements Function0<Unit> {
     public final MediaScanViewModel viewModel;
 
     public DuplicateFinder(MediaScanViewModel viewModel) {
@@ -110,7 +106,7 @@ public final class DuplicateFinder extends Lambda implements Function0<Unit> {
                     do {
                         int nextIndex = index + 1;
                         byte value = digest[index];
-                        char[] hexChars = HexDigits.hexChars;
+                        char[] hexChars = HexDigits.digits;
                         // The high nibble is written first, and the masks keep the indexes within
                         // 0..15 even for negative bytes. A byte of 0x3A uses indexes 3 and 10; -1
                         // (0xFF) uses 15 and 15.

@@ -1,7 +1,6 @@
 package app.media.scan;
 
-import app.media.db.CoroutineUtils;
-import app.media.model.DuplicateFileItem;
+import app.common.CoroutineUtils;
 
 import androidx.lifecycle.MutableLiveData;
 

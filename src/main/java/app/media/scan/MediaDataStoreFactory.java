@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the shared MediaDataStore. The lazy holder calls it at most once.
  */
-public final class MediaDataStoreFactory extends Lambda implements Function0<MediaDataStore> {
+public final class MediaDataStoreFactory extends Lambda<MediaDataStore> implements Function0<MediaDataStore> {
     public static final MediaDataStoreFactory INSTANCE = new MediaDataStoreFactory();
 
     public MediaDataStoreFactory() {

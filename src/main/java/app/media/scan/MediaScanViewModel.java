@@ -14,17 +14,9 @@ import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.base.LibraryApp;
+import app.core.config.AppGlobals;
 import app.common.CommonPrefs;
-import app.media.data.MediaDatabase;
-import app.media.data.MediaUtils;
-import app.media.model.DuplicateFileGroup;
-import app.media.model.DuplicateFileItem;
-import app.media.model.MediaFile;
-import app.media.store.AppPrefsProvider;
-import app.media.store.MediaScanTask;
-import app.media.util.HexDigits;
-import baselib.storage.StorageUtils;
+import app.toast.ContextUtils;
 import app.settings2.ThreadUtils;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
@@ -73,8 +65,8 @@ public final class MediaScanViewModel {
         new MutableLiveData<>();
         // Backed by a fixed pool of five threads.
         this.dispatcher = ExecutorsKt.from(Executors.newFixedThreadPool(5));
-        this.context = LibraryApp.getContext();
-        this.mediaDatabase = new MediaDatabase(LibraryApp.getContext());
+        this.context = AppGlobals.getContext();
+        this.mediaDatabase = new MediaDatabase(AppGlobals.getContext());
         new AtomicInteger(0);
         this.pendingScans = new AtomicInteger(0);
 
@@ -110,7 +102,7 @@ public final class MediaScanViewModel {
 
         Context context = mediaScanViewModel.context;
         Intrinsics.checkNotNull(context);
-        String storagePath = StorageUtils.getStorageRoot(context) + "/Android";
+        String storagePath = ContextUtils.getInternalStoragePath(context) + "/Android";
         Timber.d("scanAndroidPath:" + storagePath);
 
         File dir = new File(storagePath);
@@ -150,7 +142,7 @@ public final class MediaScanViewModel {
                 if (value.size() > 1) {
                     // After sorting with ModifiedComparator, the first entry names the group and
                     // supplies its path and hash.
-                    MediaUtils.sortWith(value, new ModifiedComparator<>());
+                    java.util.Collections.sort(value, new ModifiedComparator<>());
                 }
 
 
@@ -226,7 +218,7 @@ public final class MediaScanViewModel {
      */
     public final void checkAndroidDirStale() {
         Timber.d("checkLastMediaChanged");
-        final class StaleScanCheckTask extends Lambda implements Function0<Unit> {
+        final class StaleScanCheckTask extends Lambda<Unit> implements Function0<Unit> {
             StaleScanCheckTask() {
                 super(0);
             }
@@ -234,7 +226,7 @@ public final class MediaScanViewModel {
             @Override
             public Unit invoke() {
                 Objects.requireNonNull(MediaScanViewModel.this);
-                ThreadUtils.runOffMainThread(new MediaChangeCheckTask(MediaScanViewModel.this));
+                ThreadUtils.runOffMainThread(new SdcardLoader(MediaScanViewModel.this));
                 // The default of -1 makes the first check always rescan.
                 long lastScan = CommonPrefs.getLong("last_scan_android_dir", -1L);
                 long currentTimeMillis = System.currentTimeMillis();
@@ -258,7 +250,7 @@ public final class MediaScanViewModel {
      */
     public final void loadAudioMedia() {
         Timber.d("loadAudioFile");
-        final class AudioLoadTask extends Lambda implements Function0<Unit> {
+        final class AudioLoadTask extends Lambda<Unit> implements Function0<Unit> {
             AudioLoadTask() {
                 super(0);
             }
@@ -267,7 +259,7 @@ public final class MediaScanViewModel {
             public Unit invoke() {
                 Context context = MediaScanViewModel.this.context;
                 Intrinsics.checkNotNull(context);
-                List<MediaFile> list = AppPrefsProvider.getDatabase(context).queryByType(8);
+                List<MediaFile> list = AppPrefsProvider.getMediaDao(context).getByType(8);
                 MediaScanViewModel.this.audioMedia.postValue(list);
                 return Unit.INSTANCE;
             }
@@ -276,7 +268,7 @@ public final class MediaScanViewModel {
     }
     public final void loadBigFileMedia() {
         Timber.d("loadBigDataFile");
-        final class BigFileLoadTask extends Lambda implements Function0<Unit> {
+        final class BigFileLoadTask extends Lambda<Unit> implements Function0<Unit> {
             BigFileLoadTask() {
                 super(0);
             }
@@ -285,7 +277,7 @@ public final class MediaScanViewModel {
             public Unit invoke() {
                 Context context = MediaScanViewModel.this.context;
                 Intrinsics.checkNotNull(context);
-                List<MediaFile> list = AppPrefsProvider.getDatabase(context).queryBigFiles();
+                List<MediaFile> list = AppPrefsProvider.getMediaDao(context).getBigFiles();
                 MediaScanViewModel.this.bigFileMedia.postValue(list);
                 return Unit.INSTANCE;
             }
@@ -294,7 +286,7 @@ public final class MediaScanViewModel {
     }
     public final void loadDocumentMedia() {
         Timber.d("loadDocumentFile");
-        final class DocumentLoadTask extends Lambda implements Function0<Unit> {
+        final class DocumentLoadTask extends Lambda<Unit> implements Function0<Unit> {
             DocumentLoadTask() {
                 super(0);
             }
@@ -303,7 +295,7 @@ public final class MediaScanViewModel {
             public Unit invoke() {
                 Context context = MediaScanViewModel.this.context;
                 Intrinsics.checkNotNull(context);
-                List<MediaFile> list = AppPrefsProvider.getDatabase(context).queryByType(16);
+                List<MediaFile> list = AppPrefsProvider.getMediaDao(context).getByType(16);
                 MediaScanViewModel.this.documentMedia.postValue(list);
                 return Unit.INSTANCE;
             }
@@ -316,7 +308,7 @@ public final class MediaScanViewModel {
      */
     public final void loadDuplicateMedia() {
         Timber.d("loadDuplicateMd5Medias");
-        final class DuplicateLoadTask extends Lambda implements Function0<Unit> {
+        final class DuplicateLoadTask extends Lambda<Unit> implements Function0<Unit> {
             DuplicateLoadTask() {
                 super(0);
             }
@@ -327,7 +319,7 @@ public final class MediaScanViewModel {
                     long currentTimeMillis = System.currentTimeMillis();
                     Context context = MediaScanViewModel.this.context;
                     Intrinsics.checkNotNull(context);
-                    List<MediaFile> list = AppPrefsProvider.getDatabase(context).queryDuplicateCandidates();
+                    List<MediaFile> list = AppPrefsProvider.getMediaDao(context).getDuplicateFiles();
                     // Group the candidate files by the MD5 of their content.
                     LinkedHashMap<String, ArrayList<MediaFile>> filesByMd5 = new LinkedHashMap<>();
                     Iterator<MediaFile> iterator = list.iterator();
@@ -390,7 +382,7 @@ public final class MediaScanViewModel {
     }
     public final void loadPhotoMedia() {
         Timber.d("loadPhotoFile");
-        final class PhotoLoadTask extends Lambda implements Function0<Unit> {
+        final class PhotoLoadTask extends Lambda<Unit> implements Function0<Unit> {
             PhotoLoadTask() {
                 super(0);
             }
@@ -399,7 +391,7 @@ public final class MediaScanViewModel {
             public Unit invoke() {
                 Context context = MediaScanViewModel.this.context;
                 Intrinsics.checkNotNull(context);
-                List<MediaFile> list = AppPrefsProvider.getDatabase(context).queryByType(1);
+                List<MediaFile> list = AppPrefsProvider.getMediaDao(context).getByType(1);
                 MediaScanViewModel.this.photoMedia.postValue(list);
                 return Unit.INSTANCE;
             }
@@ -407,7 +399,7 @@ public final class MediaScanViewModel {
         ThreadUtils.runOffMainThread(new PhotoLoadTask());
     }
     public final void loadVideoMedia() {
-        final class VideoLoadTask extends Lambda implements Function0<Unit> {
+        final class VideoLoadTask extends Lambda<Unit> implements Function0<Unit> {
             VideoLoadTask() {
                 super(0);
             }
@@ -416,7 +408,7 @@ public final class MediaScanViewModel {
             public Unit invoke() {
                 Context context = MediaScanViewModel.this.context;
                 Intrinsics.checkNotNull(context);
-                List<MediaFile> list = AppPrefsProvider.getDatabase(context).queryByType(2);
+                List<MediaFile> list = AppPrefsProvider.getMediaDao(context).getByType(2);
                 MediaScanViewModel.this.videoMedia.postValue(list);
                 return Unit.INSTANCE;
             }
@@ -467,7 +459,7 @@ public final class MediaScanViewModel {
         try {
             Context context = this.context;
             Intrinsics.checkNotNull(context);
-            AppPrefsProvider.getDatabase(context).insertAll(list);
+            AppPrefsProvider.getMediaDao(context).insertAll(list);
         } catch (Throwable th) {
             th.printStackTrace();
         }

@@ -1,7 +1,6 @@
 package app.media.scan;
 
-import app.media.db.CoroutineUtils;
-import app.media.model.MediaFile;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +11,6 @@ import java.util.Comparator;
 public final class ModifiedComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return CoroutineUtils.compareValues(((MediaFile) first).getModified(), ((MediaFile) second).getModified());
+        return ComparisonsKt.compareValues(((MediaFile) first).getModified(), ((MediaFile) second).getModified());
     }
 }

@@ -1,8 +1,5 @@
 package app.media.scan
 
-import app.media.model.MediaFile
-import app.media.model.MediaItem
-import app.media.prefs.AppPrefsProvider
 
 class NewMediaSaver(
     private val viewModel: MediaScanViewModel,
@@ -20,8 +17,8 @@ class NewMediaSaver(
                 newMedia.add(i)
         }
 
-        AppPrefsProvider.directoryDao(viewModel.context)
-            .insertAll(*newMedia.toTypedArray())
+        AppPrefsProvider.getMediaDao(viewModel.context)
+            .insertAll(newMedia)
     }
 
 }

@@ -1,8 +1,6 @@
 package app.media.scan
 
 import android.provider.MediaStore
-import app.media.model.MediaFile
-import app.media.prefs.AppPrefsProvider
 import timber.log.Timber
 import java.io.File
 
@@ -82,7 +80,18 @@ suspend fun MediaScanViewModel.scanAudioFiles() {
         Timber.d("scanAudioFiles finish:${(System.currentTimeMillis() - timeStart) / 1000}s")
 
         // Reads back every stored row of type 8, the type each item above was built with.
-        val photos = AppPrefsProvider.directoryDao(context).queryByType(8)
+        val photos = AppPrefsProvider.getMediaDao(context).getByType(8)
         audioMedia.postValue(photos)
     }
+}
+
+/**
+ * The coroutine block that Java launches (`new ScanAudioFilesTask(viewModel, null)`): runs
+ * scanAudioFiles() on the view model. The continuation argument is not used.
+ */
+class ScanAudioFilesTask(
+    private val viewModel: MediaScanViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.scanAudioFiles()
 }

@@ -1,8 +1,6 @@
 package app.media.scan
 
 import android.provider.MediaStore
-import app.media.model.MediaFile
-import app.media.prefs.AppPrefsProvider
 import timber.log.Timber
 import java.io.File
 
@@ -87,7 +85,18 @@ suspend fun MediaScanViewModel.scanImageFiles() {
         Timber.d("scanImageFiles finish:${(System.currentTimeMillis() - timeStart) / 1000}s")
 
         // Reads back every stored row of type 1, the type each item above was built with.
-        val photos = AppPrefsProvider.directoryDao(context).queryByType(1)
+        val photos = AppPrefsProvider.getMediaDao(context).getByType(1)
         photoMedia.postValue(photos)
     }
+}
+
+/**
+ * The coroutine block that Java launches (`new ScanImageFilesTask(viewModel, null)`): runs
+ * scanImageFiles() on the view model. The continuation argument is not used.
+ */
+class ScanImageFilesTask(
+    private val viewModel: MediaScanViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.scanImageFiles()
 }

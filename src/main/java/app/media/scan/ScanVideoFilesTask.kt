@@ -1,8 +1,6 @@
 package app.media.scan
 
 import android.provider.MediaStore
-import app.media.model.MediaFile
-import app.media.prefs.AppPrefsProvider
 import timber.log.Timber
 import java.io.File
 
@@ -82,7 +80,18 @@ suspend fun MediaScanViewModel.scanVideoFiles() {
         Timber.d("scanVideoFiles finish:${(System.currentTimeMillis() - timeStart) / 1000}s")
 
         // Reads back every stored row of type 2, the type each item above was built with.
-        val videos = AppPrefsProvider.directoryDao(context).queryByType(2)
+        val videos = AppPrefsProvider.getMediaDao(context).getByType(2)
         videoMedia.postValue(videos)
     }
+}
+
+/**
+ * The coroutine block that Java launches (`new ScanVideoFilesTask(viewModel, null)`): runs
+ * scanVideoFiles() on the view model. The continuation argument is not used.
+ */
+class ScanVideoFilesTask(
+    private val viewModel: MediaScanViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.scanVideoFiles()
 }

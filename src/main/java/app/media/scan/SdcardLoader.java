@@ -8,9 +8,10 @@ import android.provider.MediaStore;
 import androidx.core.content.ContextCompat;
 
 import app.common.CommonPrefs;
-import app.media.db.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +21,7 @@ import timber.log.Timber;
  * Rescans storage only when the newest MediaStore ids differ from those stored after the previous
  * scan.
  */
-public final class SdcardLoader extends Lambda implements Function0<Unit> {
+public final class SdcardLoader extends Lambda<Unit> implements Function0<Unit> {
     public final MediaScanViewModel viewModel;
 
     public SdcardLoader(MediaScanViewModel viewModel) {
@@ -62,10 +63,10 @@ public final class SdcardLoader extends Lambda implements Function0<Unit> {
                     } catch (Throwable th) {
                         // The cursor is closed on both paths. The rethrown error is swallowed by
                         // the outer catch, so the id stays 0.
-                        CoroutineUtils.closeFinally(query, th);
+                        CloseableKt.closeFinally(query, th);
                         throw th;
                     }
-                    CoroutineUtils.closeFinally(query, null);
+                    CloseableKt.closeFinally(query, null);
                     lastId = id;
                 }
             } catch (Exception ignored) {
@@ -89,10 +90,10 @@ public final class SdcardLoader extends Lambda implements Function0<Unit> {
                             id = CoroutineUtils.getLongValue(query2, "_id");
                         }
                     } catch (Throwable th2) {
-                        CoroutineUtils.closeFinally(query2, th2);
+                        CloseableKt.closeFinally(query2, th2);
                         throw th2;
                     }
-                    CoroutineUtils.closeFinally(query2, null);
+                    CloseableKt.closeFinally(query2, null);
                     lastDateId = id;
                 }
             } catch (Exception ignored) {

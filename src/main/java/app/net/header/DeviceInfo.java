@@ -18,9 +18,8 @@ import android.webkit.WebSettings;
 
 import androidx.core.content.ContextCompat;
 
-import support.core.content.util.BindingAdapters;
+import com.zenralix.matrix.nano.MatrixProto$ClientInfo;
 
-import common.util.MatrixUtils;
 
 import java.lang.reflect.Field;
 import java.math.BigInteger;
@@ -179,7 +178,7 @@ public class DeviceInfo {
         }
         StringBuilder stringBuilder = new StringBuilder();
         try {
-            if (BindingAdapters.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
                 if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
                     // The cast depends on the phone type checked just above. CDMA phones yield a
@@ -340,6 +339,29 @@ public class DeviceInfo {
         }
 
         return ua;
+    }
+
+    /**
+     * The same check as isActivityAlive, under the name the camera scan uses.
+     */
+    public static boolean isActivityValid(Activity context) {
+        return isActivityAlive(context);
+    }
+
+    /**
+     * The client info a request carries, filled from the cached header info the same way
+     * HttpClient fills it for its envelope: channel, version code, package, version name and
+     * first-open time.
+     */
+    public static MatrixProto$ClientInfo build(Context context) {
+        HeaderInfoCache.HeaderInfo info = HeaderInfoCache.getInstance(context).getCachedInfo();
+        MatrixProto$ClientInfo clientInfo = new MatrixProto$ClientInfo();
+        clientInfo.stringField4 = GlobalConfig.orEmpty(info.channel);
+        clientInfo.intField2 = info.versionCode;
+        clientInfo.stringField1 = GlobalConfig.orEmpty(info.packageName);
+        clientInfo.stringField3 = GlobalConfig.orEmpty(info.versionName);
+        clientInfo.longField5 = info.firstOpenTime;
+        return clientInfo;
     }
 
     public static boolean isActivityAlive(Activity context) {

@@ -10,7 +10,6 @@ import android.text.TextUtils;
 
 import app.net.header.ip.AdvertisingIdClient;
 
-import app.util.MatrixUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -113,7 +112,7 @@ public class HeaderInfoCache {
         info.fingerprint = Build.FINGERPRINT;
         info.brand = Build.BRAND;
 
-        MatrixUtils.checkThread();
+        MatrixUtils.ensureWorkerThread();
         String localIp = "";
         try {
             AdvertisingIdClient.Info adInfo;

@@ -11,7 +11,6 @@ import com.zenralix.matrix.nano.MatrixProto$DeviceInfo;
 import com.zenralix.matrix.nano.MatrixProto$HttpProtoRequest;
 import com.zenralix.matrix.nano.MatrixProto$HttpProtoResponse;
 
-import app.util.MatrixUtils;
 
 import com.google.protobuf.nano.MessageNano;
 
@@ -86,10 +85,37 @@ public class HttpClient {
     }
 
     /**
+     * A decoded response under the names its callers read: code is the server's status code, and
+     * data (body is the same) the payload, null unless the code is 0.
+     */
+    public static class Response<T extends MessageNano> {
+        public int code;
+        public T data;
+        public T body;
+
+        /** True for the two codes the server answers a taken request with: 0 (with a payload) and 100. */
+        public boolean isAccepted() {
+            return code == 0 || code == 100;
+        }
+    }
+
+    /**
+     * The same as sendProtoRequest, under the name the attribution request uses.
+     */
+    public static <T extends MessageNano> Response<T> request(
+            final Context context,
+            final String url,
+            final MessageNano request,
+            final Class<T> resultClass
+    ) throws IOException {
+        return sendProtoRequest(context, url, request, resultClass);
+    }
+
+    /**
      * Wrapper around a decoded protobuf response which exposes the server side
      * status flags and parsed payload instance.
      */
-    public static class ProtoResponse<T extends MessageNano> {
+    public static class ProtoResponse<T extends MessageNano> extends Response<T> {
         public final int statusCode;
         public final String message;
         public T result;
@@ -99,11 +125,14 @@ public class HttpClient {
             // The payload is decoded only when statusCode is 0; for any other code, including 100,
             // result stays null.
             MatrixProto$HttpProtoResponse resp = MessageNano.mergeFrom(new MatrixProto$HttpProtoResponse(), content);
-            statusCode = resp.e;
-            message = resp.f;
+            statusCode = resp.intField1;
+            message = resp.stringField2;
             if (statusCode == 0) {
-                result = MessageNano.mergeFrom(resultClass.newInstance(), resp.g);
+                result = MessageNano.mergeFrom(resultClass.newInstance(), resp.bytesField10);
             }
+            code = statusCode;
+            data = result;
+            body = result;
         }
 
         /**
@@ -147,7 +176,7 @@ public class HttpClient {
             final Class<T> resultClass,
             final HttpMetrics metrics
     ) throws IOException {
-        MatrixUtils.checkThread();
+        MatrixUtils.ensureWorkerThread();
         // Stage timings are deltas from this start: device info done at 12 ms, client info at 15
         // ms and data at 16 ms give 12, 3 and 1.
         long stageStartMillis = System.currentTimeMillis();
@@ -157,8 +186,8 @@ public class HttpClient {
         MatrixProto$HttpProtoRequest req = new MatrixProto$HttpProtoRequest();
         MatrixProto$DeviceInfo deviceInfo = new MatrixProto$DeviceInfo();
         HeaderInfoCache headerInfoCache = HeaderInfoCache.getInstance(context);
-        deviceInfo.e = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().protocolVersion);
-        deviceInfo.f = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().osVersion);
+        deviceInfo.stringField1 = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().protocolVersion);
+        deviceInfo.stringField2 = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().osVersion);
 
         // Identifiers are read lazily and withheld in strict verify mode
         HeaderInfoCache.HeaderInfo cachedInfo = headerInfoCache.getCachedInfo();
@@ -166,7 +195,7 @@ public class HttpClient {
         String deviceId;
         // The Android id is withheld only when strict verify mode and the restriction both hold;
         // the identifiers below are withheld by strict mode alone.
-        if (MatrixUtils.isStrictVerifyMode(appContext) && MatrixUtils.isAndroidIdRestricted(appContext)) {
+        if (MatrixUtils.isStrictVerifyMode(appContext) && MatrixUtils.isAndroidIdLimited(appContext)) {
             deviceId = null;
         } else {
             // A null or empty cached value is re-read on each request, so identifiers skipped at
@@ -176,7 +205,7 @@ public class HttpClient {
             }
             deviceId = cachedInfo.deviceId;
         }
-        deviceInfo.g = GlobalConfig.orEmpty(deviceId);
+        deviceInfo.stringField3 = GlobalConfig.orEmpty(deviceId);
 
         int deviceFlags;
         if (MatrixUtils.isStrictVerifyMode(appContext)) {
@@ -189,7 +218,7 @@ public class HttpClient {
             }
             deviceFlags = cachedInfo.deviceFlags;
         }
-        deviceInfo.h = deviceFlags;
+        deviceInfo.intField4 = deviceFlags;
 
         String imsi;
         if (MatrixUtils.isStrictVerifyMode(appContext)) {
@@ -200,7 +229,7 @@ public class HttpClient {
             }
             imsi = cachedInfo.imsi;
         }
-        deviceInfo.o = GlobalConfig.orEmpty(imsi);
+        deviceInfo.stringField11 = GlobalConfig.orEmpty(imsi);
 
         String serialNumber;
         if (MatrixUtils.isStrictVerifyMode(appContext)) {
@@ -211,18 +240,18 @@ public class HttpClient {
             }
             serialNumber = cachedInfo.serialNumber;
         }
-        deviceInfo.i = GlobalConfig.orEmpty(serialNumber);
+        deviceInfo.stringField5 = GlobalConfig.orEmpty(serialNumber);
 
-        deviceInfo.j = headerInfoCache.getCachedInfo().networkType;
-        deviceInfo.k = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().manufacturer);
-        deviceInfo.l = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().model);
-        deviceInfo.m = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().product);
-        deviceInfo.r = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().brand);
-        deviceInfo.n = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().fingerprint);
-        deviceInfo.u = headerInfoCache.getCachedInfo().screenWidth;
-        deviceInfo.v = headerInfoCache.getCachedInfo().screenHeight;
+        deviceInfo.intField6 = headerInfoCache.getCachedInfo().networkType;
+        deviceInfo.stringField7 = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().manufacturer);
+        deviceInfo.stringField8 = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().model);
+        deviceInfo.stringField9 = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().product);
+        deviceInfo.stringField14 = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().brand);
+        deviceInfo.stringField10 = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().fingerprint);
+        deviceInfo.intField17 = headerInfoCache.getCachedInfo().screenWidth;
+        deviceInfo.intField18 = headerInfoCache.getCachedInfo().screenHeight;
         // Unlike the fields above, installId is not passed through orEmpty.
-        deviceInfo.A = headerInfoCache.getCachedInfo().installId;
+        deviceInfo.stringField23 = headerInfoCache.getCachedInfo().installId;
 
         MatrixUtils.log(context, "BasicInfoUtils.buildDeviceInfo, isStrictVerifyMode:" + MatrixUtils.isStrictVerifyMode(context));
         MatrixUtils.log(context, "MacAddressCacheUtil.getMacAddress, isStrictVerifyMode:" + MatrixUtils.isStrictVerifyMode(context));
@@ -245,10 +274,10 @@ public class HttpClient {
             }
             macAddress = IpAddressCache.ipAddress;
         }
-        deviceInfo.p = GlobalConfig.orEmpty(macAddress);
-        deviceInfo.q = GlobalConfig.orEmpty(String.valueOf(Build.VERSION.SDK_INT));
-        deviceInfo.s = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().localIp);
-        deviceInfo.t = GlobalConfig.orEmpty(DeviceInfo.getUserAgent(context));
+        deviceInfo.stringField12 = GlobalConfig.orEmpty(macAddress);
+        deviceInfo.stringField13 = GlobalConfig.orEmpty(String.valueOf(Build.VERSION.SDK_INT));
+        deviceInfo.stringField15 = GlobalConfig.orEmpty(headerInfoCache.getCachedInfo().localIp);
+        deviceInfo.stringField16 = GlobalConfig.orEmpty(DeviceInfo.getUserAgent(context));
 
         // 1 when telephony is available, 2 otherwise
         int telephonySupport;
@@ -268,19 +297,19 @@ public class HttpClient {
                 telephonySupport = 1;
             }
         }
-        deviceInfo.x = telephonySupport;
+        deviceInfo.intField20 = telephonySupport;
         // 1 when a SIM is present, 2 otherwise
         TelephonyManager telephonyManager = (TelephonyManager) context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
         // Any state other than ABSENT, including unknown, counts as a SIM present.
-        deviceInfo.y = telephonyManager != null && telephonyManager.getSimState() != TelephonyManager.SIM_STATE_ABSENT ? 1 : 2;
+        deviceInfo.intField21 = telephonyManager != null && telephonyManager.getSimState() != TelephonyManager.SIM_STATE_ABSENT ? 1 : 2;
         Object distinctId = GlobalConfig.values.get("key_distinct_id");
         if (distinctId != null) {
             // The "key_distinct_id" entry must be a String or this cast throws.
-            deviceInfo.z = (String) distinctId;
+            deviceInfo.stringField22 = (String) distinctId;
         } else {
-            deviceInfo.z = "";
+            deviceInfo.stringField22 = "";
         }
-        req.e = deviceInfo;
+        req.deviceInfo = deviceInfo;
         if (metrics != null) {
             metrics.deviceInfoTimeMillis = System.currentTimeMillis() - stageStartMillis;
         }
@@ -288,18 +317,18 @@ public class HttpClient {
         MatrixUtils.log(context, "BasicInfoUtils.buildClientInfo Try to getPkgName");
         MatrixProto$ClientInfo clientInfo = new MatrixProto$ClientInfo();
         HeaderInfoCache clientInfoCache = HeaderInfoCache.getInstance(context);
-        clientInfo.h = GlobalConfig.orEmpty(clientInfoCache.getCachedInfo().channel);
-        clientInfo.f = clientInfoCache.getCachedInfo().versionCode;
-        clientInfo.e = GlobalConfig.orEmpty(clientInfoCache.getCachedInfo().packageName);
-        clientInfo.g = GlobalConfig.orEmpty(clientInfoCache.getCachedInfo().versionName);
-        clientInfo.i = clientInfoCache.getCachedInfo().firstOpenTime;
-        req.f = clientInfo;
+        clientInfo.stringField4 = GlobalConfig.orEmpty(clientInfoCache.getCachedInfo().channel);
+        clientInfo.intField2 = clientInfoCache.getCachedInfo().versionCode;
+        clientInfo.stringField1 = GlobalConfig.orEmpty(clientInfoCache.getCachedInfo().packageName);
+        clientInfo.stringField3 = GlobalConfig.orEmpty(clientInfoCache.getCachedInfo().versionName);
+        clientInfo.longField5 = clientInfoCache.getCachedInfo().firstOpenTime;
+        req.clientInfo = clientInfo;
         if (metrics != null) {
             metrics.clientInfoTimeMillis = System.currentTimeMillis() - stageStartMillis - metrics.deviceInfoTimeMillis;
         }
 
         // The caller's message travels as bytes nested in the envelope, not as the top-level body.
-        req.g = MessageNano.toByteArray(request);
+        req.bytesField10 = MessageNano.toByteArray(request);
         if (metrics != null) {
             metrics.dataTimeMillis = System.currentTimeMillis() - stageStartMillis - metrics.deviceInfoTimeMillis
                     - metrics.clientInfoTimeMillis;
@@ -329,7 +358,7 @@ public class HttpClient {
      * when the response has none.
      */
     public static byte[] postBytes(String url, byte[] payload, HttpMetrics metrics) throws IOException {
-        MatrixUtils.checkThread();
+        MatrixUtils.ensureWorkerThread();
         MediaType mediaType = MediaType.get("application/x-protobuf");
         int begin = 0;
         int count = payload.length;
@@ -337,7 +366,7 @@ public class HttpClient {
         Util.checkOffsetAndCount((long) payload.length, (long) begin, (long) count);
         RequestBody body = RequestBody.create(mediaType, payload, begin, count);
         Request.Builder reqBuilder = new Request.Builder();
-        reqBuilder.url(url);
+        reqBuilder.url(ServerSettings.resolve(url));
         reqBuilder.method("POST", body);
         reqBuilder.addHeader("Content-Type", "application/x-protobuf");
         reqBuilder.addHeader("Accept", "application/x-protobuf");
@@ -349,7 +378,7 @@ public class HttpClient {
         try {
             // Both the response and its body are closed before returning, so the bytes are read
             // fully first.
-            try (Response response = call.execute(); ResponseBody responseBodyBytes = response.body()) {
+            try (okhttp3.Response response = call.execute(); ResponseBody responseBodyBytes = response.body()) {
                 return responseBodyBytes == null ? null : responseBodyBytes.bytes();
             }
         } finally {
@@ -473,7 +502,7 @@ public class HttpClient {
          * Records the HTTP response code.
          */
         @Override
-        public void responseHeadersEnd(Call call, final Response response) {
+        public void responseHeadersEnd(Call call, final okhttp3.Response response) {
             metrics.httpResponseCode = response.code();
         }
 

@@ -67,6 +67,10 @@ class WifiStateViewModel : DefaultViewModel(), WifiStateListener {
 
     companion object {
 
+        /** The same as getCurrentWifiInfo(), for callers that read it as a property. */
+        val currentWifiInfo: FreIWifiInfo?
+            @JvmName("currentWifiInfo") get() = getCurrentWifiInfo()
+
         @JvmStatic
         fun getCurrentWifiInfo(): FreIWifiInfo? {
             val wifiHelper: WifiHelper = WifiHelper.getInstance()

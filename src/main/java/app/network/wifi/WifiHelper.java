@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 
-import app.core.coroutine.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -1,5 +1,7 @@
 package app.network.wifi;
 
+import android.content.Context;
+
 import com.privevex.server.ctsunion.App;
 
 import kotlin.jvm.functions.Function0;

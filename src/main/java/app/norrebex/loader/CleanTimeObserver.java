@@ -2,7 +2,7 @@ package app.norrebex.loader;
 
 import androidx.lifecycle.Observer;
 
-import app.storage.kv.ConfigManager;
+import app.common.CommonPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class CleanTimeObserver implements Observer {
         Long time = (Long) obj;
         int initTrigger = PowerCleanFragment.INIT_TRIGGER;
         Intrinsics.checkNotNullParameter(context, "this$0");
-        ConfigManager.getInstance().putLong("DEEP_ACC_CLEAN_TIME", System.currentTimeMillis());
+        CommonPrefs.putLong("DEEP_ACC_CLEAN_TIME", System.currentTimeMillis());
         String message = "深度加速已完成";
         PowerAccelerateViewModel activityViewModel = (PowerAccelerateViewModel) context.getActivityViewModel();
         Intrinsics.checkNotNullParameter(message, "msg");

@@ -13,12 +13,14 @@ import android.os.Process
 import android.text.TextUtils
 import app.appinfo.AppInfo
 import app.appinfo.AppRegistry
-import app.core.ext.contextExt
+import app.core.config.AppGlobals
 import java.util.Locale
 import java.util.Random
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-private suspend fun NorreBexViewModel.loadApps() {
-    val context = contextExt()
+private suspend fun PowerAccelerateViewModel.loadApps() {
+    val context = AppGlobals.context
     val listSort = mutableListOf<AppInfo>()
     val pm = context.packageManager
     // 超过 3 分钟的记录移除
@@ -155,13 +157,18 @@ private suspend fun NorreBexViewModel.loadApps() {
     val list = mutableListOf<AppInfo>()
     for (item in listSort) {
         // This app never lists itself.
-        if (item.packageName == contextExt().packageName) continue
+        if (item.packageName == AppGlobals.context.packageName) continue
         val itemPackageName = item.packageName
-        val manager = contextExt().packageManager
+        val manager = AppGlobals.context.packageManager
         // getApplicationInfo throws NameNotFoundException if the package was removed after
         // listing.
         item.icon = itemPackageName?.let { manager.getApplicationInfo(it, 0).loadIcon(manager) }
         list.add(item)
     }
-    appList.postValue(list)
+    resultList.postValue(list)
+}
+
+/** Launch block that runs loadApps() on the view model; Java passes it to a launch call. */
+class NorreBexLoadAppsCoroutine(private val viewModel: PowerAccelerateViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadApps()
 }

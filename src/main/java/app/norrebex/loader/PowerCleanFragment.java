@@ -2,8 +2,8 @@ package app.norrebex.loader;
 
 import app.appinfo.AppInfo;
 import app.base.ActivityBoundFragment;
-import app.common.ktx.lifecycle.ViewModelScopes;
-import app.core.config.coroutine.CoroutineUtils;
+import androidx.lifecycle.ViewModelKt;
+import app.common.CoroutineUtils;
 import app.tracker.TrackerFacade;
 import app.ui.binding2.LottieTitleBinding;
 
@@ -37,7 +37,7 @@ public final class PowerCleanFragment extends ActivityBoundFragment<PowerAcceler
         }
         // Runs on the IO dispatcher in the view model's scope, not the fragment's, with the list
         // captured at this moment.
-        CoroutineUtils.launch(ViewModelScopes.getViewModelScope(activityViewModel), Dispatchers.getIO(), null, new NorreBexCleanCoroutine(value, activityViewModel, null), 2, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(activityViewModel), Dispatchers.getIO(), null, new NorreBexCleanCoroutine(value, activityViewModel, null), 2, null);
     }
 
     @Override

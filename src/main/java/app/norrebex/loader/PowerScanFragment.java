@@ -3,8 +3,8 @@ package app.norrebex.loader;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.ActivityBoundFragment;
-import app.common.ktx.lifecycle.ViewModelScopes;
-import app.core.config.coroutine.CoroutineUtils;
+import androidx.lifecycle.ViewModelKt;
+import app.common.CoroutineUtils;
 import app.ixvevik.scan.AppScanner;
 import app.tracker.TrackerFacade;
 import app.ui.binding2.BaseRecyclerTitleBinding;
@@ -42,7 +42,7 @@ public final class PowerScanFragment extends ActivityBoundFragment<PowerAccelera
         PowerAccelerateViewModel viewModel = getActivityViewModel();
         // Loads apps on the IO dispatcher in the view model's scope, so the work does not follow
         // the fragment's view lifecycle.
-        CoroutineUtils.launch(ViewModelScopes.getViewModelScope(viewModel), Dispatchers.getIO(), null, new NorreBexLoadAppsCoroutine(viewModel, null), 2, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new NorreBexLoadAppsCoroutine(viewModel, null), 2, null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.norrebex.loader;
 import androidx.lifecycle.Observer;
 
 import app.appinfo.AppInfo;
-import app.storage.kv.ConfigManager;
+import app.common.CommonPrefs;
 import app.ui.binding2.BaseRecyclerTitleBinding;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class ScanResultObserver implements Observer {
         // A null or empty list means there is nothing to clean. The clean time is recorded and a
         // message is shown instead of filling the list.
         if (empty) {
-            ConfigManager.getInstance().putLong("DEEP_ACC_CLEAN_TIME", System.currentTimeMillis());
+            CommonPrefs.putLong("DEEP_ACC_CLEAN_TIME", System.currentTimeMillis());
             String message = "您的手机已经飞快";
 
             PowerAccelerateViewModel activityViewModel = (PowerAccelerateViewModel) context.getActivityViewModel();

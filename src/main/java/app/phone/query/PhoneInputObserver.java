@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.privevex.server.ctsunion.base.FreBaseActivity;
 import com.privevex.server.ctsunion.function.phonenumber.FrePhoneNumberActivity;
 
-import app.core.config.ext.android.view.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.ui.binding2.ContentTitleBarBinding;
 
 /**

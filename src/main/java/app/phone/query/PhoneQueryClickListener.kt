@@ -2,7 +2,7 @@ package app.phone.query
 
 import android.text.TextUtils
 import android.view.View
-import app.core.config.utils.android.common.CoroutineUtils
+import app.common.refreshView
 import app.tracker.TrackerFacade
 import app.ui.binding2.ContentTitleBarBinding
 import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper
@@ -27,7 +27,7 @@ class PhoneQueryClickListener : View.OnClickListener {
         val phoneNumber = binding.etPhoneText.text.toString()
         binding.secondText.textSize = 22f
         binding.secondText.text = phoneNumber
-        CoroutineUtils.refreshView(binding.tvPhoneMess)
+        refreshView(binding.tvPhoneMess)
         val sb = StringBuilder()
         //huoqushengfen
         val regionModel = viewModel

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Despite the name, invoking it only closes the activity and returns Unit.
  */
-public final class RefreshPhoneNumberAction extends Lambda implements Function0<Unit> {
+public final class RefreshPhoneNumberAction extends Lambda<Unit> implements Function0<Unit> {
     public final FrePhoneNumberActivity activity;
 
     @Override // kotlin.jvm.functions.Function0

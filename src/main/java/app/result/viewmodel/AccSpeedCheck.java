@@ -7,7 +7,7 @@ import app.speedup.MemoryCleanPrefs;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AccSpeedCheck extends Lambda implements Function0<Boolean> {
+public final class AccSpeedCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public static final AccSpeedCheck INSTANCE = new AccSpeedCheck();
 
     public AccSpeedCheck() {

@@ -5,10 +5,10 @@ import java.util.Random
 import timber.log.Timber
 
 /**加载真实 data*/
-internal fun FreResultViewModel.loadData(provider: FreResultProvider) {
+internal fun ResultViewModel.loadData(provider: FreResultProvider) {
     val results = mutableListOf<ResultItem>()
     val keys = mutableListOf<ResultItemType>().apply {
-        FreResultViewModel.itemsByType.forEach { typeItem ->
+        ResultViewModel.itemsByType.forEach { typeItem ->
             add(typeItem.key)
         }
     }
@@ -16,10 +16,10 @@ internal fun FreResultViewModel.loadData(provider: FreResultProvider) {
     // always ends.
     while (results.size < 6 && keys.size > 0) {
         val entryKey = keys[if (keys.size > 1) Random().nextInt(keys.size - 1) else 0]
-        val result = FreResultViewModel.itemsByType[entryKey]!!
+        val result = ResultViewModel.itemsByType[entryKey]!!
         Timber.d("entryKey -> $entryKey")
         //执行check函数
-        val dataChecked = FreResultViewModel.checksByType[entryKey]?.invoke() ?: false
+        val dataChecked = ResultViewModel.checksByType[entryKey]?.invoke() ?: false
 
         // Skips an item whose check passes, that shares the provider's type, or that is already
         // listed. A missing check counts as not passed.

@@ -9,7 +9,7 @@ import app.network.evaluation.WifiStateViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NetworkScoreCheck extends Lambda implements Function0<Boolean> {
+public final class NetworkScoreCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public static final NetworkScoreCheck INSTANCE = new NetworkScoreCheck();
 
     public NetworkScoreCheck() {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultChannelAction extends Lambda implements Function0<Unit> {
+public final class ResultChannelAction extends Lambda<Unit> implements Function0<Unit> {
     public final FreResultActivity activity;
 
     @Override // kotlin.jvm.functions.Function0

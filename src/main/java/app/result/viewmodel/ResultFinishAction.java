@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * When invoked, finishes the activity captured at construction.
  */
-public final class ResultFinishAction extends Lambda implements Function0<Unit> {
+public final class ResultFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final FreResultActivity activity;
 
     @Override // kotlin.jvm.functions.Function0

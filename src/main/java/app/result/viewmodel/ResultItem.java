@@ -2,7 +2,6 @@ package app.result.viewmodel;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import common.text.StringFormatter;
 
 import java.util.Objects;
 
@@ -66,7 +65,7 @@ public final class ResultItem implements MultiItemEntity {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringFormatter.newBuilder("FreResultBean(leftIconResId=");
+        StringBuilder builder = new StringBuilder("FreResultBean(leftIconResId=");
         builder.append(this.leftIconResId);
         builder.append(", titleResId=");
         builder.append(this.titleResId);

@@ -23,5 +23,16 @@ public enum ResultItemType {
     DOCTOR,
     CHANNEL,
     TRAFFIC_STATE,
-    PHONE_NUMBER_QUERY
+    PHONE_NUMBER_QUERY;
+
+    // The names FreResultActivity's click handler gives the items ResultViewModel lists: each is
+    // the constant above whose item opens the same page (VIRUS_SCAN and HOTSPOT_MANAGER by
+    // elimination: the two listed items left, both behind the location permission).
+    public static final ResultItemType WIFI_OPT = NETWORK_SCORE_EVALUATION;
+    public static final ResultItemType VIRUS_SCAN = CAMERA_DETECTION;
+    public static final ResultItemType ASH = DASHING_DRAIN_AWAY_WATER;
+    public static final ResultItemType BATTERY = SUPER_POWER_SAVE;
+    public static final ResultItemType HOTSPOT_MANAGER = CHANNEL;
+    public static final ResultItemType TRAFFIC = TRAFFIC_STATE;
+    public static final ResultItemType PHONE_NUMBER = PHONE_NUMBER_QUERY;
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless shared instance. Each call fetches the WifiHelper singleton and runs optimize.
+ * Stateless shared instance. Each call fetches the WifiHelper singleton and switches Wi-Fi on.
  */
-public final class ResultOptimizeAction extends Lambda implements Function0<Unit> {
+public final class ResultOptimizeAction extends Lambda<Unit> implements Function0<Unit> {
     public static final ResultOptimizeAction INSTANCE = new ResultOptimizeAction();
 
     public ResultOptimizeAction() {
@@ -20,7 +20,7 @@ public final class ResultOptimizeAction extends Lambda implements Function0<Unit
     public Unit invoke() {
         WifiHelper wifiHelper = WifiHelper.instance;
         WifiHelper wifiHelper2 = WifiHelper.getInstance();
-        wifiHelper2.optimize();
+        wifiHelper2.enableWifi();
         return Unit.INSTANCE;
     }
 }

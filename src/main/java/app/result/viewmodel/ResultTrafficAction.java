@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultTrafficAction extends Lambda implements Function1<String, Unit> {
+public final class ResultTrafficAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final FreResultActivity activity;
 
     /**

@@ -1,11 +1,11 @@
 package app.result.viewmodel;
 
-import common.prefs.ConfigManager;
+import app.common.CommonPrefs;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SignalEnhancementCheck extends Lambda implements Function0<Boolean> {
+public final class SignalEnhancementCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public static final SignalEnhancementCheck INSTANCE = new SignalEnhancementCheck();
 
     public SignalEnhancementCheck() {
@@ -16,6 +16,6 @@ public final class SignalEnhancementCheck extends Lambda implements Function0<Bo
     public final Boolean invoke() {
         // Same one-hour rule as NorreBexCleanCheck, applied to SIGNAL_OPTING_TIME. A missing key
         // reads as 0, so the result is false.
-        return Boolean.valueOf(System.currentTimeMillis() - ConfigManager.getInstance().getLong("SIGNAL_OPTING_TIME", 0L) <= 3600000L);
+        return Boolean.valueOf(System.currentTimeMillis() - CommonPrefs.getLong("SIGNAL_OPTING_TIME", 0L) <= 3600000L);
     }
 }

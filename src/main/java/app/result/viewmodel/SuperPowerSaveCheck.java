@@ -7,7 +7,7 @@ import app.battery.ui.BatteryOptUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SuperPowerSaveCheck extends Lambda implements Function0<Boolean> {
+public final class SuperPowerSaveCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public static final SuperPowerSaveCheck INSTANCE = new SuperPowerSaveCheck();
 
     public SuperPowerSaveCheck() {

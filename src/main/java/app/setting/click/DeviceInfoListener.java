@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import attribution.AttributionCache;
-import attribution.Attribution;
+import attribution.AttributionHelper.Attribution;
 import app.net.header.DeviceInfo;
 import com.zenralix.policy.PolicyManager;
 import com.privevex.server.ctsunion.App;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 取消注销的交互，调用了`TrackerFacade`
  */
-public final class LogoutCancelAction extends Lambda implements Function0<Unit> {
+public final class LogoutCancelAction extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * The action holds no state, so this one shared instance serves every confirm dialog. It only

@@ -1,7 +1,7 @@
 package app.setting.click;
 
 import app.base.BaseDialogFragment;
-import app.dialog.LoadingDialog;
+import app.dialog.NonCancelableDialog;
 import app.tracker.TrackerFacade;
 import com.privevex.server.ctsunion.function.setting.FreLogoutActivity;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 确定注销的交互按钮：含上报，执行注销前的弹窗和注销
  */
-public final class LogoutConfirmAction extends Lambda implements Function0<Unit> {
+public final class LogoutConfirmAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final FreLogoutActivity activity;
 
@@ -20,7 +20,7 @@ public final class LogoutConfirmAction extends Lambda implements Function0<Unit>
     public Object invoke() {
         TrackerFacade.onEvent("event_logout_confirm");
         FreLogoutActivity freLogoutActivity = this.activity;
-        LoadingDialog loadingDialog = freLogoutActivity.logoutTask;
+        NonCancelableDialog loadingDialog = freLogoutActivity.logoutTask;
         if (loadingDialog != null) {
             BaseDialogFragment.showFromActivity(loadingDialog, freLogoutActivity, null, 2, null);
         }

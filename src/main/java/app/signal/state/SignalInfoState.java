@@ -2,7 +2,7 @@ package app.signal.state;
 
 import android.graphics.drawable.Drawable;
 
-import app.core.config.ext.res.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.device.signal.CellSignalMonitor;
 import app.signal.viewmodel.SignalViewModel;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Function0 wrapper that runs the given nextCall on invoke and returns Unit.
  */
 public final class NextCallLambda
-  extends Lambda
+  extends Lambda<Unit>
   implements Function0<Unit>
 {
   public final Function0<Unit> nextCall;

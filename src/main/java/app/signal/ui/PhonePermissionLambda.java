@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * the system permission prompt.
  */
 public final class PhonePermissionLambda
-  extends Lambda
+  extends Lambda<Unit>
   implements Function0<Unit>
 {
   public final FreSignalOptingActivity activity;

@@ -4,6 +4,7 @@ import com.privevex.server.ctsunion.base.FreBaseActivity;
 import com.privevex.server.ctsunion.function.signal.FreSignalActivity;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import app.signal.viewmodel.LoadSimInfoCoroutine;
 import app.signal.viewmodel.SignalViewModel;
@@ -29,7 +30,7 @@ public final class SignalLaunchObserver
     FreSignalActivity.Companion companion = FreSignalActivity.Companion;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     SignalViewModel viewModel = (SignalViewModel)this$0.getViewModel();
-    BuildersKt.launch(h.a.a.a.a.K(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSimInfoCoroutine(viewModel, null));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSimInfoCoroutine(viewModel, null));
   }
   
   public SignalLaunchObserver(FreSignalActivity activity)

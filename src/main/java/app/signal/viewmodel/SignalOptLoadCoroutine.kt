@@ -1,11 +1,12 @@
 package app.signal.viewmodel
 
-import app.core.config.ext.common.util.iconOf
+import app.common.iconOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /** 逐项优化，每项随机耗时 3~5 秒 */
-internal suspend fun SignalOptViewModel.load(scope: CoroutineScope) {
+internal suspend fun SignalLiveData.load(scope: CoroutineScope) {
     // Three stages, each waiting a random 3, 4 or 5 seconds, so a run takes 9 to 15 seconds. Each
     // stage swaps the previous item's icon and starts the next.
     signalIconLive.postValue(scope.iconOf(2131231040))
@@ -21,4 +22,9 @@ internal suspend fun SignalOptViewModel.load(scope: CoroutineScope) {
     delay((3..5).random().toLong() * 1000L)
     modeIconLive.postValue(scope.iconOf(2131231042))
     durationLive.postValue(System.currentTimeMillis())
+}
+
+/** Launch block that runs load(scope) on the view model; Java passes it to a launch call. */
+class SignalOptLoadCoroutine(private val viewModel: SignalLiveData, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.load(scope)
 }

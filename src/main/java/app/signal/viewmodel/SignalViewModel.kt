@@ -11,9 +11,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.base.DefaultViewModel
-import app.core.config.ext.common.util.appContext
+import app.core.config.AppGlobals
 import app.device.signal.CellSignalMonitor
-import app.network.WifiConnectionManager
 import app.signal.state.SignalInfoState
 import app.wifi.WifiHelper
 import app.wifi.WifiHelper.WifiListener
@@ -63,7 +62,7 @@ class SignalViewModel : DefaultViewModel(), WifiListener {
     /** 图标数据 */
     val sim1Icon: LiveData<Drawable> = Transformations.map(liveCurrentPage) { page ->
         ContextCompat.getDrawable(
-            appContext(),
+            AppGlobals.context,
             if (page == 1) R.mipmap.icon_signal_selected else R.mipmap.icon_signal_normal
         )
     }
@@ -73,7 +72,7 @@ class SignalViewModel : DefaultViewModel(), WifiListener {
      */
     val sim2Icon: LiveData<Drawable> = Transformations.map(liveCurrentPage) { page ->
         ContextCompat.getDrawable(
-            appContext(),
+            AppGlobals.context,
             if (page == 1) R.mipmap.icon_wifi_normal else R.mipmap.icon_wifi_selected
         )
     }
@@ -125,10 +124,10 @@ class SignalViewModel : DefaultViewModel(), WifiListener {
         viewModelScope.launch {
             // When there is no current Wi-Fi, the posted state has null simInfo, which disables
             // the switch button.
-            val info = WifiConnectionManager.instance.getCurrentWifiInfo()?.let {
+            val info = app.network.wifi.WifiHelper.getInstance().getCurrentWifiInfo()?.let {
                 CellSignalMonitor.SignalData().apply {
                     // dbm stays null when WifiManager has no connection info.
-                    dbm = (this@SignalViewModel.appContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager)
+                    dbm = (AppGlobals.context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager)
                         .connectionInfo?.rssi
                     carrier = WifiHelper.normalizeSsid(it.ssid)
                     netType = "WiFi"

@@ -1,7 +1,7 @@
 package app.signal.viewmodel;
 
 import androidx.arch.core.util.Function;
-import app.core.config.ext.res.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 public final class SimIconMapper implements Function {
     public final SignalViewModel viewModel;

@@ -29,7 +29,8 @@ import cn.thinkingdata.android.ThinkingAnalyticsSDK;
 
 import com.zenralix.tracker.internal.receiver.AlarmActiveEventReceiver;
 
-import common.util.MatrixUtils;
+import app.net.header.DeviceInfo;
+import app.net.header.MatrixUtils;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
@@ -200,7 +201,7 @@ public class ThinkingTracker implements Tracker {
         String action = context.getPackageName() + ".action.report";
         TrackLogger.log("startAlarm action: " + action);
         intent.setAction(action);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(), delayMillis, pendingIntent);
     }
 
@@ -217,14 +218,14 @@ public class ThinkingTracker implements Tracker {
             // Cached in config.androidId. When the real id is unreadable, a random UUID is used,
             // so it stays stable only for this Configuration.
             if (TextUtils.isEmpty(config.androidId)) {
-                String androidId = MatrixUtils.getAndroidId(config.context);
+                String androidId = DeviceInfo.getAndroidId(config.context);
                 config.androidId = TextUtils.isEmpty(androidId) ? UUID.randomUUID().toString() : androidId;
             }
             attrMap.put("android_id", config.androidId);
         }
 
         if (!config.isDisableAndroidId()) {
-            String groupSeed = MatrixUtils.getAndroidId(context);
+            String groupSeed = DeviceInfo.getAndroidId(context);
             if (TextUtils.isEmpty(groupSeed)) {
                 groupSeed = UUID.randomUUID().toString();
             }
@@ -429,7 +430,7 @@ public class ThinkingTracker implements Tracker {
                 reportInfo.put("sim_status", storage.context == null ? -1 : storage.getPrefs().getInt("sim_status", -1));
 
 
-                reportInfo.put("station_id", MatrixUtils.getStationId(context));
+                reportInfo.put("station_id", DeviceInfo.getCellLocationInfo(context));
             }
         } catch (Exception e) {
             // Any failure while adding fields is only printed. The event is still sent with the
@@ -545,7 +546,7 @@ public class ThinkingTracker implements Tracker {
          */
         public static String getAndroidId(Configuration configuration) {
             if (TextUtils.isEmpty(configuration.cachedAndroidId)) {
-                String androidId = MatrixUtils.getAndroidId(configuration.context);
+                String androidId = DeviceInfo.getAndroidId(configuration.context);
                 configuration.cachedAndroidId = androidId;
             }
             TrackLogger.log("getAndroidId:" + configuration.cachedAndroidId);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that asks the default Bluetooth adapter to switch on.
  */
-public final class BluetoothEnabler extends Lambda implements Function0<Unit> {
+public final class BluetoothEnabler extends Lambda<Unit> implements Function0<Unit> {
 
     public static final BluetoothEnabler INSTANCE = new BluetoothEnabler();
 

@@ -1,7 +1,7 @@
 package app.traffic.settings;
 
 import androidx.arch.core.util.Function;
-import app.core.config.common.ext.res.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 import java.util.Objects;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure path for saving the warning setting: stops loading, then shows a toast.
  */
-public final class SetFailureToast extends Lambda implements Function0<Unit> {
+public final class SetFailureToast extends Lambda<Unit> implements Function0<Unit> {
 
     public final TrafficWarnViewModel viewModel;
 

@@ -1,6 +1,7 @@
 package app.traffic.settings
 
 import android.bluetooth.BluetoothAdapter
+import app.core.config.AppGlobals
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -17,12 +18,11 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.base.DefaultViewModel
 import app.battery.ui.BatteryOptUtil
-import app.core.config.ext.android.util.CoroutineUtils
+import app.common.getContext
 import app.device.signal.LocationHelper
 import app.dialog.ConfirmDialog
 import app.dialog.DialogItem
 import app.dialog.LocationPermissionFragment
-import app.dialog.PermissionDialogs
 import app.dialog.TipDialog
 import app.network.evaluation.EvaluationCache
 import app.network.evaluation.WifiStateViewModel
@@ -61,7 +61,7 @@ class TrafficViewModel : DefaultViewModel() {
      */
     val iconDrawable = Transformations.map(selectedNetType) { type ->
         ContextCompat.getDrawable(
-            CoroutineUtils.getContext(this),
+            getContext(this),
             if (type == 1) R.drawable.ic_traffic_mobile_gradient
             else R.drawable.ic_traffic_wifi_gradient
         )
@@ -69,7 +69,7 @@ class TrafficViewModel : DefaultViewModel() {
 
     val backgroundDrawable = Transformations.map(selectedNetType) { type ->
         ContextCompat.getDrawable(
-            CoroutineUtils.getContext(this),
+            getContext(this),
             if (type == 1) R.drawable.shape_float_card_mobile
             else R.drawable.shape_float_card_wifi
         )
@@ -85,7 +85,7 @@ class TrafficViewModel : DefaultViewModel() {
         else Color.parseColor("#00C87C")
     }
 
-    fun getActivity() = CoroutineUtils.getContext(this) as? FragmentActivity
+    fun getActivity() = getContext(this) as? FragmentActivity
 
     fun checkLocationPermission(callback: () -> Unit) {
         val activity = getActivity() ?: return
@@ -133,7 +133,7 @@ class TrafficViewModel : DefaultViewModel() {
             // 开了 WiFi，但未连接
             val info = WifiHelper.getConnectedInfo()
             if (info == null) {
-                ToastCompat.makeText(CoroutineUtils.getContext(this), "当前功能需连接至WiFi才可使用", 0).show()
+                ToastCompat.makeText(getContext(this), "当前功能需连接至WiFi才可使用", 0).show()
                 return false
             }
         }
@@ -149,7 +149,7 @@ class TrafficViewModel : DefaultViewModel() {
         val mobileAvailable = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)?.isAvailable == true
         if (mobileAvailable) return true
         TipDialog(confirmBtnText = "我知道了")
-            .show(CoroutineUtils.getContext(this) as FragmentActivity, "network_dialog")
+            .show(getContext(this) as FragmentActivity, "network_dialog")
         return false
     }
     /**
@@ -213,7 +213,7 @@ class TrafficViewModel : DefaultViewModel() {
                     // instead of a byte count.
                     val bucket = AppUsageHelper.networkStatsManager!!.querySummaryForDevice(
                         ConnectivityManager.TYPE_MOBILE,
-                        AppUsageHelper.getSubscriberId(AppUsageHelper.appContext, 0),
+                        AppUsageHelper.getSubscriberId(AppGlobals.context, 0),
                         AppUsageHelper.getMonthStartTime(),
                         System.currentTimeMillis()
                     )
@@ -269,7 +269,7 @@ class TrafficViewModel : DefaultViewModel() {
     }
 
     fun checkBluetoothThenScan() {
-        val activity = CoroutineUtils.getContext(this) as? FragmentActivity ?: return
+        val activity = getContext(this) as? FragmentActivity ?: return
         if (!BluetoothAdapter.getDefaultAdapter().isEnabled) {
             val dialogActivity = getActivity() ?: return
             val knowItem = DialogItem("我知道了")
@@ -307,7 +307,7 @@ class TrafficViewModel : DefaultViewModel() {
 
     fun requestPermission(callback: () -> Unit) {
         val activity = getActivity() ?: return
-        val fragment: LocationPermissionFragment = PermissionDialogs.createLocationPermission(activity)
+        val fragment: LocationPermissionFragment = LocationPermissionFragment.getOrCreate(activity)
         // Runs on every dialog result, granted or not. Callers re-run their own check instead of
         // trusting the outcome.
         fragment.onPermissionResult = { callback() }

@@ -1,6 +1,6 @@
 package app.traffic.settings;
 
-import app.data.prefs.ConfigManager;
+import app.common.CommonPrefs;
 import traffic.ui.TrafficWarnSettings;
 
 import androidx.lifecycle.MutableLiveData;
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TrafficWarnSaver extends Lambda implements Function0<Unit> {
+public final class TrafficWarnSaver extends Lambda<Unit> implements Function0<Unit> {
 
     public final TrafficWarnViewModel viewModel;
     public final Long warn;
@@ -29,12 +29,12 @@ public final class TrafficWarnSaver extends Lambda implements Function0<Unit> {
         TrafficWarnSettings trafficWarnSettings = TrafficWarnSettings.INSTANCE;
         // Unboxing a null warn throws here, before anything is stored. A null unit throws only at
         // the unit write, after the limit is already saved.
-        ConfigManager.getInstance().putLong("traffic_warn_setting", this.warn.longValue());
+        CommonPrefs.putLong("traffic_warn_setting", this.warn.longValue());
         MutableLiveData<Long> settingChangeTime = TrafficWarnSettings.settingChangeTime;
         // Each stored value is followed by a fresh change time and cleared dialog flags.
         settingChangeTime.postValue(Long.valueOf(System.currentTimeMillis()));
         TrafficWarnSettings.clearWarnDialogFlags();
-        ConfigManager.getInstance().putInt("TRAFFIC_WARN_SETTING_UNIT", this.unit.intValue());
+        CommonPrefs.putInt("TRAFFIC_WARN_SETTING_UNIT", this.unit.intValue());
         settingChangeTime.postValue(Long.valueOf(System.currentTimeMillis()));
         TrafficWarnSettings.clearWarnDialogFlags();
         // Posted last, once both the limit and the unit are stored.

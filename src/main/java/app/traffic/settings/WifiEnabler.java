@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class WifiEnabler extends Lambda implements Function0<Unit> {
+public final class WifiEnabler extends Lambda<Unit> implements Function0<Unit> {
 
     public static final WifiEnabler INSTANCE = new WifiEnabler();
 

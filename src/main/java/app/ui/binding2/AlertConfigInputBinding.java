@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
  * Binds the alert-config layout to the TrafficSettingUiState held in model. Its three click
  * targets route to _internalCallbackOnClick by source id: 1 and 2 pick a unit, 3 saves.
  */
-public class AlertConfigInputBinding extends EditTextBarBinding implements ViewClickListener.Listener {
+public class AlertConfigInputBinding extends EditTextBarBinding implements ViewClickListener.Callback {
     /**
      * Pairs a view id with its index in the bindings array; index 6 becomes the title bar passed
      * to the super constructor.
@@ -116,7 +116,7 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 LiveData model = this.model;

@@ -12,7 +12,7 @@ import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
 
 /**
  * Accepts every view of the layout in a fixed argument order but keeps only five. The containers,
- * titleText, titleText2 and titleText3 are dropped.
+ * titleText, titleText2, titleText3 and titleText4 are dropped.
  */
 public abstract class BaseFourImageBinding extends ViewDataBinding {
 
@@ -23,7 +23,7 @@ public abstract class BaseFourImageBinding extends ViewDataBinding {
     public final TextView titleText1;
 
 
-    public BaseFourImageBinding(Object component, View view, int i,  ConstraintLayout imageStartContainer, ImageView imageStart, ImageView imageMiddle, ImageView imageEnd, ConstraintLayout imageMiddleContainer, ConstraintLayout imageEndContainer, ConstraintLayout infoContainer, LottieAnimationView animationView, FreCommonTitleBar titleText, TextView titleText1, TextView titleText2, TextView titleText3) {
+    public BaseFourImageBinding(Object component, View view, int i,  ConstraintLayout imageStartContainer, ImageView imageStart, ImageView imageMiddle, ImageView imageEnd, ConstraintLayout imageMiddleContainer, ConstraintLayout imageEndContainer, ConstraintLayout infoContainer, LottieAnimationView animationView, FreCommonTitleBar titleText, TextView titleText1, TextView titleText2, TextView titleText3, TextView titleText4) {
         // i goes unchanged to ViewDataBinding as its count of observed slots.
         super(component, view, i);
         this.imageStart = imageStart;

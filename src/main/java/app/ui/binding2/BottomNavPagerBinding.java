@@ -9,9 +9,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public abstract class BottomNavPagerBinding extends ViewDataBinding {
 
-    public final BottomNavigationView bottomNav;
-    public final View divider;
-    public final ViewPager2 pager;
+    public final BottomNavigationView navigation;
+    public final View vBottomSplit;
+    public final ViewPager2 viewPager;
 
     /**
      * The argument order is fixed: bottomNav, then divider, then pager. divider is a plain View,
@@ -20,8 +20,8 @@ public abstract class BottomNavPagerBinding extends ViewDataBinding {
     public BottomNavPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     BottomNavigationView bottomNav, View divider, ViewPager2 pager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomNav = bottomNav;
-        this.divider = divider;
-        this.pager = pager;
+        this.navigation = bottomNav;
+        this.vBottomSplit = divider;
+        this.viewPager = pager;
     }
 }

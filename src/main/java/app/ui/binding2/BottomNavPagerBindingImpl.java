@@ -18,8 +18,8 @@ public class BottomNavPagerBindingImpl extends BottomNavPagerBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        // Indices are not in field order: 1 becomes pager, 2 divider and 3 bottomNav, per the
-        // casts below.
+        // Indices are not in field order: 1 becomes viewPager, 2 vBottomSplit and 3 navigation,
+        // per the casts below.
         VIEWS_WITH_IDS.put(2131297091, 1);
         VIEWS_WITH_IDS.put(2131297084, 2);
         VIEWS_WITH_IDS.put(2131296735, 3);

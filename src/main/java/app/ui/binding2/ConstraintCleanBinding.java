@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenralix.policy.R;
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
 
-public class ConstraintCleanBinding extends TitleRecyclerBinding {
+public class ConstraintCleanBinding extends ListTitleBinding {
     /**
      * Maps view IDs to slots 1-7 of the bindings array. Slot 0 is the ConstraintLayout root, so no
      * key maps to it.
@@ -41,7 +41,7 @@ public class ConstraintCleanBinding extends TitleRecyclerBinding {
     }
 
     private ConstraintCleanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow TitleRecyclerBinding's parameter order, not slot order (5, 7, 3, 2, 4,
+        // Arguments follow ListTitleBinding's parameter order, not slot order (5, 7, 3, 2, 4,
         // 1, 6). Each cast must match the view type at that slot.
         super(bindingComponent, root, 0, (View) bindings[5],
                 (FrameLayout) bindings[7],

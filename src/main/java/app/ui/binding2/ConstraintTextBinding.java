@@ -14,9 +14,11 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout rootLayout;
     public final TextView nameText;
+    /** The hint line under the count; a click opens the camera-finding tips. */
+    public final TextView tipText;
 
     /**
-     * Callers pass seven views by position, but only contentLayout, rootLayout and nameText are
+     * Callers pass seven views by position, but only contentLayout, rootLayout, nameText and tipText are
      * kept. Both ConstraintLayouts come first, so swapping them still compiles.
      */
     public ConstraintTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -27,5 +29,6 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.rootLayout = rootLayout;
         this.nameText = nameText;
+        this.tipText = description;
     }
 }

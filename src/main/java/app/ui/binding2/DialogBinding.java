@@ -1,9 +1,13 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.privevex.server.ctsunion.R;
 
 import app.traffic.settings.TrafficViewModel;
 
@@ -33,4 +37,12 @@ public abstract class DialogBinding extends ViewDataBinding {
      * Implementations receive the model here; the base only declares the public viewModel field.
      */
     public abstract void setViewModel(TrafficViewModel Model);
+
+    /**
+     * Inflates fre_traffic_switcher, the mobile-data / Wi-Fi switch that the traffic page puts in
+     * its title bar, unattached.
+     */
+    public static DialogBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fre_traffic_switcher, null, false);
+    }
 }

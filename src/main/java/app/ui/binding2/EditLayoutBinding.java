@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.config.extension.view.text.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.device.signal.ViewUtils;
 
 public class EditLayoutBinding extends InputBinding {

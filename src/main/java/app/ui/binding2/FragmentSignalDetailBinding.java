@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.flow.ResultViewModel;
-import app.ui.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
 
@@ -150,12 +150,12 @@ public class FragmentSignalDetailBinding extends AbstractListBinding
         if ((dirtyFlags & 0xdL) != 0)
         {
             // 设置标题
-            BindingAdapters.setText(tvTitle, title);
+            TextViewBindingAdapter.setText(tvTitle, title);
         }
         if ((dirtyFlags & 0xeL) != 0)
         {
             // 设置状态文本
-            BindingAdapters.setText(tvStatus, message);
+            TextViewBindingAdapter.setText(tvStatus, message);
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class InputSettingBinding extends ViewDataBinding {
     /**
      * Null until a subclass assigns it.
      */
-    public MutableLiveData<WifiDetailViewModel> infoList;
+    public MutableLiveData<WifiDetailViewModel> mInfoList;
     public abstract void setInfoList(MutableLiveData<WifiDetailViewModel> list);
 
     public InputSettingBinding(Object component, View root, int localizationFlag, TextView titleText, LinearLayout container, EditText inputField, FreCommonTitleBar titleBar) {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
-import app.core.config.util.CoroutineUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.CoroutineUtils;
 import app.result.viewmodel.ResultItemType;
 import app.traffic.settings.TrafficViewModel;
 import app.tracker.TrackerFacade;
@@ -110,7 +110,7 @@ public class ItemActionBinding extends ListItemBinding2 implements ViewClickList
             i = 0;
         }
         if (j2 != 0) {
-            BindingAdapters.setText(this.titleLabel, charSequence);
+            TextViewBindingAdapter.setText(this.titleLabel, charSequence);
             this.iconView.setImageResource(i);
             View view = this.rootLayout;
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -126,7 +126,7 @@ public class ItemActionBinding extends ListItemBinding2 implements ViewClickList
                 // none.
                 marginLayoutParams.bottomMargin = i2;
             }
-            BindingAdapters.setText(this.valueText, str);
+            TextViewBindingAdapter.setText(this.valueText, str);
         }
         if ((j & 2) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);

@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 
 import wifi.model.WifiDetailItem;
 import com.example.app.main.ui.wifi.item.WifiItemState;
-import support.common.view.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is viewData and 2 is the initial bind. Mask 3 covers both.
@@ -95,8 +95,8 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
                 icon = null;
             }
             if (wifiDetailItem != null) {
-                name = wifiDetailItem.name;
-                value = wifiDetailItem.value;
+                name = wifiDetailItem.getName();
+                value = wifiDetailItem.getValue();
             } else {
                 name = null;
             }
@@ -106,8 +106,8 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             this.iconView.setImageDrawable(icon);
-            BindingAdapters.setText(this.titleView, name);
-            BindingAdapters.setText(this.subtitleView, value);
+            TextViewBindingAdapter.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(this.subtitleView, value);
         }
     }
 

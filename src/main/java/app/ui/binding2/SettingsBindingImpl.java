@@ -55,8 +55,8 @@ public class SettingsBindingImpl extends SettingsBindingBase {
         FrameLayout root = (FrameLayout) i[0];
         this.rootFrame = root;
         root.setTag((Object) null);
-        this.firstText.setTag((Object) null);
-        this.secondText.setTag((Object) null);
+        this.speakerTab.setTag((Object) null);
+        this.drainageTab.setTag((Object) null);
         // The data binding tag id is written in full because R here refers to the imported library
         // class.
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -77,8 +77,8 @@ public class SettingsBindingImpl extends SettingsBindingBase {
 
         // Runs only while bit 1 is set. Only the constructor sets it, so the effects apply once.
         if ((dirtyFlags & 1L) != 0L) {
-            ViewUtils.applyOptionalEffect(this.firstText, true);
-            ViewUtils.applyOptionalEffect(this.secondText, true);
+            ViewUtils.applyOptionalEffect(this.speakerTab, true);
+            ViewUtils.applyOptionalEffect(this.drainageTab, true);
         }
 
     }

@@ -16,7 +16,7 @@ import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.core.config.ext.arch.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.device.signal.ViewUtils;
 import app.signal.viewmodel.SignalViewModel;
 import app.tracker.TrackerFacade;

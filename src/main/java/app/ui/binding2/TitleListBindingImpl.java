@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.BindingAdapters;
-import app.core.config.coroutine.CoroutineUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.CoroutineUtils;
 import app.tracker.TrackerFacade;
 import app.ui.click.ViewClickListener;
 import app.wifi.WifiHelper;
@@ -26,7 +26,7 @@ import app.wifi.viewmodel.WifiDetailViewModel;
 import com.privevex.server.ctsunion.function.networkevaluation.NetworkEvaluationActivity;
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
 
-public class TitleListBindingImpl extends TitleListBinding implements ViewClickListener.Listener {
+public class TitleListBindingImpl extends TitleListBinding implements ViewClickListener.Callback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -113,7 +113,7 @@ public class TitleListBindingImpl extends TitleListBinding implements ViewClickL
                     // Only a connected network opens the evaluation screen. Otherwise the click
                     // does nothing.
                     WifiDetailViewModel viewModel = this.viewModel;
-                    if (viewModel != null && viewModel.isConnected()) {
+                    if (viewModel != null && viewModel.isWifiConnected()) {
                         TrackerFacade.trackWithProperty("event_network_optimize_click", "location", "wifi_information");
                         NetworkEvaluationActivity.start(CoroutineUtils.getActivityContext(viewModel));
                         viewModel.markUpdated();
@@ -122,7 +122,7 @@ public class TitleListBindingImpl extends TitleListBinding implements ViewClickL
             } else {
                 WifiDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.getPermissionAndOpen();
+                    viewModel.checkPermissionsAndOpen();
                 }
             }
         } else {
@@ -181,7 +181,7 @@ public class TitleListBindingImpl extends TitleListBinding implements ViewClickL
 
         if (nameChanged) {
             // A null view model or an empty LiveData passes null here.
-            BindingAdapters.setText(this.titleText, wifiName);
+            TextViewBindingAdapter.setText(this.titleText, wifiName);
         }
 
         if ((dirtyFlags & 4L) != 0L) {

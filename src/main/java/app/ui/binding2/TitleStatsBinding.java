@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import com.privevex.server.ctsunion.weiget.FreMediumBoldTextView;
 
 public abstract class TitleStatsBinding extends ViewDataBinding {
-    public final TextView subtitle;
-    public final TextView title;
-    public final FreMediumBoldTextView uSignalDbmValue;
+    public final TextView secondText;
+    public final TextView firstText;
+    public final FreMediumBoldTextView titleText;
 
     /**
-     * tvStatusDescription is stored as subtitle, and freMediumBoldSpeed as uSignalDbmValue.
+     * title2 is stored as firstText, tvStatusDescription as secondText, and freMediumBoldSpeed as titleText.
      */
     public TitleStatsBinding(Object bindingComponent, View root, int localFieldCount, TextView title2, TextView tvStatusDescription, FreMediumBoldTextView freMediumBoldSpeed) {
         super(bindingComponent, root, localFieldCount);
-        this.title = title2;
-        this.subtitle = tvStatusDescription;
-        this.uSignalDbmValue = freMediumBoldSpeed;
+        this.firstText = title2;
+        this.secondText = tvStatusDescription;
+        this.titleText = freMediumBoldSpeed;
     }
 }

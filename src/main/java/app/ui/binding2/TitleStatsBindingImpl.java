@@ -47,8 +47,8 @@ public class TitleStatsBindingImpl extends TitleStatsBinding {
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.mboundView0 = frameLayout;
         frameLayout.setTag(null);
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nothing sets bit 1 again, so the effect below runs only on the first pass.
@@ -86,8 +86,8 @@ public class TitleStatsBindingImpl extends TitleStatsBinding {
         }
         if ((dirtyFlags & 1) != 0) {
             // Both text views receive the effect with true, once per instance.
-            ViewUtils.applyOptionalEffect(this.title, true);
-            ViewUtils.applyOptionalEffect(this.subtitle, true);
+            ViewUtils.applyOptionalEffect(this.firstText, true);
+            ViewUtils.applyOptionalEffect(this.secondText, true);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.device.signal.ViewUtils;
 import app.ui.click.ViewClickListener;
 import com.privevex.server.ctsunion.R;
@@ -101,9 +101,9 @@ public class WaveCardBinding extends WaveProgressBinding implements ViewClickLis
         // fully transparent, and wave progress restarts at 0.
         if ((j & 3) != 0) {
             this.iconView.setImageDrawable(null);
-            BindingAdapters.setText(this.titleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
             this.arrowView.setVisibility(View.VISIBLE);
-            BindingAdapters.setText(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
             this.subtitleView.setTextColor(0);
             this.valueView.setTextColor(0);
             this.unitView.setTextColor(0);

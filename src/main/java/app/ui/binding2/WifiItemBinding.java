@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import app.base.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.tracker.TrackerFacade;
 import app.ui.click.ViewClickListener;
 import app.wifi.WifiConfigUtils;

@@ -467,13 +467,13 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
                             // put can throw JSONException, which reaches the outer catch and is
                             // rethrown unchecked.
                             JSONObject object = new JSONObject();
-                            object.put("ssid", dataInfoListGetValue.wifiInfo.getSsid());
-                            object.put("security_type", dataInfoListGetValue.wifiInfo.getCapabilities());
+                            object.put("ssid", dataInfoListGetValue.model.getSsid());
+                            object.put("security_type", dataInfoListGetValue.model.getCapabilities());
                             TrackerFacade.onEvent("event_wifi_manage_password_information", object);
                             TrackerFacade.onEvent("event_wifi_manage_password_confrim_click");
                             WifiHelper helper = WifiHelper.INSTANCE;
-                            String ssid = dataInfoListGetValue.wifiInfo.getSsid();
-                            String capabilities = dataInfoListGetValue.wifiInfo.getCapabilities();
+                            String ssid = dataInfoListGetValue.model.getSsid();
+                            String capabilities = dataInfoListGetValue.model.getCapabilities();
                             String password = dataInfoListGetValue.inputText.getValue();
                             // Set before the attempt, so connectingSsid holds this ssid even when
                             // connecting fails.
@@ -494,7 +494,7 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
                                 e1.printStackTrace();
                             }
                             // Stamped whether or not the connect attempt threw.
-                            dataInfoListGetValue.parentViewModel.connectTime.setValue(System.currentTimeMillis());
+                            dataInfoListGetValue.viewModel.timeLiveData.setValue(System.currentTimeMillis());
                         }
                     }
 

@@ -9,7 +9,7 @@ import com.example.app.main.ui.wifi.item.WifiDetailViewModel;
  * Both holders start with no value, so getValue() is null until something is posted.
  */
 public final class StateViewModel extends DefaultViewModel {
-    public final MutableLiveData<WifiDetailViewModel> detailData = new MutableLiveData<>();
+    public final MutableLiveData<WifiDetailViewModel> resultLiveData = new MutableLiveData<>();
     
-    public final MutableLiveData<Long> longData = new MutableLiveData<>();
+    public final MutableLiveData<Long> timeLiveData = new MutableLiveData<>();
 }

@@ -1,16 +1,20 @@
 package app.wifi.viewmodel
 
-import app.core.config.extension.common.util.CoroutineUtils
+import android.text.format.Formatter
 import com.privevex.server.ctsunion.R
+import kotlin.coroutines.Continuation
 import kotlin.math.abs
 import wifi.model.WifiDetailItem
 import wifi.model.WifiListItem
+import kotlinx.coroutines.CoroutineScope
 
+/** Launch block that fills the detail rows of one network; Java passes it to a launch call. */
 class WifiDetailInitCoroutine(
     private val viewModel: WifiDetailViewModel,
-    private val model: WifiListItem
-) {
-    fun run() {
+    private val model: WifiListItem,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.wifiNameLiveData.postValue(model.wifiName)
 
         val items = mutableListOf<WifiDetailItem>()
@@ -53,7 +57,7 @@ class WifiDetailInitCoroutine(
             WifiDetailItem(
                 R.drawable.ic_fre_wifi_ip,
                 "IP地址",
-                model.ip?.let { CoroutineUtils.formatIpAddress(it) } ?: "未知"
+                model.ip?.let { Formatter.formatIpAddress(it) } ?: "未知"
             )
         )
         items.add(

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.base.DefaultViewModel
-import app.core.config.extension.common.util.CoroutineUtils
+import app.common.getContext
 import app.device.signal.LocationHelper
 import app.dialog.ConfirmDialog
 import app.dialog.DialogItem
@@ -23,14 +23,14 @@ import wifi.model.WifiDetailItem
 import wifi.model.WifiListItem
 
 class WifiDetailViewModel : DefaultViewModel() {
-    var wifiModel: WifiListItem? = null
+    @JvmField var wifiModel: WifiListItem? = null
 
-    val detailItems = MutableLiveData<List<WifiDetailItem>>()
-    val wifiNameLiveData = MutableLiveData<String>()
-    val lastUpdated = MutableLiveData<Long>()
+    @JvmField val detailItems = MutableLiveData<List<WifiDetailItem>>()
+    @JvmField val wifiNameLiveData = MutableLiveData<String>()
+    @JvmField val lastUpdated = MutableLiveData<Long>()
 
     fun getActivity(): FragmentActivity? {
-        return CoroutineUtils.getContext(this) as? FragmentActivity
+        return getContext(this) as? FragmentActivity
     }
 
     /**
@@ -42,17 +42,17 @@ class WifiDetailViewModel : DefaultViewModel() {
         if (!wifi) {
             getActivity()?.let { activity ->
                 ConfirmDialog(
-                    title = "该功能需连接WiFi使用",
+                    "该功能需连接WiFi使用",
                     DialogItem(
                         "我知道了",
-                        backgroundRes = R.drawable.bg_color_f0f0f0_10dp,
-                        textColor = R.color.app_default_alpha_40,
+                        R.drawable.bg_color_f0f0f0_10dp,
+                        R.color.app_default_alpha_40,
                         {}
                     ),
                     DialogItem(
                         "打开WiFi",
-                        backgroundRes = R.drawable.bg_color_121318_10dp,
-                        textColor = R.color.common_btn_text_colorPrimary,
+                        R.drawable.bg_color_121318_10dp,
+                        R.color.common_btn_text_colorPrimary,
                         { WifiHelper.openWifi() }
                     ),
                 ).show(activity, "traffic")
@@ -63,7 +63,7 @@ class WifiDetailViewModel : DefaultViewModel() {
         val connected = WifiHelper.getConnectedInfo()
         if (connected == null) {
             ToastCompat.makeText(
-                CoroutineUtils.getContext(this),
+                getContext(this),
                 "当前功能需连接至WiFi才可使用",
                 Toast.LENGTH_SHORT
             ).show()

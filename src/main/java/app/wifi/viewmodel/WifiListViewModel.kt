@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.base.DefaultViewModel
-import app.util.appContext
+import app.core.config.AppGlobals
 import app.wifi.WifiHelper
 import wifi.model.WifiListItem
 import java.util.Locale
@@ -21,20 +21,20 @@ import kotlinx.coroutines.launch
  * Wi-Fi callback rebuilds the whole list.
  */
 class WifiListViewModel : DefaultViewModel(), WifiHelper.WifiListener {
-    val wifiList = MutableLiveData<List<WifiListItem>>()
+    @JvmField val wifiList = MutableLiveData<List<WifiListItem>>()
     private var connectingSsid:String? =null
-    val lastUpdateTime = MutableLiveData<Long>()
-    val progressVisibility = MutableLiveData<Int>()
-    val indicatorOffset = MutableLiveData<Int>()
-    val wifiHintVisibility: LiveData<Int> = Transformations.map(wifiList) { value ->
+    @JvmField val lastUpdateTime = MutableLiveData<Long>()
+    @JvmField val progressVisibility = MutableLiveData<Int>()
+    @JvmField val indicatorOffset = MutableLiveData<Int>()
+    @JvmField val wifiHintVisibility: LiveData<Int> = Transformations.map(wifiList) { value ->
         if (!value.isNullOrEmpty()) return@map View.VISIBLE
         return@map View.GONE
     }
-    val lockVisibility: LiveData<Int> = Transformations.map(wifiList) { value ->
+    @JvmField val lockVisibility: LiveData<Int> = Transformations.map(wifiList) { value ->
         if (value?.size == 1) return@map View.VISIBLE
         return@map View.GONE
     }
-    val emptyVisibility: LiveData<Int> = Transformations.map(wifiList) { value ->
+    @JvmField val emptyVisibility: LiveData<Int> = Transformations.map(wifiList) { value ->
         if (!value.isNullOrEmpty()) return@map View.GONE
         return@map View.VISIBLE
     }
@@ -47,7 +47,7 @@ class WifiListViewModel : DefaultViewModel(), WifiHelper.WifiListener {
         }
     }
 
-    override fun onSsidUpdate(ssid: String?) {
+    override fun onAuthenticationError(ssid: String?) {
         logMessage("pwdError:$ssid")
         connectingSsid=null
         loadWifiList(false)
@@ -59,7 +59,7 @@ class WifiListViewModel : DefaultViewModel(), WifiHelper.WifiListener {
 
     }
 
-    override fun onStateChanged(state: NetworkInfo.DetailedState, ssid: String?) {
+    override fun onNetworkStateChanged(state: NetworkInfo.DetailedState, ssid: String?) {
         logMessage("networkStateChanged:$state")
         when (state) {
             NetworkInfo.DetailedState.CONNECTING -> {
@@ -163,7 +163,7 @@ class WifiListViewModel : DefaultViewModel(), WifiHelper.WifiListener {
                 progressVisibility.postValue(View.GONE)
                 return@launch
             }
-              val  width = appContext(this@WifiListViewModel).resources.displayMetrics.widthPixels
+              val  width = AppGlobals.context.resources.displayMetrics.widthPixels
             // Width is split evenly across results using integer division. For example, 1080 px
             // and 4 results give wd 270, so the offsets are 270, 540, 810 and 1080. The size here
             // is never zero.

@@ -16,7 +16,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
-import app.common.text.util.StringFormatter;
 
 /**
  * OAID Client
@@ -34,6 +33,25 @@ public class OaidClient {
     public static long lastFetchTime = -1;
 
     public static boolean sdkInitialized = false;
+
+    public final Context context;
+    public final long timeout;
+    public final TimeUnit unit;
+
+    public OaidClient(Context context, long timeout, TimeUnit unit) {
+        this.context = context;
+        this.timeout = timeout;
+        this.unit = unit;
+    }
+
+    /**
+     * Returns the OAID the way {@link #getOaid(Context, Logger, long, TimeUnit)} does (cached, with
+     * a refresh when stale), or null when none is known yet.
+     */
+    public OaidResult fetch() {
+        AdvertisingIdClient.Info info = getOaid(context, null, timeout, unit);
+        return info == null ? null : new OaidResult(info.value, null);
+    }
 
     // 获取OAID，快速返回，后台刷新数据, 这个方法通过lastFetchTime判断内部获取时间，如当前时间与lastFetchTime已超过1天，
     // 则立即返回并执行线程检查oaid是否需要刷新
@@ -153,7 +171,7 @@ public class OaidClient {
     public static void throwIfCertInvalid(Context context) {
         if (AdvertisingIdClient.certInvalid) {
             Log.d("OAIDClient", "OAID cert not init or check not pass");
-            throw new AssertionError(StringFormatter.startBuilder("oaid cert file init failed. please check assets/").append(context.getPackageName()).append(".cert.pem").toString());
+            throw new AssertionError(new StringBuilder("oaid cert file init failed. please check assets/").append(context.getPackageName()).append(".cert.pem").toString());
         }
     }
 
@@ -163,7 +181,8 @@ public class OaidClient {
             // here and reaches the Throwable handler in requestOaid.
             System.loadLibrary("msaoaidsec");
         } catch (Exception e) {
-            String error = StringFormatter.startExceptionBuilder(e, "load oaid Library err:").append(e.getMessage()).toString();
+            e.printStackTrace();
+            String error = new StringBuilder("load oaid Library err:").append(e.getMessage()).toString();
             Log.d("OAIDClient", error);
 
         }

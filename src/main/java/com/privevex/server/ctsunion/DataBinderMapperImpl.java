@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.common.core.ui.databinding.LottieTitleBindingImpl;
+import app.ui.binding2.LottieTitleBindingImpl;
 import app.ui.binding2.ImageTitleItemBinding;
 import app.ui.binding2.IconLabelBindingImpl;
 import app.ui.binding2.SettingsBindingImpl;
 import app.ui.binding2.FrameOnlyBinding;
-import app.common.core.ui.databinding.LottieTitleBindingImpl2;
+import app.ui.binding2.FragmentSignalDetailBinding;
 import app.ui.binding2.TitleBarLottieBinding;
 import app.ui.binding2.SimpleLayoutBinding;
 import app.ui.binding2.HomeFragmentBinding;
@@ -21,91 +21,91 @@ import app.ui.binding2.TitleListBinding3;
 import app.ui.binding2.HeaderTabsBinding;
 import app.ui.binding2.FileManagerBinding;
 import app.ui.binding2.TitleBarLayoutBinding;
-import app.common.core.ui.databinding.BottomNavPagerBindingImpl2;
-import app.common.core.ui.databinding.TitleTextBindingImpl3;
+import app.ui.binding2.BottomNavPagerBindingImpl;
+import app.ui.binding2.TitleTextBinding;
 import app.ui.binding2.NetworkEvaluationBindingImpl;
 import app.ui.binding2.ImageWebViewBindingImpl;
 import app.ui.binding2.ConstraintCleanBinding;
 import app.ui.binding2.ContainerBinding;
-import app.ui.binding2.TitleBarBinding;
+import app.ui.binding2.TitleBarBindingImpl;
 import app.ui.binding2.HomeCardBinding;
 import app.ui.binding2.ScrollFormBinding;
 import app.ui.binding2.FrameBinding3;
 import app.ui.binding2.EditLayoutBinding;
-import app.ui.binding2.IconTitleItemBinding;
+import app.ui.binding2.TitleFrameBinding;
 import app.ui.binding2.IconTitleBinding;
-import app.common.core.ui.databinding.ProgressBarBinding2;
-import app.common.core.ui.databinding.FrameBinding5;
-import app.common.core.ui.databinding.CameraTipBinding;
-import app.common.core.ui.databinding.ScanResultItemBinding;
+import app.ui.binding2.ImageTextBindingImpl;
+import app.ui.binding2.IconTextItemBinding;
+import app.ui.binding2.DualTitleBindingImpl;
+import app.ui.binding2.ImageTextPairBindingImpl;
 import app.ui.binding2.FrameSingleBinding;
-import app.common.core.ui.databinding.DeepAccCleaningBinding;
+import app.ui.binding2.TitleBarBinding;
 import app.ui.binding2.ImageFrameBindingImpl;
-import app.common.core.ui.databinding.RecyclerCardBindingImpl2;
+import app.ui.binding2.RecyclerCardBinding;
 import app.ui.binding2.FrameTextBinding;
 import app.ui.binding2.ConstraintCardBinding;
 import app.ui.binding2.FrameImageBinding;
-import app.common.core.ui.databinding.WaveBaseBinding2;
+import app.ui.binding2.RecyclerFrameBinding;
 import app.ui.binding2.ProgressBinding;
-import app.common.core.ui.databinding.ContentTitleBarBindingImpl2;
-import app.common.core.ui.databinding.ImageTitleBindingImpl2;
-import app.common.core.ui.databinding.TextTitleBindingImpl2;
-import app.common.core.ui.databinding.FrameBindingImpl2;
-import app.common.core.ui.databinding.AgreementBindingImpl;
-import app.common.core.ui.databinding.BatteryInfoBindingImpl;
-import app.common.core.ui.databinding.BatteryOptBindingImpl;
+import app.ui.binding2.CardTextBindingImpl;
+import app.ui.binding2.TwoTextItemBinding;
+import app.ui.binding2.TitleStatsBindingImpl;
+import app.ui.binding2.ThreeTextBindingImpl;
+import app.ui.binding2.TextPairBinding;
+import app.ui.binding2.LottieViewBindingImpl;
+import app.ui.binding2.ListItemBinding;
 import app.ui.binding2.FrameRecyclerBinding;
 import app.ui.binding2.RecyclerConstraintBinding;
-import app.common.core.ui.databinding.GodBinding;
-import app.common.core.ui.databinding.God2TopBinding;
-import app.common.core.ui.databinding.FragmentGodNewBinding;
-import app.common.core.ui.databinding.FragmentInformationBinding;
-import app.common.core.ui.databinding.FragmentInternetInformationBinding;
-import app.common.core.ui.databinding.FragmentInternetSpeedBinding;
-import app.common.core.ui.databinding.FragmentPrivacyPolicyBinding;
-import app.common.core.ui.databinding.FragmentSplashAdBinding;
-import app.common.core.ui.databinding.FragmentSplashAgreeBinding;
-import app.common.core.ui.databinding.FragmentToolManagerBinding;
-import app.common.core.ui.databinding.ItemDuplicateFileBinding;
-import app.common.core.ui.databinding.ItemDuplicateContentBinding;
-import app.common.core.ui.databinding.ItemDuplicateTopBinding;
-import app.common.core.ui.databinding.ItemFloatingNewsMultiPicBinding;
-import app.common.core.ui.databinding.ItemFloatingNewsNormalBinding;
-import app.common.core.ui.databinding.ItemFmCleanBinding;
-import app.common.core.ui.databinding.ItemFmFilePreviewBinding;
-import app.common.core.ui.databinding.ItemFmImageVideoBinding;
-import app.common.core.ui.databinding.ItemFmOtherFileBinding;
-import app.common.core.ui.databinding.ItemInternetInformationBinding;
-import app.common.core.ui.databinding.CommonTitleBarBinding;
-import app.common.core.ui.databinding.MainDialogWifiStateBinding;
-import app.common.core.ui.databinding.MainOutsideDialogBinding;
-import app.common.core.ui.databinding.SignalActivityBinding;
-import app.common.core.ui.databinding.SignalInfoFragmentBinding;
-import app.common.core.ui.databinding.SignalOptingActivityBinding;
-import app.common.core.ui.databinding.TrafficActivityBinding;
-import app.common.core.ui.databinding.TrafficFragmentBinding;
-import app.common.core.ui.databinding.TrafficOutsideWarnFragmentBinding;
-import app.common.core.ui.databinding.TrafficRecommendFuncItemBinding;
-import app.common.core.ui.databinding.TrafficSettingActivityBinding;
-import app.common.core.ui.databinding.TrafficSwitcherBinding;
-import app.common.core.ui.databinding.ViewFileCleanOutsideItemBinding;
-import app.common.core.ui.databinding.ViewFloatingNewsExpansionBinding;
-import app.common.core.ui.databinding.ViewFloatingWeatherExpansionBinding;
-import app.common.core.ui.databinding.ViewFloatingWeatherPackUpBinding;
-import app.common.core.ui.databinding.ViewNetworkEvaluationTabBinding;
-import app.common.core.ui.databinding.ViewResultAccSpeedHeaderBinding;
-import app.common.core.ui.databinding.ViewResultAshHeaderBinding;
-import app.common.core.ui.databinding.ViewResultBatteryHeaderBinding;
-import app.common.core.ui.databinding.ViewResultBottomBtnBinding;
-import app.common.core.ui.databinding.ViewResultChannelHeaderBinding;
-import app.common.core.ui.databinding.ViewResultNetworkEvaluationHeaderBinding;
-import app.common.core.ui.databinding.ViewResultScanCameraHeaderBinding;
-import app.common.core.ui.databinding.ViewResultTitleBarRightTvBinding;
-import app.common.core.ui.databinding.WifiDetailAdpItemBinding;
-import app.common.core.ui.databinding.WifiDetailsBinding;
-import app.common.core.ui.databinding.WifiListActivityBinding;
-import app.common.core.ui.databinding.WifiListItemBinding;
-import app.common.core.ui.databinding.WifiPwdInputBinding;
+import app.ui.binding2.FileCleanBinding2;
+import app.ui.binding2.CardInfoBinding;
+import app.ui.binding2.MainPageBinding;
+import app.ui.binding2.RefreshListBindingImpl;
+import app.ui.binding2.RecyclerBindingImpl;
+import app.ui.binding2.RecyclerItemBinding;
+import app.ui.binding2.WebScrollBinding;
+import app.ui.binding2.FrameBinding4;
+import app.ui.binding2.ImageLinearBindingImpl;
+import app.ui.binding2.MediumTextGridBinding;
+import app.ui.binding2.SignalStatusBindingImpl;
+import app.ui.binding2.ImageTextCardBinding;
+import app.ui.binding2.CardGridBinding;
+import app.ui.binding2.WeatherCardBinding;
+import app.ui.binding2.WeatherInfoBinding;
+import app.ui.binding2.ShortcutGridBinding;
+import app.ui.binding2.NetworkStatusItemBinding;
+import app.ui.binding2.ImageGridBindingImpl;
+import app.ui.binding2.IconTextBindingImpl;
+import app.ui.binding2.ConstraintTextBinding2;
+import app.ui.binding2.FrameImageViewBindingImpl;
+import app.ui.binding2.InfoTextBinding;
+import app.ui.binding2.ConstraintThreeTextBinding;
+import app.ui.binding2.SignalBoostBindingImpl;
+import app.ui.binding2.ItemDetailBinding;
+import app.ui.binding2.LottieCardBinding;
+import app.ui.binding2.ScrollTabsBinding;
+import app.ui.binding2.TrafficMonitorBinding;
+import app.ui.binding2.WaveCardBinding;
+import app.ui.binding2.ItemActionBinding;
+import app.ui.binding2.AlertConfigInputBinding;
+import app.ui.binding2.NetworkTypeSwitchBinding;
+import app.ui.binding2.ImageTextBindingImpl2;
+import app.ui.binding2.WebViewBindingImpl;
+import app.ui.binding2.WeatherImageBinding;
+import app.ui.binding2.WeatherItemBinding;
+import app.ui.binding2.LottieTextBindingImpl;
+import app.ui.binding2.BoldTitleBinding;
+import app.ui.binding2.BoldLabelBinding;
+import app.ui.binding2.LinearBinding;
+import app.ui.binding2.EmptyItemBinding;
+import app.ui.binding2.TitleTextBinding2;
+import app.ui.binding2.TextCardBinding;
+import app.ui.binding2.MainCardBinding;
+import app.ui.binding2.FrameTextBinding2;
+import app.ui.binding2.ItemInfoBindingImpl;
+import app.ui.binding2.TitleListBindingImpl;
+import app.ui.binding2.CleanTitleBinding;
+import app.ui.binding2.WifiItemBinding;
+import app.ui.binding2.WifiPasswordBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  6: {
                     if ("layout/fre_activity_camera_result_list_0".equals(tag)) {
-                        return new LottieTitleBindingImpl2(bindingComponent, view);
+                        return new FragmentSignalDetailBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_activity_camera_result_list is invalid. Received: " + tag);
                 }
@@ -364,13 +364,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  14: {
                     if ("layout/fre_activity_main_0".equals(tag)) {
-                        return new BottomNavPagerBindingImpl2(bindingComponent, view);
+                        return new BottomNavPagerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_activity_main is invalid. Received: " + tag);
                 }
                 case  15: {
                     if ("layout/fre_activity_mobile_tips_0".equals(tag)) {
-                        return new TitleTextBindingImpl3(bindingComponent, view);
+                        return new TitleTextBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_activity_mobile_tips is invalid. Received: " + tag);
                 }
@@ -400,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  20: {
                     if ("layout/fre_activity_phone_number_layout_0".equals(tag)) {
-                        return new TitleBarBinding(bindingComponent, view);
+                        return new TitleBarBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_activity_phone_number_layout is invalid. Received: " + tag);
                 }
@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  25: {
                     if ("layout/fre_adapter_battery_info_item_0".equals(tag)) {
-                        return new IconTitleItemBinding(bindingComponent, view);
+                        return new TitleFrameBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_adapter_battery_info_item is invalid. Received: " + tag);
                 }
@@ -442,25 +442,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  27: {
                     if ("layout/fre_adapter_main_tool_bottom_item_0".equals(tag)) {
-                        return new ProgressBarBinding2(bindingComponent, view);
+                        return new ImageTextBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_adapter_main_tool_bottom_item is invalid. Received: " + tag);
                 }
                 case  28: {
                     if ("layout/fre_adapter_permission_dialog_0".equals(tag)) {
-                        return new FrameBinding5(bindingComponent, view);
+                        return new IconTextItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_adapter_permission_dialog is invalid. Received: " + tag);
                 }
                 case  29: {
                     if ("layout/fre_app_activity_camera_tip_0".equals(tag)) {
-                        return new CameraTipBinding(bindingComponent, view);
+                        return new DualTitleBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_app_activity_camera_tip is invalid. Received: " + tag);
                 }
                 case  30: {
                     if ("layout/fre_camera_scan_result_list_item_0".equals(tag)) {
-                        return new ScanResultItemBinding(bindingComponent, view);
+                        return new ImageTextPairBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_camera_scan_result_list_item is invalid. Received: " + tag);
                 }
@@ -472,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  32: {
                     if ("layout/fre_deep_acc_cleaning_fragment_0".equals(tag)) {
-                        return new DeepAccCleaningBinding(bindingComponent, view);
+                        return new TitleBarBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_deep_acc_cleaning_fragment is invalid. Received: " + tag);
                 }
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  34: {
                     if ("layout/fre_deep_acc_scan_result_frament_0".equals(tag)) {
-                        return new RecyclerCardBindingImpl2(bindingComponent, view);
+                        return new RecyclerCardBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_deep_acc_scan_result_frament is invalid. Received: " + tag);
                 }
@@ -508,7 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  38: {
                     if ("layout/fre_dialog_permission_0".equals(tag)) {
-                        return new WaveBaseBinding2(bindingComponent, view);
+                        return new RecyclerFrameBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_dialog_permission is invalid. Received: " + tag);
                 }
@@ -520,43 +520,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  40: {
                     if ("layout/fre_dialog_require_permission_0".equals(tag)) {
-                        return new ContentTitleBarBindingImpl2(bindingComponent, view);
+                        return new CardTextBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_dialog_require_permission is invalid. Received: " + tag);
                 }
                 case  41: {
                     if ("layout/fre_dialog_task_back_0".equals(tag)) {
-                        return new ImageTitleBindingImpl2(bindingComponent, view);
+                        return new TwoTextItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_dialog_task_back is invalid. Received: " + tag);
                 }
                 case  42: {
                     if ("layout/fre_dialog_tow_btn_h_0".equals(tag)) {
-                        return new TextTitleBindingImpl2(bindingComponent, view);
+                        return new TitleStatsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_dialog_tow_btn_h is invalid. Received: " + tag);
                 }
                 case  43: {
                     if ("layout/fre_dialog_usage_permission_0".equals(tag)) {
-                        return new FrameBindingImpl2(bindingComponent, view);
+                        return new ThreeTextBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_dialog_usage_permission is invalid. Received: " + tag);
                 }
                 case  44: {
                     if ("layout/fre_fragment_agreement_layout_0".equals(tag)) {
-                        return new AgreementBindingImpl(bindingComponent, view);
+                        return new TextPairBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_fragment_agreement_layout is invalid. Received: " + tag);
                 }
                 case  45: {
                     if ("layout/fre_fragment_battery_info_0".equals(tag)) {
-                        return new BatteryInfoBindingImpl(bindingComponent, view);
+                        return new LottieViewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_fragment_battery_info is invalid. Received: " + tag);
                 }
                 case  46: {
                     if ("layout/fre_fragment_battery_opt_0".equals(tag)) {
-                        return new BatteryOptBindingImpl(bindingComponent, view);
+                        return new ListItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_fragment_battery_opt is invalid. Received: " + tag);
                 }
@@ -574,295 +574,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  49: {
                     if ("layout/fre_fragment_god_0".equals(tag)) {
-                        return new GodBinding(bindingComponent, view);
+                        return new FileCleanBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_fragment_god is invalid. Received: " + tag);
                 }
                 case  50: {
                     if ("layout/fre_fragment_god_2_top_0".equals(tag)) {
-                        return new God2TopBinding(bindingComponent, view);
+                        return new CardInfoBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_fragment_god_2_top is invalid. Received: " + tag);
                 }
                 case  51: {
                     if ("layout/fre_fragment_god_new_0".equals(tag)) {
-                        return new FragmentGodNewBinding(bindingComponent, view);
+                        return new MainPageBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_fragment_god_new is invalid. Received: " + tag);
                 }
                 case  52: {
                     if ("layout/fre_fragment_infomation_0".equals(tag)) {
-                        return new FragmentInformationBinding(bindingComponent, view);
+                        return new RefreshListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_fragment_infomation is invalid. Received: " + tag);
                 }
                 case  53: {
                     if ("layout/fre_fragment_internet_information_0".equals(tag)) {
-                        return new FragmentInternetInformationBinding(bindingComponent, view);
+                        return new RecyclerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_fragment_internet_information is invalid. Received: " + tag);
                 }
                 case  54: {
                     if ("layout/fre_fragment_internet_speed_0".equals(tag)) {
-                        return new FragmentInternetSpeedBinding(bindingComponent, view);
+                        return new RecyclerItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_fragment_internet_speed is invalid. Received: " + tag);
                 }
                 case  55: {
                     if ("layout/fre_fragment_privacy_policy_layout_0".equals(tag)) {
-                        return new FragmentPrivacyPolicyBinding(bindingComponent, view);
+                        return new WebScrollBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_fragment_privacy_policy_layout is invalid. Received: " + tag);
                 }
                 case  56: {
                     if ("layout/fre_fragment_splash_ad_0".equals(tag)) {
-                        return new FragmentSplashAdBinding(bindingComponent, view);
+                        return new FrameBinding4(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_fragment_splash_ad is invalid. Received: " + tag);
                 }
                 case  57: {
                     if ("layout/fre_fragment_splash_agree_0".equals(tag)) {
-                        return new FragmentSplashAgreeBinding(bindingComponent, view);
+                        return new ImageLinearBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_fragment_splash_agree is invalid. Received: " + tag);
                 }
                 case  58: {
                     if ("layout/fre_fragment_tool_manager_0".equals(tag)) {
-                        return new FragmentToolManagerBinding(bindingComponent, view);
+                        return new MediumTextGridBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_fragment_tool_manager is invalid. Received: " + tag);
                 }
                 case  59: {
                     if ("layout/fre_item_dupliate_file_layout_0".equals(tag)) {
-                        return new ItemDuplicateFileBinding(bindingComponent, view);
+                        return new SignalStatusBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_item_dupliate_file_layout is invalid. Received: " + tag);
                 }
                 case  60: {
                     if ("layout/fre_item_duplicate_content_0".equals(tag)) {
-                        return new ItemDuplicateContentBinding(bindingComponent, view);
+                        return new ImageTextCardBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_item_duplicate_content is invalid. Received: " + tag);
                 }
                 case  61: {
                     if ("layout/fre_item_duplicate_top_layout_0".equals(tag)) {
-                        return new ItemDuplicateTopBinding(bindingComponent, view);
+                        return new CardGridBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_item_duplicate_top_layout is invalid. Received: " + tag);
                 }
                 case  62: {
                     if ("layout/fre_item_floating_news_expansion_multi_pic_layout_0".equals(tag)) {
-                        return new ItemFloatingNewsMultiPicBinding(bindingComponent, view);
+                        return new WeatherCardBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_item_floating_news_expansion_multi_pic_layout is invalid. Received: " + tag);
                 }
                 case  63: {
                     if ("layout/fre_item_floating_news_expansion_normal_layout_0".equals(tag)) {
-                        return new ItemFloatingNewsNormalBinding(bindingComponent, view);
+                        return new WeatherInfoBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_item_floating_news_expansion_normal_layout is invalid. Received: " + tag);
                 }
                 case  64: {
                     if ("layout/fre_item_fm_clean_layout_0".equals(tag)) {
-                        return new ItemFmCleanBinding(bindingComponent, view);
+                        return new ShortcutGridBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_item_fm_clean_layout is invalid. Received: " + tag);
                 }
                 case  65: {
                     if ("layout/fre_item_fm_file_preview_0".equals(tag)) {
-                        return new ItemFmFilePreviewBinding(bindingComponent, view);
+                        return new NetworkStatusItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_item_fm_file_preview is invalid. Received: " + tag);
                 }
                 case  66: {
                     if ("layout/fre_item_fm_image_video_0".equals(tag)) {
-                        return new ItemFmImageVideoBinding(bindingComponent, view);
+                        return new ImageGridBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_item_fm_image_video is invalid. Received: " + tag);
                 }
                 case  67: {
                     if ("layout/fre_item_fm_other_file_0".equals(tag)) {
-                        return new ItemFmOtherFileBinding(bindingComponent, view);
+                        return new IconTextBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_item_fm_other_file is invalid. Received: " + tag);
                 }
                 case  68: {
                     if ("layout/fre_item_internet_information_layout_0".equals(tag)) {
-                        return new ItemInternetInformationBinding(bindingComponent, view);
+                        return new ConstraintTextBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_item_internet_information_layout is invalid. Received: " + tag);
                 }
                 case  69: {
                     if ("layout/fre_layout_common_title_bar_0".equals(tag)) {
-                        return new CommonTitleBarBinding(bindingComponent, view);
+                        return new FrameImageViewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_layout_common_title_bar is invalid. Received: " + tag);
                 }
                 case  70: {
                     if ("layout/fre_main_dialog_wifi_state_0".equals(tag)) {
-                        return new MainDialogWifiStateBinding(bindingComponent, view);
+                        return new InfoTextBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_main_dialog_wifi_state is invalid. Received: " + tag);
                 }
                 case  71: {
                     if ("layout/fre_main_outside_dialog_layout_0".equals(tag)) {
-                        return new MainOutsideDialogBinding(bindingComponent, view);
+                        return new ConstraintThreeTextBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_main_outside_dialog_layout is invalid. Received: " + tag);
                 }
                 case  72: {
                     if ("layout/fre_signal_activity_0".equals(tag)) {
-                        return new SignalActivityBinding(bindingComponent, view);
+                        return new SignalBoostBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_signal_activity is invalid. Received: " + tag);
                 }
                 case  73: {
                     if ("layout/fre_signal_info_fragment_0".equals(tag)) {
-                        return new SignalInfoFragmentBinding(bindingComponent, view);
+                        return new ItemDetailBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_signal_info_fragment is invalid. Received: " + tag);
                 }
                 case  74: {
                     if ("layout/fre_signal_opting_activity_0".equals(tag)) {
-                        return new SignalOptingActivityBinding(bindingComponent, view);
+                        return new LottieCardBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_signal_opting_activity is invalid. Received: " + tag);
                 }
                 case  75: {
                     if ("layout/fre_traffic_activity_0".equals(tag)) {
-                        return new TrafficActivityBinding(bindingComponent, view);
+                        return new ScrollTabsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_traffic_activity is invalid. Received: " + tag);
                 }
                 case  76: {
                     if ("layout/fre_traffic_fragment_0".equals(tag)) {
-                        return new TrafficFragmentBinding(bindingComponent, view);
+                        return new TrafficMonitorBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_traffic_fragment is invalid. Received: " + tag);
                 }
                 case  77: {
                     if ("layout/fre_traffic_outside_warn_fragment_0".equals(tag)) {
-                        return new TrafficOutsideWarnFragmentBinding(bindingComponent, view);
+                        return new WaveCardBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_traffic_outside_warn_fragment is invalid. Received: " + tag);
                 }
                 case  78: {
                     if ("layout/fre_traffic_recommend_func_item_0".equals(tag)) {
-                        return new TrafficRecommendFuncItemBinding(bindingComponent, view);
+                        return new ItemActionBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_traffic_recommend_func_item is invalid. Received: " + tag);
                 }
                 case  79: {
                     if ("layout/fre_traffic_setting_activity_0".equals(tag)) {
-                        return new TrafficSettingActivityBinding(bindingComponent, view);
+                        return new AlertConfigInputBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_traffic_setting_activity is invalid. Received: " + tag);
                 }
                 case  80: {
                     if ("layout/fre_traffic_switcher_0".equals(tag)) {
-                        return new TrafficSwitcherBinding(bindingComponent, view);
+                        return new NetworkTypeSwitchBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_traffic_switcher is invalid. Received: " + tag);
                 }
                 case  81: {
                     if ("layout/fre_view_file_clean_outside_item_0".equals(tag)) {
-                        return new ViewFileCleanOutsideItemBinding(bindingComponent, view);
+                        return new ImageTextBindingImpl2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_view_file_clean_outside_item is invalid. Received: " + tag);
                 }
                 case  82: {
                     if ("layout/fre_view_floating_news_expansion_layout_0".equals(tag)) {
-                        return new ViewFloatingNewsExpansionBinding(bindingComponent, view);
+                        return new WebViewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_view_floating_news_expansion_layout is invalid. Received: " + tag);
                 }
                 case  83: {
                     if ("layout/fre_view_floating_weather_expansion_layout_0".equals(tag)) {
-                        return new ViewFloatingWeatherExpansionBinding(bindingComponent, view);
+                        return new WeatherImageBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_view_floating_weather_expansion_layout is invalid. Received: " + tag);
                 }
                 case  84: {
                     if ("layout/fre_view_floating_weather_pack_up_layout_0".equals(tag)) {
-                        return new ViewFloatingWeatherPackUpBinding(bindingComponent, view);
+                        return new WeatherItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_view_floating_weather_pack_up_layout is invalid. Received: " + tag);
                 }
                 case  85: {
                     if ("layout/fre_view_network_evaluation_tab_0".equals(tag)) {
-                        return new ViewNetworkEvaluationTabBinding(bindingComponent, view);
+                        return new LottieTextBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_view_network_evaluation_tab is invalid. Received: " + tag);
                 }
                 case  86: {
                     if ("layout/fre_view_result_acc_speed_header_0".equals(tag)) {
-                        return new ViewResultAccSpeedHeaderBinding(bindingComponent, view);
+                        return new BoldTitleBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_view_result_acc_speed_header is invalid. Received: " + tag);
                 }
                 case  87: {
                     if ("layout/fre_view_result_ash_header_0".equals(tag)) {
-                        return new ViewResultAshHeaderBinding(bindingComponent, view);
+                        return new BoldLabelBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_view_result_ash_header is invalid. Received: " + tag);
                 }
                 case  88: {
                     if ("layout/fre_view_result_battery_header_0".equals(tag)) {
-                        return new ViewResultBatteryHeaderBinding(bindingComponent, view);
+                        return new LinearBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_view_result_battery_header is invalid. Received: " + tag);
                 }
                 case  89: {
                     if ("layout/fre_view_result_bottom_btn_0".equals(tag)) {
-                        return new ViewResultBottomBtnBinding(bindingComponent, view);
+                        return new EmptyItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_view_result_bottom_btn is invalid. Received: " + tag);
                 }
                 case  90: {
                     if ("layout/fre_view_result_channel_header_0".equals(tag)) {
-                        return new ViewResultChannelHeaderBinding(bindingComponent, view);
+                        return new TitleTextBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_view_result_channel_header is invalid. Received: " + tag);
                 }
                 case  91: {
                     if ("layout/fre_view_result_network_evaluation_header_0".equals(tag)) {
-                        return new ViewResultNetworkEvaluationHeaderBinding(bindingComponent, view);
+                        return new TextCardBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_view_result_network_evaluation_header is invalid. Received: " + tag);
                 }
                 case  92: {
                     if ("layout/fre_view_result_scan_camera_header_0".equals(tag)) {
-                        return new ViewResultScanCameraHeaderBinding(bindingComponent, view);
+                        return new MainCardBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_view_result_scan_camera_header is invalid. Received: " + tag);
                 }
                 case  93: {
                     if ("layout/fre_view_result_title_bar_right_tv_0".equals(tag)) {
-                        return new ViewResultTitleBarRightTvBinding(bindingComponent, view);
+                        return new FrameTextBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_view_result_title_bar_right_tv is invalid. Received: " + tag);
                 }
                 case  94: {
                     if ("layout/fre_wifi_detail_adp_item_0".equals(tag)) {
-                        return new WifiDetailAdpItemBinding(bindingComponent, view);
+                        return new ItemInfoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_wifi_detail_adp_item is invalid. Received: " + tag);
                 }
                 case  95: {
                     if ("layout/fre_wifi_details_0".equals(tag)) {
-                        return new WifiDetailsBinding(bindingComponent, view);
+                        return new TitleListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_wifi_details is invalid. Received: " + tag);
                 }
                 case  96: {
                     if ("layout/fre_wifi_list_activity_0".equals(tag)) {
-                        return new WifiListActivityBinding(bindingComponent, view);
+                        return new CleanTitleBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_wifi_list_activity is invalid. Received: " + tag);
                 }
                 case  97: {
                     if ("layout/fre_wifi_list_item_0".equals(tag)) {
-                        return new WifiListItemBinding(bindingComponent, view);
+                        return new WifiItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_wifi_list_item is invalid. Received: " + tag);
                 }
@@ -870,7 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // exactly 1 to 98 with no gaps.
                 case  98: {
                     if ("layout/fre_wifi_pwd_input_0".equals(tag)) {
-                        return new WifiPwdInputBinding(bindingComponent, view);
+                        return new WifiPasswordBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fre_wifi_pwd_input is invalid. Received: " + tag);
                 }

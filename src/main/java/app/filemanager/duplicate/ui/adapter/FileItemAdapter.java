@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.model.DuplicateFileItem;
+import app.media.scan.DuplicateFileItem;
 import app.filemanager.ItemActionListener;
 import app.ui.binding2.BaseImageTextBinding;
 
@@ -66,12 +66,12 @@ public final class FileItemAdapter extends ItemViewBinder {
         BaseImageTextBinding binding = holder.binding;
         // Images and videos show a thumbnail of the file. Audio gets its own icon, and docs and
         // all other files share one fallback icon.
-        if (duplicateFileItem.fileInfo.isVideo() || duplicateFileItem.fileInfo.isImage()) {
+        if (duplicateFileItem.media.isVideo() || duplicateFileItem.media.isImage()) {
             // load the file itself as the request model for a thumbnail
-            Glide.with(holder.itemView.getContext()).load(new File(duplicateFileItem.fileInfo.getPath())).into(binding.iconEnd);
-        } else if (duplicateFileItem.fileInfo.isAudio()) {
+            Glide.with(holder.itemView.getContext()).load(new File(duplicateFileItem.media.getPath())).into(binding.iconEnd);
+        } else if (duplicateFileItem.media.isAudio()) {
             Glide.with(holder.itemView.getContext()).load(2131230907).into(binding.iconEnd);
-        } else if (duplicateFileItem.fileInfo.isDoc()) {
+        } else if (duplicateFileItem.media.isDoc()) {
             Glide.with(holder.itemView.getContext()).load(2131230906).into(binding.iconEnd);
         } else {
             Glide.with(holder.itemView.getContext()).load(2131230906).into(binding.iconEnd);
@@ -81,32 +81,32 @@ public final class FileItemAdapter extends ItemViewBinder {
         } else {
             binding.iconStart.setImageResource(2131230904);
         }
-        binding.labelText.setText(duplicateFileItem.fileInfo.getPath());
+        binding.labelText.setText(duplicateFileItem.media.getPath());
         // A stored time at or below this threshold is treated as unset and read again from disk.
         // The result is written back to the model; File.lastModified() returns 0 for a missing
         // file, so such a file is reread on every bind.
-        if (duplicateFileItem.fileInfo.getModified() <= 315504000000L) {
+        if (duplicateFileItem.media.getModified() <= 315504000000L) {
             try {
-                duplicateFileItem.fileInfo.setModified(new File(duplicateFileItem.fileInfo.getPath()).lastModified());
+                duplicateFileItem.media.setModified(new File(duplicateFileItem.media.getPath()).lastModified());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        binding.summaryText.setText(Intrinsics.stringPlus("上次修改时间:", i.v.s.r(duplicateFileItem.fileInfo.getModified())));
+        binding.summaryText.setText(Intrinsics.stringPlus("上次修改时间:", com.blankj.utilcode.util.TimeUtils.millis2String(duplicateFileItem.media.getModified())));
         int position = holder.getAdapterPosition();
         // Only the row at position 1 shows the keep hint. Its text and colour depend on selection,
         // and every other row hides it.
         if (position == 1) {
-            binding.valueText.setVisibility(View.VISIBLE);
+            binding.actionText.setVisibility(View.VISIBLE);
             if (duplicateFileItem.selected) {
-                binding.valueText.setText("建议您保留此文件");
-                binding.valueText.setTextColor(-65536);
+                binding.actionText.setText("建议您保留此文件");
+                binding.actionText.setTextColor(-65536);
             } else {
-                binding.valueText.setText("推荐保留");
-                binding.valueText.setTextColor(Color.parseColor("#FF00CA87"));
+                binding.actionText.setText("推荐保留");
+                binding.actionText.setTextColor(Color.parseColor("#FF00CA87"));
             }
         } else {
-            binding.valueText.setVisibility(View.GONE);
+            binding.actionText.setVisibility(View.GONE);
         }
         // The listener captures this bind's position. If rows move without a rebind, taps report
         // the old position.

@@ -2,7 +2,7 @@ package app.filemanager.duplicate.ui.adapter;
 
 import android.view.View;
 
-import app.core.model.DuplicateFileItem;
+import app.media.scan.DuplicateFileItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,20 +1,21 @@
 package app.filemanager.duplicate.ui.adapter
 
 import android.view.LayoutInflater
+import com.privevex.server.ctsunion.R
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.filemanager.ItemActionListener
-import app.media.model.DuplicateFileItem
-import app.media.util.CoroutineUtils
+import app.media.scan.DuplicateFileItem
+import app.common.formatSize
 import app.ui.binding2.IconPairBinding
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
-import i.v.s
+import com.blankj.utilcode.util.TimeUtils
 import java.io.File
 
-class FileListAdapter(val onclickListener: ItemActionListener<DuplicateFileItem>) :
+class FileListAdapter(@JvmField val clickListener: ItemActionListener<DuplicateFileItem>) :
     ItemViewBinder<DuplicateFileItem, FileListAdapter.FileViewHolder>() {
 
     class FileViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -23,7 +24,7 @@ class FileListAdapter(val onclickListener: ItemActionListener<DuplicateFileItem>
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): FileViewHolder {
-        val view: View = inflater.inflate(R.layout.ui_op_icon_pair, parent, false)
+        val view: View = inflater.inflate(R.layout.fre_item_fm_file_preview, parent, false)
         return FileViewHolder(view)
     }
 
@@ -59,11 +60,11 @@ class FileListAdapter(val onclickListener: ItemActionListener<DuplicateFileItem>
             }
         }
         val sb = StringBuilder()
-        sb.append(s.r(item.media.modified))
+        sb.append(TimeUtils.millis2String(item.media.modified))
         sb.append(" ")
-        sb.append(CoroutineUtils.formatSize(item.media.size))
+        sb.append(formatSize(item.media.size))
         binding.secondText.text = sb.toString()
-        if (item.checked) {
+        if (item.selected) {
             binding.firstIcon.setImageResource(R.drawable.file_manager_icon_checked)
         } else {
             binding.firstIcon.setImageResource(R.drawable.file_manager_check)

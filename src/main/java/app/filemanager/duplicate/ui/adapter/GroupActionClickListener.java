@@ -2,7 +2,7 @@ package app.filemanager.duplicate.ui.adapter;
 
 import android.view.View;
 
-import app.core.model.DuplicateFileGroup;
+import app.media.scan.DuplicateFileGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.config.CoroutineUtils;
-import app.core.model.DuplicateFileGroup;
+import app.common.CoroutineUtils;
+import app.media.scan.DuplicateFileGroup;
 import app.filemanager.ItemActionListener;
 import app.ui.binding2.SignalStatusBinding;
 

@@ -3,7 +3,7 @@ package app.filemanager.duplicate.ui.adapter;
 import android.view.View;
 
 import app.common.ClickThrottle;
-import app.core.model.DuplicateFileGroup;
+import app.media.scan.DuplicateFileGroup;
 import app.filemanager.ItemActionListener;
 
 import kotlin.jvm.internal.Intrinsics;

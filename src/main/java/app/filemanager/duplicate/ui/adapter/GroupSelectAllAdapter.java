@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.config.CoroutineUtils;
-import app.core.model.DuplicateFileGroup;
-import app.core.model.DuplicateFileItem;
+import app.common.CoroutineUtils;
+import app.media.scan.DuplicateFileGroup;
+import app.media.scan.DuplicateFileItem;
 import app.filemanager.ItemActionListener;
 import app.ui.binding2.ImageTextBinding3;
 

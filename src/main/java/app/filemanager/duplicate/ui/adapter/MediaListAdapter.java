@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.config.media.scan.model.DuplicateFileItem;
+import app.media.scan.DuplicateFileItem;
 import app.filemanager.ItemActionListener;
 import app.ui.binding2.ImageGridBinding;
 
@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
  * construction.
  */
 public final class MediaListAdapter extends ItemViewBinder {
-    public ItemActionListener<DuplicateFileItem> itemClickListener;
+    public ItemActionListener<DuplicateFileItem> clickListener;
     public String mediaType;
 
     public MediaListAdapter(ItemActionListener<DuplicateFileItem> itemClickListener, String mediaType) {
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
-        this.itemClickListener = itemClickListener;
+        this.clickListener = itemClickListener;
         this.mediaType = mediaType;
     }
 
@@ -38,7 +38,7 @@ public final class MediaListAdapter extends ItemViewBinder {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the item view itself.
-        View itemView = inflater.inflate(R.layout.item_image_video, parent, false);
+        View itemView = inflater.inflate(R.layout.fre_item_fm_image_video, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "inflater.inflate(R.layou…age_video, parent, false)");
         return new ViewHolder(itemView);
     }

@@ -48,7 +48,7 @@ public abstract class FreBaseActivity<T extends ContextViewModel, S extends View
         getBinding().setLifecycleOwner(this);
         ContextViewModel contextViewModel = (ContextViewModel) new ViewModelProvider(this).get(getViewModelClass());
         this.viewModel = (T) contextViewModel;
-        getViewModel().currentActivity.set(this);
+        getViewModel().context.setValue(this);
         Bundle extras = getIntent().getExtras();
         // handleArguments is skipped when the intent has no extras. When it does run, it runs
         // before initView.

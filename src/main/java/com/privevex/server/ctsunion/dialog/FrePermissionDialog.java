@@ -16,14 +16,13 @@ import com.privevex.server.ctsunion.App;
 import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.base.FreBaseAdapter;
 
-import app.common.support.outline.OutlineSupport;
 import app.tracker.TrackerFacade;
 import app.base.BaseDialogFragment;
 import app.ui.binding2.IconTextBinding;
 import app.ui.binding2.RecyclerTitleBinding;
 import app.dialog.FrePermissionClickListener;
 import app.home.tools.MainViewModel;
-import app.main.module.core.kit.extension.common.defaults.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 import java.util.ArrayList;
 
@@ -83,7 +82,7 @@ public final class FrePermissionDialog extends BaseDialogFragment<MainViewModel,
             // the flag is on disk before setup goes on; with no context, neither the flag nor the
             // views are set.
             sharedPreferences.edit().putBoolean("permission_des_dialog", true).commit();
-            ((RecyclerTitleBinding) getBinding()).listView.setAdapter(this.permissionAdapter);
+            ((RecyclerTitleBinding) getBinding()).recyclerView.setAdapter(this.permissionAdapter);
             ((RecyclerTitleBinding) getBinding()).boldText.setOnClickListener(new FrePermissionClickListener(this));
         }
     }
@@ -226,12 +225,12 @@ public final class FrePermissionDialog extends BaseDialogFragment<MainViewModel,
         public int hashCode() {
             // Combines the same four fields that equals compares, so equal beans always hash
             // equally.
-            return this.permission.hashCode() + OutlineSupport.hashStep(this.des, OutlineSupport.hashStep(this.title, this.iconResId * 31, 31), 31);
+            return this.permission.hashCode() + (((this.iconResId * 31 + this.title.hashCode()) * 31 + this.des.hashCode()) * 31);
         }
 
         @Override
         public String toString() {
-            StringBuilder sb = OutlineSupport.newBuilder("PermissionBean(iconResId=");
+            StringBuilder sb = new StringBuilder("PermissionBean(iconResId=");
             sb.append(this.iconResId);
             sb.append(", title=");
             sb.append(this.title);

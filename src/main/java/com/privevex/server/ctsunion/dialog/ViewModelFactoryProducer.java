@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Pairs with ViewModelStoreProducer by giving the activity's default factory, so view models are
  * built exactly as the activity would build them.
  */
-public final class ViewModelFactoryProducer extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
 
     public ViewModelFactoryProducer(Fragment fragment) {

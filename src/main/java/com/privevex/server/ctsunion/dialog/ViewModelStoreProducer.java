@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the host activity's ViewModelStore, so view models outlive this fragment and are shared
  * with the activity.
  */
-public final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment $this_activityViewModels;
 
     public ViewModelStoreProducer(Fragment fragment) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.net.header.DeviceInfo;
-import app.mobile.client.core.common.ext.android.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.ui.binding2.FrameImageViewBinding;
 import app.mobile.client.core.widget.TitleBarBackListener;
 
@@ -118,7 +118,7 @@ public final class FreCommonTitleBar extends FrameLayout {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fre_common_title_bar, this, true);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fre_layout_common_title_bar, this, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…           true\n        )");
         // binding must be assigned before the styleable is applied, because StyleApplier reads it.
         this.binding = (FrameImageViewBinding) inflate;

@@ -14,7 +14,7 @@ import com.privevex.server.ctsunion.base.FreBaseTaskRunActivity;
 import com.privevex.server.ctsunion.function.result.FreResultActivity;
 
 import app.tracker.TrackerFacade;
-import app.ui.binding2.LottieTitleBarBinding;
+import app.ui.binding2.LottieTitleBinding;
 import app.dialog.ConfirmDialog;
 import app.dialog.DialogItem;
 import app.speedup.EmptyTaskFragment;
@@ -23,7 +23,7 @@ import app.speedup.MemoryCleanPrefs;
 import app.speedup.SpeedUpTask;
 import app.speedup.StoragePermissionRequest;
 import app.ads.page.AdPage;
-import app.main.module.core.kit.extension.common.defaults.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,14 +35,16 @@ import kotlin.jvm.internal.Lambda;
  * Accelerate screen: runs the speed-up task, plays the animation, and leaves after the animation
  * ends.
  */
-public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<EmptyTaskFragment, LottieTitleBarBinding> implements Animator.AnimatorListener {
+public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<EmptyTaskFragment, LottieTitleBinding> implements Animator.AnimatorListener {
     public static final Companion COMPANION = new Companion(null);
+    /** The same companion under the name Kotlin gives it. */
+    public static final Companion Companion = COMPANION;
     public final Runnable accelerateTask = new SpeedUpTask(this);
     public String source;
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_fre_content_title;
+        return R.layout.fre_activity_acc_speed;
     }
 
     @Override
@@ -73,6 +75,13 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<EmptyTaskF
             } else {
                 context.startActivity(new Intent(context, FreAccSpeedActivity.class));
             }
+        }
+
+        /**
+         * The name Kotlin gives a function with default arguments; the mask works as in start.
+         */
+        public static void start$default(Companion companion, Context context, String str, String str2, int i2) {
+            start(companion, context, str, str2, i2);
         }
     }
 
@@ -105,8 +114,8 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<EmptyTaskF
     public void onDestroy() {
         // Undoes the addAnimatorListener(this) that initView makes.
         super.onDestroy();
-        ((LottieTitleBarBinding) getBinding()).lottieView.cancelAnimation();
-        ((LottieTitleBarBinding) getBinding()).lottieView.removeAnimatorListener(this);
+        ((LottieTitleBinding) getBinding()).lottieView.cancelAnimation();
+        ((LottieTitleBinding) getBinding()).lottieView.removeAnimatorListener(this);
     }
 
     @Override
@@ -116,7 +125,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<EmptyTaskF
         // For request 101 the grant results are not checked: allowing or denying both continue
         // with the same lottie call as "暂不开启", so the run always goes on.
         if (i2 == 101) {
-            ((LottieTitleBarBinding) getBinding()).lottieView.playAnimation();
+            ((LottieTitleBinding) getBinding()).lottieView.playAnimation();
         }
     }
 
@@ -132,10 +141,10 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<EmptyTaskF
         } else {
             TrackerFacade.trackWithProperty("event_accelerate_page_show", "source", this.source);
         }
-        ((LottieTitleBarBinding) getBinding()).lottieView.addAnimatorListener(this);
+        ((LottieTitleBinding) getBinding()).lottieView.addAnimatorListener(this);
         // The continuation. It runs straight away when storage is granted or this is not the first
         // visit, and from the dialog otherwise.
-        final class NextCall extends Lambda implements Function0<Unit> {
+        final class NextCall extends Lambda<Unit> implements Function0<Unit> {
             public NextCall() {
                 super(0);
             }
@@ -149,7 +158,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<EmptyTaskF
             public final void runNextCall() {
                 FreBaseActivity activity = FreAccSpeedActivity.this;
                 Companion companion = FreAccSpeedActivity.COMPANION;
-                ((LottieTitleBarBinding) activity.getBinding()).lottieView.playAnimation();
+                ((LottieTitleBinding) activity.getBinding()).lottieView.playAnimation();
             }
         }
         Function0 nextCall = new NextCall();

@@ -13,7 +13,7 @@ import com.privevex.server.ctsunion.function.result.FreResultProvider;
 import app.net.header.DeviceInfo;
 import app.ui.binding2.BaseBoldTextBinding;
 import app.result.viewmodel.ResultItemType;
-import app.main.module.core.kit.extension.common.defaults.CoroutineUtils;
+import app.common.CoroutineUtils;
 
 import java.util.Map;
 

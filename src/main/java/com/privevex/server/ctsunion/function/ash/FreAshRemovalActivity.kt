@@ -69,7 +69,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<DefaultViewModel, SettingsB
   override val viewModelClass: Class<DefaultViewModel>
       get() = DefaultViewModel::class.java
 
-  override fun getLayoutId(): Int = R.layout.fre_activity_ash_cleanup
+  override fun getLayoutId(): Int = R.layout.fre_activity_ash_removal
 
   override fun initView() {
 
@@ -308,6 +308,9 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<DefaultViewModel, SettingsB
 
   companion object {
       const val DEFAULT_TAB = 0
+
+      /** The same constant under the name the ash listeners read. */
+      const val REQUEST_CODE = DEFAULT_TAB
 
       @JvmStatic
       fun start(context: Context, source: String) {

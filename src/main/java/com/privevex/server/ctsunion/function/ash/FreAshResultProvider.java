@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.function.result.FreResultProvider;
 
-import app.core.config.utils.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.net.header.DeviceInfo;
 import app.result.viewmodel.ResultItemType;
 import app.ui.binding2.BoldTextBinding;

@@ -29,6 +29,8 @@ public final class FreBatteryOptActivity extends FreBaseTaskRunActivity<BatteryO
     public final Runnable timeoutRunnable = new BatteryResultRunnable(this);
 
     public static final int Companion = 0;
+    /** The same constant under the name its observers read. */
+    public static final int REQUEST_CODE = Companion;
 
     /**
      * Logs the click with its entry location before launching. No extras are passed to the
@@ -43,7 +45,7 @@ public final class FreBatteryOptActivity extends FreBaseTaskRunActivity<BatteryO
 
     @Override
     public int getLayoutId() {
-        return R.layout.fre_activity_frame_layout;
+        return R.layout.fre_activity_battery_opt;
     }
 
     @Override

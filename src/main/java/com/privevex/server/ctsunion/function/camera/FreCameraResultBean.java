@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import support.outline.StringOutline;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +58,7 @@ public final class FreCameraResultBean implements MultiItemEntity, Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringOutline.newBuilder("FreCameraResultBean(leftIconResId=");
+        StringBuilder builder = new StringBuilder("FreCameraResultBean(leftIconResId=");
         builder.append(this.leftIconResId);
         builder.append(", deviceName=");
         builder.append(this.deviceName);
@@ -74,7 +73,7 @@ public final class FreCameraResultBean implements MultiItemEntity, Parcelable {
     @Override
     public int hashCode() {
         // Uses the same four fields as equals, so equal beans get equal hashes.
-        int result = StringOutline.mixHash(this.deviceMac, StringOutline.mixHash(this.deviceName, this.leftIconResId * 31, 31), 31);
+        int result = ((this.leftIconResId * 31 + this.deviceName.hashCode()) * 31 + this.deviceMac.hashCode()) * 31;
         boolean camera = this.isCamera;
         if (camera) {
             camera = true;

@@ -15,7 +15,7 @@ import app.camera.flow.FinishActivityAction;
 import app.camera.flow.ResultListFallbackObserver;
 import app.camera.flow.ResultListObserver;
 import app.camera.flow.ResultViewModel;
-import app.core.config.utils.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.device.signal.NetUtils;
 import app.tracker.TrackerFacade;
 import app.ui.binding2.AbstractListBinding;
@@ -30,12 +30,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FreCameraResultListActivity extends FreBaseActivity<ResultViewModel, AbstractListBinding> {
     public static final int Companion = 0;
+    /** The same constant under the name its observers read. */
+    public static final int REQUEST_CODE = Companion;
     public final FreCameraResultListAdapter leftAdapter = new FreCameraResultListAdapter();
     public final FreCameraResultListAdapter rightAdapter = new FreCameraResultListAdapter();
 
     @Override
     public int getLayoutId() {
-        return R.layout.fre_abstract_common_list;
+        return R.layout.fre_activity_camera_result_list;
     }
 
     @Override

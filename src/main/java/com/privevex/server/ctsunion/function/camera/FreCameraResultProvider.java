@@ -17,7 +17,7 @@ import com.privevex.server.ctsunion.function.result.FreResultProvider;
 
 import app.camera.flow.DeviceListClickListener;
 import app.camera.flow.TipClickListener;
-import app.core.config.utils.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.net.header.DeviceInfo;
 import app.result.viewmodel.ResultItemType;
 import app.ui.binding2.ConstraintTextBinding;

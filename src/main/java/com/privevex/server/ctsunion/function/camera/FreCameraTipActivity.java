@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FreCameraTipActivity extends FreBaseActivity<ContextViewModel, DualTitleBinding> {
     @Override
     public int getLayoutId() {
-        return R.layout.fre_activity_dual_title_layout;
+        return R.layout.fre_app_activity_camera_tip;
     }
 
     @Override

@@ -48,7 +48,7 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourI
             if (scanIndex <= 5) {
                 // If there are fewer results than steps, the title is simply left unchanged.
                 if (results.size > scanIndex) {
-                    binding.titleText.text = results[scanIndex].deviceMac
+                    binding.titleText1.text = results[scanIndex].deviceMac
                 }
                 scanIndex++
                 handler2.postDelayed(this, intervalMs)
@@ -131,7 +131,7 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourI
     override val viewModelClass: Class<DevicesViewModel>
         get() = DevicesViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.fre_activity_camera_scan
+    override fun getLayoutId(): Int = R.layout.fre_activity_scan_camera
 
     override fun initView() {
         binding.animationView.startScan()
@@ -222,7 +222,15 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourI
         }
     }
 
-    companion object {
+    companion object Launcher {
+        /** Java callers reach this companion as FreScanCameraActivity.launcher. */
+        @JvmField
+        val launcher: Launcher = this
+
+        /** Opens the scan page as launch does; onEnd runs once the page is started. */
+        fun start(activity: FragmentActivity, source: String, onEnd: (() -> Unit)?) =
+            launch(activity, source, onEnd)
+
         fun launch(activity: FragmentActivity, source: String, onEnd: (() -> Unit)?) {
             // Without a Bluetooth adapter the page is not opened, no message is shown and onEnd is
             // not called.
@@ -285,6 +293,7 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourI
             onEnd?.invoke()
         }
 
+        @JvmStatic
         fun bindingOf(activity: FreScanCameraActivity): BaseFourImageBinding {
             return activity.binding
         }

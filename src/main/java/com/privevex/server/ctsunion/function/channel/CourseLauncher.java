@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin Function0 callback for the channel result's bottom view. invoke always returns Unit.
  */
-public final class CourseLauncher extends Lambda implements Function0<Unit> {
+public final class CourseLauncher extends Lambda<Unit> implements Function0<Unit> {
 
     public final FragmentActivity activity;
 

@@ -11,9 +11,9 @@ import app.channel.flow.ChannelFinishObserver;
 import app.channel.flow.ChannelResultStarter;
 import app.channel.flow.ChannelScanCoroutine;
 import app.channel.flow.ChannelViewModel;
-import app.client.core.main.util.ext.common.helper.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 import app.tracker.TrackerFacade;
-import ui.binding.lifecycle.ext.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FreChannelActivity extends FreBaseTaskRunActivity<ChannelViewModel, LottieTitleBarBinding2> {
 
     public static final int NO_FLAGS = 0;
+    /** The same constant under the name the channel observers read. */
+    public static final int DEFAULT_FLAG = NO_FLAGS;
 
     public final Runnable resultRunnable = new ChannelResultStarter(this);
 
@@ -33,7 +35,7 @@ public final class FreChannelActivity extends FreBaseTaskRunActivity<ChannelView
      * Records the click with its source location, then opens the screen. No new-task flag is added
      * here, unlike FreNorreBexActivity's start.
      */
-    public static final void start(Context context, String location) {
+    public static final void startWithLocation(Context context, String location) {
         Intrinsics.checkNotNullParameter(context, "context");
         TrackerFacade.trackWithProperty("event_network_optimize_click", "location", location);
         context.startActivity(new Intent(context, FreChannelActivity.class));
@@ -46,7 +48,7 @@ public final class FreChannelActivity extends FreBaseTaskRunActivity<ChannelView
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_fre_channel;
+        return R.layout.fre_activity_channel;
     }
 
     @Override
@@ -69,6 +71,6 @@ public final class FreChannelActivity extends FreBaseTaskRunActivity<ChannelView
         TrackerFacade.track("event_network_optimize_page_show");
         ChannelViewModel vm2 = (ChannelViewModel) getViewModel();
         // runs the channel scan in the view model's scope
-        CoroutineUtils.launchDefaultWithBusy(BindingAdapters.viewModelScope(vm2), Dispatchers.getIO(), null, new ChannelScanCoroutine(vm2, null), 2, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm2), Dispatchers.getIO(), null, new ChannelScanCoroutine(vm2, null), 2, null);
     }
 }

@@ -19,7 +19,7 @@ public final class FreChannelCourseActivity extends FreBaseActivity<ContextViewM
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_fre_channel_course;
+        return R.layout.fre_activity_channel_course;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.privevex.server.ctsunion.function.result.FreResultProvider;
 
 import app.ui.binding2.BoldTitleBinding2;
 import app.result.viewmodel.ResultItemType;
-import app.client.core.main.util.ext.common.helper.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.net.header.DeviceInfo;
 
 import java.util.Map;

@@ -3,8 +3,8 @@ package com.privevex.server.ctsunion.function.filemanager;
 import android.app.Activity;
 import android.content.Context;
 
-import app.client.android.core.function.file.manager.bean.DuplicateFileItem;
-import app.client.android.core.function.file.manager.media.AppPrefsProvider;
+import app.media.scan.DuplicateFileItem;
+import app.media.scan.AppPrefsProvider;
 import app.filemanager.PreviewFreeRunnable;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
  * Background half of deleteSelected: it drops stale media records for files already deleted on
  * disk, then posts the freed total back to the UI thread.
  */
-public final class DeleteSelectedFiles extends Lambda implements Function0<Unit> {
+public final class DeleteSelectedFiles extends Lambda<Unit> implements Function0<Unit> {
     public final ArrayList<DuplicateFileItem> $selectItem;
     public final FreFileManagerPreviewActivity this$0;
     public final Ref.LongRef $total;
@@ -29,18 +29,18 @@ public final class DeleteSelectedFiles extends Lambda implements Function0<Unit>
         for (DuplicateFileItem it : selectItems) {
             // The parent path and path are read before setPath("") below, which would otherwise
             // lose them.
-            String parentPath = it.file.getParentPath();
+            String parentPath = it.media.getParentPath();
             Context applicationContext = activity.getApplicationContext();
             // Records are skipped for an item when no application context is available.
             if (applicationContext != null) {
-                AppPrefsProvider.refreshFolder(applicationContext, parentPath);
+                AppPrefsProvider.notifyFolderChanged(applicationContext, parentPath);
             }
             Context applicationContext2 = activity.getApplicationContext();
             if (applicationContext2 != null) {
-                AppPrefsProvider.removeMediaRecord(applicationContext2, it.file.getPath());
+                AppPrefsProvider.notifyFileDeleted(applicationContext2, it.media.getPath());
             }
             if (it.selected) {
-                it.file.setPath("");
+                it.media.setPath("");
             }
         }
         Activity uiActivity = this$0;

@@ -22,8 +22,8 @@ import com.bumptech.glide.RequestManager;
 
 import app.ui.binding2.QuadIconBinding;
 import app.core.config.AppGlobals;
-import app.client.main.core.common.media.file.model.DuplicateFileItem;
-import app.client.main.core.common.media.file.util.CoroutineUtils;
+import app.media.scan.DuplicateFileItem;
+import app.common.CoroutineUtils;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -122,7 +122,7 @@ public final class FilePagerAdapter extends PagerAdapter {
                 File file = new File(item.media.getPath());
                 Uri uri = null;
                 if (Build.VERSION.SDK_INT >= 24) {
-                    uri = FileProvider.getUriForFile(AppGlobals.Companion.getContext(), "com.privevex.server.ctsunion.file.provider", file);
+                    uri = FileProvider.getUriForFile(AppGlobals.getContext(), "com.privevex.server.ctsunion.file.provider", file);
                     Intrinsics.checkNotNullExpressionValue(uri, "{\n                    Fi…      )\n                }");
                 } else {
                     uri = Uri.fromFile(file);

@@ -5,14 +5,17 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.tabs.TabLayout
 import com.privevex.server.ctsunion.R
 import com.privevex.server.ctsunion.base.FreBaseActivity
 import com.privevex.server.ctsunion.base.FreBaseTaskRunActivity
 import app.base.ContextViewModel
-import app.core.prefs.AppPrefsProvider
-import app.core.util.CoroutineUtils
+import app.media.scan.AppPrefsProvider
+import app.common.formatSize
+import app.common.hideView
+import app.common.showView
 import app.dialog.ExitDialog
 import app.filemanager.ClearSelectionRunnable
 import app.filemanager.FileManagerDeleteListener
@@ -24,8 +27,8 @@ import app.filemanager.SelectAllListener
 import app.filemanager.SelectFirstTabRunnable
 import app.filemanager.duplicate.ui.adapter.FileListAdapter
 import app.filemanager.duplicate.ui.adapter.MediaListAdapter
-import app.media.model.DuplicateFileItem
-import app.media.model.MediaFile
+import app.media.scan.DuplicateFileItem
+import app.media.scan.MediaFile
 import app.media.scan.MediaDataStore
 import app.media.scan.MediaScanViewModel
 import app.net.header.DeviceInfo
@@ -35,6 +38,7 @@ import app.toast.ContextUtils
 import app.tracker.TrackerFacade
 import app.ui.binding2.HeaderListBinding
 import kotlin.properties.Delegates
+import kotlin.jvm.internal.Ref
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONException
@@ -44,20 +48,20 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.helper.PermissionHelper
 
 class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBinding>(), EasyPermissions.PermissionCallbacks {
-    private var adapter: MultiTypeAdapter? = null
-    private var allSelected = false
+    @JvmField var adapter: MultiTypeAdapter? = null
+    @JvmField var allSelected = false
     /**
      * Tag of the tab that is currently selected. "_al0_al_" means the all-files tab, which changes
      * how deleteSelected updates the groups.
      */
-    private var allTag = "_al0_al_"
+    @JvmField var allTag = "_al0_al_"
     /**
      * Read and changed by both the main thread and the worker in deleteSelected. Key "_al0_al_"
      * holds every file; every other key is a first-level folder name from getFolderName.
      */
     private val fileGroups = ConcurrentHashMap<String, ArrayList<MediaFile>>()
     private lateinit var fileDataProvider: MediaScanViewModel
-    internal var fileTypeName = ""
+    @JvmField var fileTypeName = ""
     /**
      * Reading this before initView assigns it throws IllegalStateException. When the intent has no
      * "id" extra it becomes -1.
@@ -65,9 +69,9 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
     private var id by Delegates.notNull<Int>()
     private var loadingDialog: FullScreenDialog? = null
     private var mediaType: String? = ""
-    private lateinit var context: Context
-    private val selectedItems = ArrayList<DuplicateFileItem>()
-    private var source: String? = ""
+    lateinit var context: Context
+    @JvmField val selectedItems = ArrayList<DuplicateFileItem>()
+    @JvmField var source: String? = ""
 
     /**
      * Dismisses only while the owning activity is alive and the dialog is showing. Any exception
@@ -96,19 +100,19 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
      */
     fun updateTabTitle(tag: String) {
         val list = fileGroups[tag]
-        val tabCount = binding.tabLayout.tabCount
+        val tabCount = binding.tabBar.tabCount
         for (i in 0..tabCount) {
-            val tab = binding.tabLayout.getTabAt(i)!!
+            val tab = binding.tabBar.getTabAt(i)!!
             if (tab.tag == tag) {
                 var total = 0L
                 for (item in list!!) {
                     total += item.size
                 }
                 if (tag != "_al0_al_") {
-                    tab.text = tag + String.format("(%s)", CoroutineUtils.formatSize(total))
+                    tab.text = tag + String.format("(%s)", formatSize(total))
                     return
                 }
-                tab.text = getString(R.string.fre_all_size, CoroutineUtils.formatSize(total))
+                tab.text = getString(R.string.fre_all_size, formatSize(total))
                 return
             }
         }
@@ -121,9 +125,9 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
     fun updateBottomBar() {
         binding.primaryText.setEnabled(selectedItems.size != 0)
         if (binding.primaryText.isEnabled) {
-            CoroutineUtils.showView(binding.primaryText)
+            showView(binding.primaryText)
         } else {
-            CoroutineUtils.hideView(binding.primaryText)
+            hideView(binding.primaryText)
         }
         adapter?.let { 
             if (mediaType == "media_type_video") {
@@ -164,7 +168,7 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
             if (!it.hasNext()) {
                 break
             }
-            deletedBytes += it.next().file.size
+            deletedBytes += it.next().media.size
         }
         ThreadUtils.runOffMainThread {
             val toastMsgList: ArrayList<String> = ArrayList<String>()
@@ -172,9 +176,9 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
                 // The prefs entry is removed before the file. An exception ends the loop, so later
                 // items are neither removed nor deleted. The result of delete() is ignored.
                 for (item in selectedItems) {
-                    toastMsgList.add(item.file.path)
-                    AppPrefsProvider.removeMediaEntry(context, item.file.path)
-                    val file = File(item.file.path)
+                    toastMsgList.add(item.media.path)
+                    AppPrefsProvider.notifyFileDeleted(context, item.media.path)
+                    val file = File(item.media.path)
                     if (file.exists()) {
                         file.delete()
                     }
@@ -196,7 +200,7 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
                     if (!it2.hasNext()) {
                         break
                     }
-                    objects.add(it2.next().file)
+                    objects.add(it2.next().media)
                 }
                 if (allList != null) {
                     allList.removeAll(objects)
@@ -212,7 +216,7 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
                         allList2?.removeAll(mediaFileList!!)
                         // Throws when nothing is selected; the try catches it. Only the first
                         // item's parent path is reported.
-                        val filePath = selectedItems[0].file.parentPath
+                        val filePath = selectedItems[0].media.parentPath
                         AppPrefsProvider.notifyFolderChanged(context, filePath)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -221,28 +225,28 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
                     runOnUiThread(FileManagerRefreshTask(this@FreFileManagerActivity))
                 } else {
                     try {
-                        val filePath = selectedItems[0].file.parentPath
+                        val filePath = selectedItems[0].media.parentPath
                         AppPrefsProvider.notifyFolderChanged(context, filePath)
                         for (item in selectedItems) {
-                            fileGroups[getFolderName(item.file.path)]!!.remove(item.file)
-                            fileGroups["_al0_al_"]!!.remove(item.file)
+                            fileGroups[getFolderName(item.media.path)]!!.remove(item.media)
+                            fileGroups["_al0_al_"]!!.remove(item.media)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    runOnUiThread(FreedSpaceRunnable(this@FreFileManagerActivity, deletedBytes))
+                    runOnUiThread(FreedSpaceRunnable(this@FreFileManagerActivity, Ref.LongRef().apply { element = deletedBytes }))
                 }
             } else {
                 var mediaFileList: java.util.ArrayList<MediaFile>?
                 try {
                     for (item in selectedItems) {
-                        val filePath = item.file.parentPath
+                        val filePath = item.media.parentPath
                         AppPrefsProvider.notifyFolderChanged(context, filePath)
                         val folderName = getFolderName(filePath)
                         mediaFileList = fileGroups[folderName]
-                        mediaFileList?.remove(item.file)
+                        mediaFileList?.remove(item.media)
                         val allMedialList = fileGroups["_al0_al_"]
-                        allMedialList?.remove(item.file)
+                        allMedialList?.remove(item.media)
                         //删除已清空的分组
                         if (fileGroups[folderName] != null) {
                             if (fileGroups[folderName]!!.size == 0) {
@@ -254,14 +258,14 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
                     e.printStackTrace()
                 }
                 reloadData()
-                runOnUiThread(ClearSelectionRunnable(this@FreFileManagerActivity, deletedBytes))
+                runOnUiThread(ClearSelectionRunnable(this@FreFileManagerActivity, Ref.LongRef().apply { element = deletedBytes }))
             }
         }
     }
 
     // 取存储根目录下的第一级目录名
     fun getFolderName(str: String): String {
-        val removeStoragePath = str.replace(ContextUtils.getStoragePath(context), "", false)
+        val removeStoragePath = str.replace(ContextUtils.getInternalStoragePath(context), "", false)
         val folderName = if (TextUtils.isEmpty(removeStoragePath)) "其他" else {
             val indexOf = removeStoragePath.substring(1)
             if (indexOf.contains("/")) {
@@ -321,8 +325,8 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
     fun setupTabs() {
         var tab: TabLayout.Tab
         AppPrefsProvider.getStore(context).refresh()
-        binding.tabLayout.removeAllTabs()
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabBar.removeAllTabs()
+        binding.tabBar.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 val folder = tab.tag as String
@@ -369,9 +373,9 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
             for (item in fileGroups["_al0_al_"]!!) {
                 total += item.size
             }
-            tab = binding.tabLayout.newTab().setText(getString(R.string.fre_all_size, CoroutineUtils.formatSize(total)))
+            tab = binding.tabBar.newTab().setText(getString(R.string.fre_all_size, formatSize(total)))
             tab.tag = "_al0_al_"
-            binding.tabLayout.addTab(tab)
+            binding.tabBar.addTab(tab)
             // Folder tabs follow the map's iteration order, not the order of the scanned list.
             for ((key, value) in fileGroups) {
                 if (key == "_al0_al_") continue
@@ -379,23 +383,23 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
                 for (item in value) {
                     totalSize += item.size
                 }
-                tab = binding.tabLayout.newTab()
+                tab = binding.tabBar.newTab()
                 val stringBuilder3 = StringBuilder()
                 stringBuilder3.append(key)
-                stringBuilder3.append(String.format("(%s)", CoroutineUtils.formatSize(totalSize)))
+                stringBuilder3.append(String.format("(%s)", formatSize(totalSize)))
                 tab = tab.setText(stringBuilder3.toString())
                 tab.tag = key
-                binding.tabLayout.addTab(tab)
+                binding.tabBar.addTab(tab)
             }
         } else {
-            tab = binding.tabLayout.newTab().setText(getString(R.string.fre_all_size, "0M"))
+            tab = binding.tabBar.newTab().setText(getString(R.string.fre_all_size, "0M"))
             tab.tag = "_al0_al_"
             fileGroups.put("_al0_al_", ArrayList())
-            binding.tabLayout.addTab(tab)
+            binding.tabBar.addTab(tab)
         }
         // The adapter is filled only through onTabSelected, so selecting the first tab here is
         // what shows the loaded files.
-        binding.tabLayout.postDelayed(SelectFirstTabRunnable(this@FreFileManagerActivity), 100L)
+        binding.tabBar.postDelayed(SelectFirstTabRunnable(this@FreFileManagerActivity), 100L)
     }
 
     /**
@@ -422,11 +426,11 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
     }
 
     /**
-     * The base class handles the result first; CoroutineUtils then forwards it to this activity.
+     * The base class handles the result first; EasyPermissions then forwards it to this activity.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        CoroutineUtils.handlePermissionResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     /**
@@ -442,7 +446,7 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
                 val localList = it.items as List<DuplicateFileItem>
                 for (item in localList) {
                     if (item.selected) {
-                        if (item.file.path.isNotEmpty()) {
+                        if (item.media.path.isNotEmpty()) {
                             selectedItems.add(item)
                         } else {
                             removeList.add(item)
@@ -502,7 +506,7 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
         mediaType = intent.getStringExtra("media_type")
         id = intent.getIntExtra("id", -1)
         source = intent.getStringExtra("source")
-        fileDataProvider = MediaScanViewModel.shared
+        fileDataProvider = MediaScanViewModel.SHARED
         adapter = MultiTypeAdapter()
         val itemActionClickListener = (object : ItemActionListener<Any> {
             override fun onItemClick(param1: Any) {
@@ -539,8 +543,8 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
             // position, with request code 0.
             override fun onItemChanged(param1: Any, position: Int) {
                 val item = param1 as DuplicateFileItem
-                val folderList = MediaDataStore.instance.folders
-                folderList.value = adapter!!.items
+                val folderList = MediaDataStore.instance.value.folders
+                folderList.value = adapter!!.items as List<DuplicateFileItem>
                 val intent = Intent(this@FreFileManagerActivity, FreFileManagerPreviewActivity::class.java)
                 intent.putExtra("media_type", mediaType)
                 intent.putExtra("id", id)
@@ -568,13 +572,13 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
                 fileDataProvider.photoMedia.observe(this@FreFileManagerActivity) { loadFiles(it) }
                 fileDataProvider.loadPhotoMedia()
             }
-            adapter!!.register(DuplicateFileItem::class, MediaListAdapter(itemActionClickListener, mediaType))
+            adapter!!.register(DuplicateFileItem::class, MediaListAdapter(itemActionClickListener as ItemActionListener<DuplicateFileItem>, mediaType) as ItemViewBinder<DuplicateFileItem, *>)
             val layoutManager = GridLayoutManager(this@FreFileManagerActivity, 3)
             val padding = resources.getDimensionPixelOffset(R.dimen.file_recycler_grid_padding)
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.setPadding(padding, 0, padding, 0)
         } else if (mediaType == "media_type_audio" || mediaType == "media_type_doc" || mediaType == "media_type_bigfile") {
-            adapter!!.register(DuplicateFileItem::class,  FileListAdapter(itemActionClickListener))
+            adapter!!.register(DuplicateFileItem::class,  FileListAdapter(itemActionClickListener as ItemActionListener<DuplicateFileItem>))
             val linearLayoutManager = LinearLayoutManager(this@FreFileManagerActivity, LinearLayoutManager.VERTICAL, false)
             binding.recyclerView.layoutManager = linearLayoutManager
             if (mediaType == "media_type_audio") {
@@ -627,12 +631,12 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
         binding.primaryText.setOnClickListener(FileManagerDeleteListener(this))
         // Without storage permission the method returns after showing the rationale or sending the
         // request. Either way request code 0 is used.
-        if (!CoroutineUtils.hasPermissions(context, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (!EasyPermissions.hasPermissions(context, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
             val perms = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
             val helper = PermissionHelper.newInstance(this)
             val positiveButton = helper.context.getString(android.R.string.ok)
             val negativeButton = helper.context.getString(android.R.string.cancel)
-            if (!CoroutineUtils.hasPermissions(helper.context, *perms)) {
+            if (!EasyPermissions.hasPermissions(helper.context, *perms)) {
                 var shouldShowRationale = false
                 for (perm in perms) {
                     if (helper.shouldShowRequestPermissionRationale(perm)) {
@@ -648,17 +652,59 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
                 return
             }
             // 已有权限时直接按全部授予回调
-            CoroutineUtils.handlePermissionResult(0, perms, IntArray(perms.size), helper.host)
+            EasyPermissions.onRequestPermissionsResult(0, perms, IntArray(perms.size), helper.host)
         }
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_list
+        return R.layout.fre_activity_fm_image_video
     }
 
     override fun getViewModelClass(): Class<ContextViewModel> {
         return ContextViewModel::class.java
     }
 
-    companion object
+    /**
+     * Shows the select-all box and the bottom bar for the current selection: all is selected when
+     * every listed file is.
+     */
+    fun refreshSelectionState() {
+        allSelected = selectedItems.isNotEmpty() && adapter?.items?.size == selectedItems.size
+        binding.setExpanded(allSelected)
+        updateBottomBar()
+    }
+
+    /** The current tab's list was emptied: its group and tab go (another tab is then shown). */
+    fun updateEmptyView() {
+        removeEmptyGroup(this, allTag)
+    }
+
+    companion object {
+        /**
+         * Drops the group and the tab of key once the group has no file left (or is gone);
+         * otherwise refreshes the tab's title with the group's new size.
+         */
+        @JvmStatic
+        fun removeEmptyGroup(activity: FreFileManagerActivity, key: String) {
+            if (!activity.fileGroups[key].isNullOrEmpty()) {
+                activity.updateTabTitle(key)
+                return
+            }
+            activity.fileGroups.remove(key)
+            val tabLayout = activity.binding.tabBar
+            for (i in 0 until tabLayout.tabCount) {
+                val tab = tabLayout.getTabAt(i)
+                if (tab != null && tab.tag == key) {
+                    tabLayout.removeTab(tab)
+                    return
+                }
+            }
+        }
+
+        /** Redraws the list rows after their files or selection changed. */
+        @JvmStatic
+        fun updateViews(activity: FreFileManagerActivity) {
+            activity.adapter?.notifyDataSetChanged()
+        }
+    }
 }

@@ -17,10 +17,10 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import app.base.ContextViewModel;
 import app.ui.binding2.HomeBinding;
 import app.core.config.AppGlobals;
-import app.client.main.core.common.media.file.model.DuplicateFileGroup;
-import app.client.main.core.common.media.file.model.DuplicateFileItem;
+import app.media.scan.DuplicateFileGroup;
+import app.media.scan.DuplicateFileItem;
 import app.media.scan.MediaScanViewModel;
-import app.client.main.core.common.media.file.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.dialog.ExitDialog;
 import app.filemanager.DuplicateFileDeleteClickListener;
 import app.filemanager.DuplicateFileListObserver;
@@ -85,9 +85,9 @@ public final class FreFileManagerDuplicateFileActivity extends FreBaseActivity<C
     this.fileDataProvider.loadDuplicateMedia();
     if (this.scanTask != null) {
       this.scanTask.dismiss();
-      // The callback is cleared before the reference is dropped, so the helper keeps no link back
+      // The activity reference is cleared before the helper is dropped, so it keeps no link back
       // to this activity.
-      this.scanTask.callback = null;
+      this.scanTask.activityRef.clear();
       this.scanTask = null;
     }
   }
@@ -161,7 +161,7 @@ public final class FreFileManagerDuplicateFileActivity extends FreBaseActivity<C
 
   @Override
   public int getLayoutId() {
-    return R.layout.fre_activity_home;
+    return R.layout.fre_activity_duplicate_file;
   }
 
   @Override
@@ -169,7 +169,7 @@ public final class FreFileManagerDuplicateFileActivity extends FreBaseActivity<C
     ((HomeBinding) this.getBinding()).primaryText.setEnabled(false);
     this.refreshDeleteButton();
 
-    MPSharedPreferences pref = AppGlobals.Companion.getPreferences();
+    MPSharedPreferences pref = AppGlobals.getPreferences();
     // The prompt shows until this preference is true. The key must stay spelled exactly as stored,
     // or saved values are not found.
     if (!pref.getBoolean("is_prompt_dupliate_file", false)) {
@@ -245,7 +245,7 @@ public final class FreFileManagerDuplicateFileActivity extends FreBaseActivity<C
                 pendingGroup = (DuplicateFileGroup) o;
                 DuplicateFileGroup group = (DuplicateFileGroup) o;
                 Intrinsics.checkNotNull(group);
-                String fileMd5 = group.fileMd5;
+                String fileMd5 = group.groupKey;
                 group = (DuplicateFileGroup) o;
                 Intrinsics.checkNotNull(group);
                 boolean checked = group.selected;

@@ -11,10 +11,10 @@ import com.privevex.server.ctsunion.base.FreBaseActivity;
 
 import app.tracker.TrackerFacade;
 import app.ui.binding2.ListBinding;
-import app.client.android.core.function.file.manager.bean.DuplicateFileGroup;
-import app.client.android.core.function.file.manager.bean.DuplicateFileItem;
+import app.media.scan.DuplicateFileGroup;
+import app.media.scan.DuplicateFileItem;
 import app.media.scan.MediaScanViewModel;
-import app.client.android.core.function.file.manager.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.filemanager.FileMd5ResultObserver;
 import app.filemanager.ItemActionListener;
 import app.filemanager.LoadingDialogHelper;
@@ -64,7 +64,7 @@ public final class FreFileManagerDuplicatePreActivity extends FreBaseActivity<Co
     }
 
     /**
-     * Recomputes the header's allSelected flag from the file flags. It needs at least one file
+     * Recomputes the header's selected flag from the file flags. It needs at least one file
      * after the header, or list.get(0) throws.
      */
     public final void refreshGroupCheckState() {
@@ -81,7 +81,7 @@ public final class FreFileManagerDuplicatePreActivity extends FreBaseActivity<Co
         if (((DuplicateFileItem) list.get(0)).selected) {
             MultiTypeAdapter groupAdapter = this.adapter;
             Intrinsics.checkNotNull(groupAdapter);
-            ((DuplicateFileGroup) groupAdapter.getItems().get(0)).allSelected = false;
+            ((DuplicateFileGroup) groupAdapter.getItems().get(0)).selected = false;
         } else {
             Iterator<? extends Object> iterator = list.iterator();
             int selectedCount = 0;
@@ -93,7 +93,7 @@ public final class FreFileManagerDuplicatePreActivity extends FreBaseActivity<Co
             MultiTypeAdapter groupAdapter = this.adapter;
             Intrinsics.checkNotNull(groupAdapter);
             // "All selected" means every file except the first one is checked
-            ((DuplicateFileGroup) groupAdapter.getItems().get(0)).allSelected = selectedCount + 1 != list.size() ? false : allSelected;
+            ((DuplicateFileGroup) groupAdapter.getItems().get(0)).selected = selectedCount + 1 != list.size() ? false : allSelected;
         }
     }
 
@@ -134,7 +134,7 @@ public final class FreFileManagerDuplicatePreActivity extends FreBaseActivity<Co
             }
 
             @Override
-            public void onItemSelect(Object item, int position) {
+            public void onItemChanged(Object item, int position) {
                 DuplicateFileGroup duplicateFileGroup = (DuplicateFileGroup) item;
                 MultiTypeAdapter itemsAdapter = FreFileManagerDuplicatePreActivity.this.adapter;
                 Intrinsics.checkNotNull(itemsAdapter);
@@ -143,7 +143,7 @@ public final class FreFileManagerDuplicatePreActivity extends FreBaseActivity<Co
                 Intrinsics.checkNotNull(sizeAdapter);
                 Iterable subList = items.subList(1, sizeAdapter.getItems().size());
                 Intrinsics.checkNotNull(duplicateFileGroup);
-                if (duplicateFileGroup.allSelected) {
+                if (duplicateFileGroup.selected) {
                     Iterator it = subList.iterator();
                     while (it.hasNext()) {
                         ((DuplicateFileItem) it.next()).selected = false;
@@ -186,7 +186,7 @@ public final class FreFileManagerDuplicatePreActivity extends FreBaseActivity<Co
             }
 
             @Override
-            public void onItemSelect(Object item, int position) {
+            public void onItemChanged(Object item, int position) {
                 DuplicateFileItem duplicateFileItem = (DuplicateFileItem) item;
                 Intrinsics.checkNotNull(duplicateFileItem);
                 if (duplicateFileItem.selected) {
@@ -218,8 +218,8 @@ public final class FreFileManagerDuplicatePreActivity extends FreBaseActivity<Co
                 recyclerAdapter.notifyDataSetChanged();
             }
         };
-        MediaScanViewModel companion = MediaScanViewModel.Companion;
-        MediaScanViewModel mediaScanViewModel = MediaScanViewModel.instance;
+        MediaScanViewModel companion = MediaScanViewModel.SHARED;
+        MediaScanViewModel mediaScanViewModel = MediaScanViewModel.SHARED;
         this.fileDataProvider = mediaScanViewModel;
         // Fails fast if the shared scan model has not been created yet.
         if (mediaScanViewModel == null) {
@@ -247,7 +247,7 @@ public final class FreFileManagerDuplicatePreActivity extends FreBaseActivity<Co
 
     @Override
     public int getLayoutId() {
-        return R.layout.fre_activity_file_manager_duplicate_preactivity;
+        return R.layout.fre_activity_duplicate_preview_file;
     }
 
     @Override

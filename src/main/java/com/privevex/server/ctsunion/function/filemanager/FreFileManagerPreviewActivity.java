@@ -12,9 +12,9 @@ import com.privevex.server.ctsunion.base.FreBaseActivity;
 import app.tracker.TrackerFacade;
 import app.settings2.ThreadUtils;
 import app.ui.binding2.FileManagerBaseBinding;
-import app.client.android.core.function.file.manager.bean.DuplicateFileItem;
+import app.media.scan.DuplicateFileItem;
 import app.media.scan.MediaDataStore;
-import app.client.android.core.function.file.manager.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.filemanager.LoadingDialogHelper;
 import app.filemanager.PreviewCloseListener;
 import app.filemanager.PreviewDeleteListener;
@@ -72,20 +72,20 @@ public final class FreFileManagerPreviewActivity extends FreBaseActivity<Context
         List<DuplicateFileItem> videoItems = filePagerAdapter.getVideoItems();
         Intrinsics.checkNotNull(videoItems);
         for (DuplicateFileItem duplicateFileItem : videoItems) {
-            paths.add(duplicateFileItem.file.getPath());
+            paths.add(duplicateFileItem.media.getPath());
             if (duplicateFileItem.selected) {
                 // total sums the sizes of the selected files. For example, 1,000 and 2,500 bytes
                 // give 3,500. It is handed to the background task.
                 long element = total.element;
-                total.element = duplicateFileItem.file.getSize() + element;
+                total.element = duplicateFileItem.media.getSize() + element;
                 selectItems.add(duplicateFileItem);
-                File file = new File(duplicateFileItem.file.getPath());
+                File file = new File(duplicateFileItem.media.getPath());
                 if (file.exists()) {
                     file.delete();
                 }
             }
         }
-        ThreadUtils.runInBackground(new DeleteSelectedFiles(selectItems, this, total));
+        ThreadUtils.runOffMainThread(new DeleteSelectedFiles(selectItems, this, total));
     }
 
     @SuppressLint("SetTextI18n")
@@ -117,7 +117,7 @@ public final class FreFileManagerPreviewActivity extends FreBaseActivity<Context
         for (DuplicateFileItem next : videoItems) {
             if (next.selected) {
                 count++;
-                totalSize += next.file.getSize();
+                totalSize += next.media.getSize();
             }
         }
         getBinding().titleText.setText(getString(R.string.lx_checked_file, Integer.valueOf(count)));
@@ -195,8 +195,8 @@ public final class FreFileManagerPreviewActivity extends FreBaseActivity<Context
             e3.printStackTrace();
         }
         TrackerFacade.trackWithJson("event_file_preview_click", jSONObject);
-        MediaDataStore companion = MediaDataStore.Companion;
-        MediaDataStore.lazyInstance.getValue().mediaItems.observe(this, new PreviewListObserver(this, intExtra));
+        MediaDataStore companion = MediaDataStore.companion;
+        MediaDataStore.instance.getValue().folders.observe(this, new PreviewListObserver(this, intExtra));
         getBinding().iconStart.setOnClickListener(new PreviewCloseListener(this));
         getBinding().rightPanel.setOnClickListener(new PreviewSelectListener(this));
         getBinding().leftPanel.setOnClickListener(new PreviewDeleteListener(this));
@@ -205,7 +205,7 @@ public final class FreFileManagerPreviewActivity extends FreBaseActivity<Context
 
     @Override
     public int getLayoutId() {
-        return R.layout.fre_activity_file_manager_preview;
+        return R.layout.fre_activity_fm_preview;
     }
 
     @Override

@@ -10,7 +10,9 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.ads.page.AdPage
-import app.media.utils.CoroutineUtils
+import app.common.gone
+import app.common.hasPermission
+import app.common.visible
 import app.device.signal.ReportKeyEventUtils
 import app.device.signal.ReportState
 import app.home.tools.ActivityHelper
@@ -33,7 +35,7 @@ import com.privevex.server.ctsunion.function.exit.FreAppExitActivity
 import com.privevex.server.ctsunion.function.result.FreResultActivity
 import com.privevex.server.ctsunion.function.signal.FreSignalOptingActivity
 import com.privevex.server.ctsunion.function.signal.SignalOptResultProvider
-import common.config.ConfigManager
+import app.common.CommonPrefs
 import java.util.Objects
 
 class FreMainActivity : FreBaseActivity<MainViewModel, BottomNavPagerBinding>() {
@@ -57,7 +59,7 @@ class FreMainActivity : FreBaseActivity<MainViewModel, BottomNavPagerBinding>() 
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.bottom_nav_pager
+        return R.layout.fre_activity_main
     }
 
     override fun initListeners() {
@@ -123,7 +125,7 @@ class FreMainActivity : FreBaseActivity<MainViewModel, BottomNavPagerBinding>() 
                     val maxSaveSignalTime = 3600000 //多长时间不需要再点击优化信号
                     val currentTime = System.currentTimeMillis()
                     val lastSignalOptTime =
-                        ConfigManager.getInstance().getLong("SIGNAL_OPTING_TIME", 0L)
+                        CommonPrefs.getLong("SIGNAL_OPTING_TIME", 0L)
                     if (currentTime - lastSignalOptTime <= maxSaveSignalTime) {
                         val signalOptResultProvider = SignalOptResultProvider()
                         val resultIntent = Intent(this, FreResultActivity::class.java)
@@ -166,11 +168,11 @@ class FreMainActivity : FreBaseActivity<MainViewModel, BottomNavPagerBinding>() 
         // A null tint list keeps the menu icons' own colours.
         tabController.mBinding.navigation.itemIconTintList = null
         if (tabController.mHideNavigation) {
-            CoroutineUtils.gone(tabController.mBinding.navigation)
-            CoroutineUtils.gone(tabController.mBinding.vBottomSplit)
+            tabController.mBinding.navigation.gone()
+            tabController.mBinding.vBottomSplit.gone()
         } else {
-            CoroutineUtils.visible(tabController.mBinding.navigation)
-            CoroutineUtils.visible(tabController.mBinding.vBottomSplit)
+            tabController.mBinding.navigation.visible()
+            tabController.mBinding.vBottomSplit.visible()
         }
         tabController.mBinding.viewPager.adapter = tabController.TabPagerAdapter(
             tabController.mActivity.supportFragmentManager,
@@ -204,7 +206,7 @@ class FreMainActivity : FreBaseActivity<MainViewModel, BottomNavPagerBinding>() 
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                MediaScanViewModel.EMPTY.checkAndroidDirStale()
+                MediaScanViewModel.SHARED.checkAndroidDirStale()
             }
         }
     }
@@ -218,7 +220,7 @@ class FreMainActivity : FreBaseActivity<MainViewModel, BottomNavPagerBinding>() 
             val sharedPreferences = getSharedPreferences("fre_splash", MODE_PRIVATE)
             val showPermissionDialog =
                 sharedPreferences.getBoolean("permission_des_dialog", false)
-            val isPermissionGranted = (CoroutineUtils.hasPermission(
+            val isPermissionGranted = (hasPermission(
                 this,
                 Manifest.permission.READ_PHONE_STATE
             ) && ContextCompat.checkSelfPermission(

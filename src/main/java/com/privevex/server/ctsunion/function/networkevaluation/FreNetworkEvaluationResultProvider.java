@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.privevex.server.ctsunion.function.result.FreResultProvider;
 
-import lib.app.base.core.common.ext.view.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.ui.binding2.TextBinding;
 import app.result.viewmodel.ResultItemType;
 

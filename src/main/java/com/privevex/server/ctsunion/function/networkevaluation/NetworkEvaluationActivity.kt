@@ -47,10 +47,14 @@ class NetworkEvaluationActivity: FreBaseTaskRunActivity<WifiStateViewModel, Netw
             }
         }
         const val defaultCode = 0
+
+        /** The same as launch, for Java callers. */
+        @JvmStatic
+        fun start(context: Context) = launch(context)
     }
 
     override fun getLayoutId(): Int {
-       return R.layout.fre_activity_network_evaluation
+       return R.layout.fre_activity_network_evaluation_layout
     }
 
     override fun getViewModelClass(): Class<WifiStateViewModel> {
@@ -89,19 +93,19 @@ class NetworkEvaluationActivity: FreBaseTaskRunActivity<WifiStateViewModel, Netw
         // Steps only advance while still connected over Wi-Fi
         if (!wifiAvailable()) return
         when (functionType) {
-            EvaluationType.ARP_SPOOFED -> {
+            EvaluationType.INTERNET_INFORMATION -> {
                 binding.viewPager.currentItem = 1
                 binding.tabOne.startLoading()
             }
-            EvaluationType.HIJACK_ROUTE -> {
+            EvaluationType.CYBER_SECURITY -> {
                 binding.viewPager.currentItem = 2
                 binding.tabTwo.startLoading()
             }
-            EvaluationType.DNS_SPOOFED -> {
+            EvaluationType.INTERNET_SPEED -> {
                 binding.viewPager.currentItem = 3
                 binding.tabThree.startLoading()
             }
-            EvaluationType.HIJACK_HTTPS -> {
+            EvaluationType.DEVICE_SIGNAL -> {
                 // The last type keeps the current page and plays the closing animation before the
                 // screen exits.
                 binding.tabFour.startLoading()
@@ -117,16 +121,16 @@ class NetworkEvaluationActivity: FreBaseTaskRunActivity<WifiStateViewModel, Netw
 
     fun updateProgress(functionType: EvaluationType,progress:Float) {
        when (functionType) {
-            EvaluationType.ARP_SPOOFED -> {
+            EvaluationType.INTERNET_INFORMATION -> {
                 binding.tabOne.setProgress(progress)
             }
-            EvaluationType.HIJACK_ROUTE -> {
+            EvaluationType.CYBER_SECURITY -> {
                 binding.tabTwo.setProgress(progress)
             }
-            EvaluationType.DNS_SPOOFED -> {
+            EvaluationType.INTERNET_SPEED -> {
                 binding.tabThree.setProgress(progress)
             }
-            EvaluationType.HIJACK_HTTPS ->{
+            EvaluationType.DEVICE_SIGNAL ->{
                 binding.tabFour.setProgress(progress)
             }
         }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.privevex.server.ctsunion.R;
 
-import lib.app.base.core.common.ext.view.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.ui.binding2.LottieTextBinding;
 
 import kotlin.Unit;
-import runtime.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.BindingInflater;
 

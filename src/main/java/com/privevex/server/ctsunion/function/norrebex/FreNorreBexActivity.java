@@ -27,7 +27,7 @@ import app.norrebex.loader.EmptyRunnable;
 import app.norrebex.loader.PowerAccelerateViewModel;
 import app.norrebex.loader.PowerScanFragment;
 import app.norrebex.loader.ResultPageObserver;
-import app.data.store.prefs.ConfigManager;
+import app.common.CommonPrefs;
 import app.tracker.TrackerFacade;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -48,7 +48,14 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<PowerAccel
      */
     public boolean scanStarted;
 
-    public final int layoutId = R.layout.activity_fre_deep_acc_loader;
+    public final int layoutId = R.layout.fre_deep_acc_activity;
+
+    /**
+     * The same as Companion.start, for callers that call it on the class.
+     */
+    public static final void start(Context context, String trackLocation) {
+        Companion.start(context, trackLocation);
+    }
 
     public static final class Companion {
 
@@ -76,7 +83,7 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<PowerAccel
                 } else {
                     ToastUtils.showShort("该功能不适用于当前系统版本");
                 }
-            } else if (System.currentTimeMillis() - ConfigManager.getInstance().getLong("DEEP_ACC_CLEAN_TIME", 0L) <= 3600000L) {
+            } else if (System.currentTimeMillis() - CommonPrefs.getLong("DEEP_ACC_CLEAN_TIME", 0L) <= 3600000L) {
                 // cleaned within the last hour: go straight to the result page
                 FreResultActivity.start(context2, new NorreBexResultProvider("您的手机已经飞快"), AdPage.POWER_ACCELERATE);
             } else {

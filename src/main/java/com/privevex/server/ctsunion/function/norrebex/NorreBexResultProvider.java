@@ -11,7 +11,7 @@ import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.function.result.FreResultProvider;
 
 import app.result.viewmodel.ResultItemType;
-import app.client.core.main.util.ext.common.helper.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.net.header.DeviceInfo;
 
 import java.util.Map;

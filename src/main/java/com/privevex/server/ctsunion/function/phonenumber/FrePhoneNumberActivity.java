@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 
 import com.privevex.server.ctsunion.base.FreBaseTaskRunActivity;
 
-import lib.app.base.core.common.ext.view.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.ui.binding2.ContentTitleBarBinding;
 import app.phone.query.ClipboardPasteRunnable;
 import app.phone.query.EmptyRunnable;
@@ -19,10 +19,10 @@ import app.phone.query.PhoneNumberTextWatcher;
 import app.phone.query.PhoneNumberViewModel;
 import app.phone.query.PhoneQueryClickListener;
 import app.phone.query.RefreshPhoneNumberAction;
-import lib.input.keyboard.helper.KeyboardHelper;
+import app.common.KeyboardHelper;
 import app.tracker.TrackerFacade;
 
-import runtime.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;

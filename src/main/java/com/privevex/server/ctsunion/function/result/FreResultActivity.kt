@@ -41,12 +41,12 @@ import app.result.viewmodel.ResultOptimizeAction
 import app.result.viewmodel.ResultViewModel
 import app.network.evaluation.EvaluationCache
 import app.network.evaluation.WifiStateViewModel
-import core.app.module.main.kit.ext.android.util.gone
-import core.app.module.main.kit.ext.android.util.isNetworkConnected
-import core.app.module.main.kit.ext.android.util.show
-import core.app.module.main.kit.ext.android.util.visible
+import app.common.gone
+import app.common.isNetworkConnected
+import app.common.show
+import app.common.visible
 import app.device.signal.ReportKeyEventUtils
-import core.data.store.prefs.ConfigManager
+import app.common.CommonPrefs
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
@@ -101,7 +101,7 @@ class FreResultActivity : FreBaseActivity<ResultViewModel, ListTitleBinding>() {
                         // True when the last signal optimisation was at most one hour ago (60 * 60
                         // * 1000 = 3,600,000 ms). A missing timestamp defaults to 0, so the full
                         // optimisation flow runs.
-                        val throttleSignal = System.currentTimeMillis() - ConfigManager.getInstance().getLong("SIGNAL_OPTING_TIME", 0L) <= 60 * 60 * 1000
+                        val throttleSignal = System.currentTimeMillis() - CommonPrefs.getLong("SIGNAL_OPTING_TIME", 0L) <= 60 * 60 * 1000
                         if (throttleSignal) {
                             // 跳转信号增强结果页
                             val provider = SignalOptResultProvider()
@@ -229,7 +229,7 @@ class FreResultActivity : FreBaseActivity<ResultViewModel, ListTitleBinding>() {
         }
         
         binding.recyclerView.adapter = adapter
-        PrivacyAgreeListener.register(adapter)
+        lifecycle.addObserver(adapter)
         viewModel.results.observe(this@FreResultActivity, ResultListObserver(this@FreResultActivity))
         // The provider read here is the one passed to loadData. loadData runs in viewModelScope,
         // so it outlives this activity instance across a configuration change.
@@ -333,10 +333,13 @@ class FreResultActivity : FreBaseActivity<ResultViewModel, ListTitleBinding>() {
         return true
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_fre_result
+    override fun getLayoutId(): Int = R.layout.fre_activity_opt_result
     override fun getViewModelClass(): Class<ResultViewModel> = ResultViewModel::class.java
 
     companion object {
+        /** Read (and discarded) by ResultListObserver, as R8 left a read of this class's companion. */
+        const val DEFAULT_VALUE = 0
+
         /**
          * Lets Java callers call FreResultActivity.start without going through Companion.
          */

@@ -13,9 +13,9 @@ import app.result.viewmodel.ResultItemClickListener;
  * checking.
  */
 public final class FreResultAdapter extends FreBaseAdAdapter {
-    public final ItemClickListener listener;
+    public final OnItemClickListener listener;
 
-    public FreResultAdapter(ItemClickListener listener) {
+    public FreResultAdapter(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -41,7 +41,7 @@ public final class FreResultAdapter extends FreBaseAdAdapter {
         return 2131492941;
     }
 
-    public interface ItemClickListener {
+    public interface OnItemClickListener {
         void onItemClick(ResultItem resultItem);
     }
 }

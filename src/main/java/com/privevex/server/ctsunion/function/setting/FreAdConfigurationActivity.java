@@ -14,7 +14,7 @@ public final class FreAdConfigurationActivity extends FreBaseActivity<ContextVie
      * Read once, when the activity object is built. A missing key counts as true, so the switch
      * then starts selected.
      */
-    public boolean allowRecommend = CommonPrefs.preferences.getBoolean("is_show_allow_recommend_switch", true);
+    public boolean allowRecommend = CommonPrefs.prefs.getBoolean("is_show_allow_recommend_switch", true);
 
     @Override // com.privevex.server.ctsunion.base.FreBaseActivity
     public Class<ContextViewModel> getViewModelClass() {

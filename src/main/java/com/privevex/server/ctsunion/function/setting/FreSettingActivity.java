@@ -51,15 +51,15 @@ public final class FreSettingActivity extends FreBaseActivity<ContextViewModel, 
     @SuppressLint("SetTextI18n")
     public void initView() {
         ((ScrollBindingBase) getBinding()).versionText.setText("\u7248\u672c\u53f7\uff1a1.0.220110.1597");
-        ((ScrollBindingBase) getBinding()).trafficSettingItem.setOnClickListener(new TrafficSettingListener(this));
-        ((ScrollBindingBase) getBinding()).logoutItem.setOnClickListener(new LogoutEntryListener(this));
-        ((ScrollBindingBase) getBinding()).servicePolicyItem.setOnClickListener(new ServicePolicyListener(this));
-        ((ScrollBindingBase) getBinding()).privacyPolicyItem.setOnClickListener(new PrivacyPolicyListener(this));
-        ((ScrollBindingBase) getBinding()).appPermissionItem.setOnClickListener(new AppPermissionListener(this));
-        ((ScrollBindingBase) getBinding()).personalInfoItem.setOnClickListener(new PersonalInfoListener(this));
-        ((ScrollBindingBase) getBinding()).thirdPartyServiceItem.setOnClickListener(new ThirdPartyServiceListener(this));
-        ((ScrollBindingBase) getBinding()).feedbackItem.setOnClickListener(new FeedbackListener(this));
-        ((ScrollBindingBase) getBinding()).adConfigItem.setOnClickListener(new AdConfigEntryListener(this));
+        ((ScrollBindingBase) getBinding()).firstText.setOnClickListener(new TrafficSettingListener(this));
+        ((ScrollBindingBase) getBinding()).secondText.setOnClickListener(new LogoutEntryListener(this));
+        ((ScrollBindingBase) getBinding()).thirdText.setOnClickListener(new ServicePolicyListener(this));
+        ((ScrollBindingBase) getBinding()).fourthText.setOnClickListener(new PrivacyPolicyListener(this));
+        ((ScrollBindingBase) getBinding()).fifthText.setOnClickListener(new AppPermissionListener(this));
+        ((ScrollBindingBase) getBinding()).sixthText.setOnClickListener(new PersonalInfoListener(this));
+        ((ScrollBindingBase) getBinding()).seventhText.setOnClickListener(new ThirdPartyServiceListener(this));
+        ((ScrollBindingBase) getBinding()).eighthText.setOnClickListener(new FeedbackListener(this));
+        ((ScrollBindingBase) getBinding()).ninthText.setOnClickListener(new AdConfigEntryListener(this));
         ((ScrollBindingBase) getBinding()).deviceInfoItem.setOnClickListener(new DeviceInfoListener(this));
         TrackerFacade.track("event_setting_page_show");
     }

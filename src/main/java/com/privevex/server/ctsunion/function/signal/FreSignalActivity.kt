@@ -19,12 +19,17 @@ import app.tracker.TrackerFacade
 import com.privevex.server.ctsunion.App
 import com.privevex.server.ctsunion.R
 import com.privevex.server.ctsunion.base.FreBaseTaskRunActivity
-import com.privevex.server.ctsunion.common.ext.android.util.CoroutineUtils
+import app.common.hasPermission
 import app.ui.binding2.SignalBoostBinding
 import app.dialog.DevicesInfoPermissionFragment
 import app.dialog.LocationPermissionFragment
 import app.signal.viewmodel.SignalViewModel
 import app.device.signal.CellSignalMonitor
+import app.signal.ui.EmptySignalRunnable
+import app.signal.ui.SignalCardsObserver
+import app.signal.ui.SignalCloseObserver
+import app.signal.ui.SignalExtraCardObserver
+import app.signal.ui.SignalLaunchObserver
 
 /**
  * Shows cellular or Wi-Fi signal details, depending on the netType extra (1 = cellular).
@@ -36,13 +41,13 @@ class FreSignalActivity : FreBaseTaskRunActivity<SignalViewModel, SignalBoostBin
      */
     private var netType: Int = 1
 
-    override fun getLayoutId(): Int = R.layout.boost_activity_signal
+    override fun getLayoutId(): Int = R.layout.fre_signal_activity
 
     override fun getViewModelClass(): Class<SignalViewModel> = SignalViewModel::class.java
 
     override fun createRunnableInfo(context: Context): FreBaseTaskRunActivity.RunnableInfo {
         return FreBaseTaskRunActivity.RunnableInfo(
-            EmptySignalRunnable,
+            EmptySignalRunnable.INSTANCE,
             0L,
             ""
         )
@@ -369,7 +374,7 @@ class FreSignalActivity : FreBaseTaskRunActivity<SignalViewModel, SignalBoostBin
             // The checks run in order: READ_PHONE_STATE, then location services, then
             // ACCESS_FINE_LOCATION.
             val phoneGranted =
-                CoroutineUtils.hasPermission(context, Manifest.permission.READ_PHONE_STATE)
+                hasPermission(context, Manifest.permission.READ_PHONE_STATE)
 
             if (!phoneGranted) {
                 val fragment = DevicesInfoPermissionFragment.getOrCreate(context)

@@ -11,7 +11,7 @@ import com.privevex.server.ctsunion.App;
 import com.privevex.server.ctsunion.base.FreBaseTaskRunActivity;
 import com.privevex.server.ctsunion.function.result.FreResultActivity;
 
-import app.core.ext.android.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.ui.binding2.LottieHeaderBinding;
 import app.dialog.ConfirmDialog;
 import app.dialog.DialogItem;
@@ -25,8 +25,8 @@ import app.signal.ui.SignalSoftAnimObserver;
 import app.signal.ui.SignalSoftStartObserver;
 import app.signal.viewmodel.SignalLiveData;
 import app.signal.viewmodel.SignalOptLoadCoroutine;
-import config.ConfigManager;
-import ktx.LifecycleExt;
+import app.common.CommonPrefs;
+import androidx.lifecycle.ViewModelKt;
 import app.tracker.TrackerFacade;
 
 import kotlin.Unit;
@@ -73,7 +73,7 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
 
         public final void start(Context context) {
             // a boost within the last hour goes straight to the result page
-            if (System.currentTimeMillis() - ConfigManager.getInstance().getLong("SIGNAL_OPTING_TIME", 0L) <= 3600000L) {
+            if (System.currentTimeMillis() - CommonPrefs.getLong("SIGNAL_OPTING_TIME", 0L) <= 3600000L) {
                 FreResultActivity.start(context, new SignalOptResultProvider(), AdPage.SIGNAL_BOOST);
                 return;
             }
@@ -150,6 +150,6 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
         ((LottieHeaderBinding) getBinding()).animationView.playAnimation();
         SignalLiveData signalLiveData = getViewModel();
         // The load runs in the view model's scope rather than the activity's.
-        CoroutineUtils.launch(LifecycleExt.getViewModelScope(signalLiveData), null, null, new SignalOptLoadCoroutine(signalLiveData, null), 3, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(signalLiveData), null, null, new SignalOptLoadCoroutine(signalLiveData, null), 3, null);
     }
 }

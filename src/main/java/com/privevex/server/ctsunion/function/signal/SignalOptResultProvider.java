@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zenralix.policy.R;
 import com.privevex.server.ctsunion.function.result.FreResultProvider;
 
-import app.core.ext.android.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.result.viewmodel.ResultItemType;
 import app.net.header.DeviceInfo;
 

@@ -7,13 +7,18 @@ import com.privevex.server.ctsunion.base.FreBaseActivity
 import app.ui.binding2.FrameBinding2
 import com.privevex.server.ctsunion.function.main.FreMainActivity
 import app.device.signal.NetUtils
+import splash.policy.PolicyConfirmObserver
+import splash.policy.PolicyDialogFragment
+import splash.policy.SplashFragment
+import splash.policy.SplashNextObserver
+import splash.policy.SplashViewModel
 
 /** Splash screen: shows the policy dialog until it has been accepted, otherwise the splash content. */
 class FreSplashActivity : FreBaseActivity<SplashViewModel, FrameBinding2>() {
 
     private var paused = false
 
-    override fun getLayoutId(): Int = R.layout.boost_activity_frame
+    override fun getLayoutId(): Int = R.layout.fre_activity_splash
     override fun getViewModelClass(): Class<SplashViewModel> = SplashViewModel::class.java
 
     override fun onPause() {
@@ -85,5 +90,8 @@ class FreSplashActivity : FreBaseActivity<SplashViewModel, FrameBinding2>() {
 
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        /** The same constant under the name the splash's observers read. */
+        const val CLASS_INIT = DEFAULT_FLAGS
     }
 }

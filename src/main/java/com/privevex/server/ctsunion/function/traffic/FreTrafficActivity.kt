@@ -12,9 +12,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
 import app.tracker.TrackerFacade
 import app.ui.binding2.ScrollTabsBaseBinding
-import app.local.core.main.databinding.TrafficSwitchBinding
+import app.ui.binding2.DialogBinding
 import app.local.core.main.dialog.UsagePermissionDialog
-import traffic.ui.AppUsageHelper
+import app.core.config.AppGlobals
 import traffic.ui.DismissClickListener
 import traffic.ui.EmptyTrafficRunnable
 import traffic.ui.FinishActivityObserver
@@ -59,7 +59,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<TrafficViewModel, ScrollTabsBa
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_traffic_main
+        return R.layout.fre_traffic_activity
     }
 
     override fun initView() {
@@ -72,7 +72,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<TrafficViewModel, ScrollTabsBa
         binding.tabBar.setAdapter(TrafficPagerAdapter(this))
         binding.tabBar.registerOnPageChangeCallback(TrafficPageChangeListener())
         TabLayoutMediator(binding.tabLayout, binding.tabBar, TrafficTabStrategy).attach()
-        val swbinding = TrafficSwitchBinding.inflate(LayoutInflater.from(this@FreTrafficActivity))
+        val swbinding = DialogBinding.inflate(LayoutInflater.from(this@FreTrafficActivity))
         binding.titleBar.setRightView(swbinding.root)
         swbinding.lifecycleOwner = binding.lifecycleOwner
         swbinding.setViewModel(viewModel)
@@ -87,7 +87,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<TrafficViewModel, ScrollTabsBa
     override fun onResume() {
         super.onResume()
         // Usage stats access is only checked from Android M on; older versions count as granted
-        val application = AppUsageHelper.application
+        val application = AppGlobals.context
         val usageStatsGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val appOps = application.getSystemService("appops") as AppOpsManager
             // A result of 0 is AppOpsManager.MODE_ALLOWED; ignored, errored and default modes all
@@ -145,8 +145,15 @@ class FreTrafficActivity : FreBaseTaskRunActivity<TrafficViewModel, ScrollTabsBa
         )
     }
 
-    companion object {
+    companion object Launcher {
         const val DEFAULT_STATE = 0
+
+        /** The same constant under the name the traffic observers read. */
+        const val CLASS_INIT = DEFAULT_STATE
+
+        /** Java callers reach this companion as FreTrafficActivity.launcher. */
+        @JvmField
+        val launcher: Launcher = this
 
         fun start(context: Context) {
             // Below M the page is never opened. An Activity context gets a dialog, and any other

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.tracker.TrackerFacade;
-import app.mobile.client.core.common.ext.android.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.ui.binding2.TitleListBinding;
 import app.wifi.WifiDetailFinishObserver;
 import app.wifi.WifiDetailListObserver;
 import app.wifi.WifiDetailNoOp;
-import app.mobile.client.core.function.wifi.adapter.WifiDetailAdapter;
+import wifi.list.WifiListAdapter;
 import wifi.model.WifiListItem;
 import app.wifi.viewmodel.WifiDetailInitCoroutine;
 import app.wifi.viewmodel.WifiDetailViewModel;
 import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.base.FreBaseTaskRunActivity;
-import helper.android.arch.ext.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FreWifiDetailActivity extends FreBaseTaskRunActivity<WifiDetailViewModel, TitleListBinding> {
     public static final int COMPANION = 0;
-    public final WifiDetailAdapter adapter = new WifiDetailAdapter();
+    /** The same constant under the name the wifi observers read. */
+    public static final int DEFAULT_VALUE3 = COMPANION;
+    public final WifiListAdapter adapter = new WifiListAdapter();
 
     @Override
     public RunnableInfo createRunnableInfo(Context context) {
@@ -44,7 +46,7 @@ public final class FreWifiDetailActivity extends FreBaseTaskRunActivity<WifiDeta
 
     @Override
     public int getLayoutId() {
-        return R.layout.fre_title_list_activity;
+        return R.layout.fre_wifi_details;
     }
 
     @Override
@@ -80,9 +82,9 @@ public final class FreWifiDetailActivity extends FreBaseTaskRunActivity<WifiDeta
             WifiDetailViewModel viewModel = getViewModel();
             Intrinsics.checkNotNullParameter(wifiListItem, "model");
             // The item is stored on the view model and also handed to the coroutine.
-            viewModel.model = wifiListItem;
+            viewModel.wifiModel = wifiListItem;
             // Loads the details of the selected network in the view model's scope
-            CoroutineUtils.launch(BindingAdapters.getViewModelScope(viewModel), Dispatchers.getIO(), null, new WifiDetailInitCoroutine(viewModel, wifiListItem, null), 2, null);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new WifiDetailInitCoroutine(viewModel, wifiListItem, null), 2, null);
         }
     }
 }

@@ -24,6 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FreWifiListActivity extends FreBaseTaskRunActivity<WifiListViewModel, TitleListBinding2> {
     public static final int COMPANION = 0;
+    /** The same constant under the name the wifi observers read. */
+    public static final int DEFAULT_VALUE4 = COMPANION;
     public WifiViewModelAdapter wifiListAdapter;
     
     /**
@@ -47,21 +49,21 @@ public final class FreWifiListActivity extends FreBaseTaskRunActivity<WifiListVi
     @Override
     public void onResume() {
         super.onResume();
-        // The first resume resets loadState and calls startLoadList(true). Every later resume,
-        // such as returning from another screen, calls startLoadList(false).
+        // The first resume shows the progress again and calls loadWifiList(true). Every later resume,
+        // such as returning from another screen, calls loadWifiList(false).
         if (this.firstResume) {
             this.firstResume = false;
             WifiListViewModel viewModel = getViewModel();
-            viewModel.loadState.postValue(0);
-            viewModel.startLoadList(true);
+            viewModel.progressVisibility.postValue(0);
+            viewModel.loadWifiList(true);
         } else {
-            getViewModel().startLoadList(false);
+            getViewModel().loadWifiList(false);
         }
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.fre_title_list_activity2;
+        return R.layout.fre_wifi_list_activity;
     }
 
     @Override

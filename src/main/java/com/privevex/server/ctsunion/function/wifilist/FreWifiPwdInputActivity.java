@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.tracker.TrackerFacade;
-import app.mobile.client.core.common.ext.android.util.CoroutineUtils;
+import app.common.CoroutineUtils;
 import app.ui.binding2.InputSettingBinding;
 import app.wifi.PwdInputFinishObserver;
 import app.wifi.PwdInputNoOp;
@@ -13,7 +13,7 @@ import app.wifi.viewmodel.InitWifiPwdCoroutine;
 import app.wifi.viewmodel.StateViewModel;
 import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.base.FreBaseTaskRunActivity;
-import helper.android.arch.ext.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FreWifiPwdInputActivity extends FreBaseTaskRunActivity<StateViewModel, InputSettingBinding> {
     public static final int COMPANION = 0;
+    /** The same constant under the name the wifi observers read. */
+    public static final int DEFAULT_VALUE5 = COMPANION;
 
     @Override
     public RunnableInfo createRunnableInfo(Context context) {
@@ -38,7 +40,7 @@ public final class FreWifiPwdInputActivity extends FreBaseTaskRunActivity<StateV
 
     @Override
     public int getLayoutId() {
-        return R.layout.fre_manage_input_activity;
+        return R.layout.fre_wifi_pwd_input;
     }
 
     @Override
@@ -73,7 +75,7 @@ public final class FreWifiPwdInputActivity extends FreBaseTaskRunActivity<StateV
             StateViewModel viewModel = getViewModel();
             Intrinsics.checkNotNullParameter(wifiListItem, "model");
             // Runs the password lookup in the view model's scope
-            CoroutineUtils.launch(BindingAdapters.getViewModelScope(viewModel), null, null, new InitWifiPwdCoroutine(viewModel, wifiListItem, null), 3, null);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InitWifiPwdCoroutine(viewModel, wifiListItem, null), 3, null);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.arch.core.util.Function;
 
-import com.example.app.main.common.ext.android.util.Utils;
+import app.common.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,6 +25,6 @@ public final class PasswordIconMapper implements Function<Boolean, Drawable> {
         WifiDetailViewModel wifiDetailViewModel = this.viewModel;
         // Throws NullPointerException on a null input.
         Intrinsics.checkNotNullExpressionValue(bool, "input");
-        return bool.booleanValue() ? Utils.getDrawable(wifiDetailViewModel, 2131231080) : Utils.getDrawable(wifiDetailViewModel, 2131231079);
+        return bool.booleanValue() ? CoroutineUtils.getDrawable(wifiDetailViewModel, 2131231080) : CoroutineUtils.getDrawable(wifiDetailViewModel, 2131231079);
     }
 }

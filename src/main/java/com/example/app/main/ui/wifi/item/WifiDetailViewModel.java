@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import com.example.app.main.common.ext.android.util.Utils;
+import kotlin.LazyKt;
 import wifi.model.WifiListItem;
 import app.wifi.viewmodel.StateViewModel;
 
@@ -48,7 +48,7 @@ public final class WifiDetailViewModel {
                 return Intrinsics.stringPlus("WiFi名称：", WifiDetailViewModel.this.model.getWifiName());
             }
         }
-        this.wifiName = Utils.lazy(new WifiNameLambda());
+        this.wifiName = LazyKt.lazy(new WifiNameLambda());
         final class SignalTextLambda extends Lambda<String> implements Function0<String> {
             SignalTextLambda() {
                 super(0);
@@ -70,7 +70,7 @@ public final class WifiDetailViewModel {
                 return Intrinsics.stringPlus("信号强度：", str);
             }
         }
-        this.signalText = Utils.lazy(new SignalTextLambda());
+        this.signalText = LazyKt.lazy(new SignalTextLambda());
         MutableLiveData<String> mutableLiveData = new MutableLiveData<>();
         this.inputText = mutableLiveData;
         // showPwd begins as FALSE, so its mappers are never handed null from the initial value.

@@ -2,10 +2,11 @@ package com.example.app.main.ui.wifi.item;
 
 import android.graphics.drawable.Drawable;
 
-import com.example.app.main.common.ext.android.util.Utils;
+import app.common.CoroutineUtils;
 import wifi.model.WifiDetailItem;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,11 +29,11 @@ public final class WifiItemState {
             @Override
             public final Drawable invoke() {
                 WifiItemState state = WifiItemState.this;
-                return Utils.getDrawable(state, state.model.getIconRes());
+                return CoroutineUtils.getDrawable(state, state.model.getIconRes());
             }
         }
         // The icon is resolved on the first getValue, not here, and then kept for the life of this
         // object. A changed getIconRes() needs a new WifiItemState.
-        this.iconDrawable = Utils.lazy(new IconDrawableLambda());
+        this.iconDrawable = LazyKt.lazy(new IconDrawableLambda());
     }
 }

@@ -3,11 +3,12 @@ package com.example.app.main.ui.wifi.item;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-import com.example.app.main.common.ext.android.util.Utils;
+import app.common.CoroutineUtils;
 import wifi.model.WifiListItem;
 import app.wifi.viewmodel.WifiListViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -57,36 +58,36 @@ public final class WifiItemViewModel {
                     WifiItemViewModel wifiItemViewModel = WifiItemViewModel.this;
                     switch (wifiItemViewModel.signalLevel(wifiItemViewModel.model.getSigLevel())) {
                         case 1:
-                            return Utils.getDrawable(wifiItemViewModel, 2131230944);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel, 2131230944);
                         case 2:
-                            return Utils.getDrawable(wifiItemViewModel, 2131230943);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel, 2131230943);
                         case 3:
-                            return Utils.getDrawable(wifiItemViewModel, 2131230942);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel, 2131230942);
                         case 4:
-                            return Utils.getDrawable(wifiItemViewModel, 2131230941);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel, 2131230941);
                         // signalLevel only returns 1 to 4, so the default branch is not reached;
                         // it repeats the level-4 drawable.
                         default:
-                            return Utils.getDrawable(wifiItemViewModel, 2131230941);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel, 2131230941);
                     }
                 } else {
                     WifiItemViewModel wifiItemViewModel2 = WifiItemViewModel.this;
                     switch (wifiItemViewModel2.signalLevel(wifiItemViewModel2.model.getSigLevel())) {
                         case 1:
-                            return Utils.getDrawable(wifiItemViewModel2, 2131230933);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel2, 2131230933);
                         case 2:
-                            return Utils.getDrawable(wifiItemViewModel2, 2131230932);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel2, 2131230932);
                         case 3:
-                            return Utils.getDrawable(wifiItemViewModel2, 2131230931);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel2, 2131230931);
                         case 4:
-                            return Utils.getDrawable(wifiItemViewModel2, 2131230930);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel2, 2131230930);
                         default:
-                            return Utils.getDrawable(wifiItemViewModel2, 2131230930);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel2, 2131230930);
                     }
                 }
             }
         }
-        this.wifiIcon = Utils.lazy(new WifiIconLambda());
+        this.wifiIcon = LazyKt.lazy(new WifiIconLambda());
         final class StateTextLambda extends Lambda<String> implements Function0<String> {
             StateTextLambda() {
                 super(0);
@@ -109,7 +110,7 @@ public final class WifiItemViewModel {
                 return "";
             }
         }
-        this.stateText = Utils.lazy(new StateTextLambda());
+        this.stateText = LazyKt.lazy(new StateTextLambda());
         final class StateTextVisibilityLambda extends Lambda<Integer> implements Function0<Integer> {
             StateTextVisibilityLambda() {
                 super(0);
@@ -128,7 +129,7 @@ public final class WifiItemViewModel {
                 return isEmpty ? 8 : 0;
             }
         }
-        this.stateTextVisibility = Utils.lazy(new StateTextVisibilityLambda());
+        this.stateTextVisibility = LazyKt.lazy(new StateTextVisibilityLambda());
         final class StateIconVisibilityLambda extends Lambda<Integer> implements Function0<Integer> {
             StateIconVisibilityLambda() {
                 super(0);
@@ -141,7 +142,7 @@ public final class WifiItemViewModel {
                 return WifiItemViewModel.this.stateIcon.getValue() == null ? 8 : 0;
             }
         }
-        this.stateIconVisibility = Utils.lazy(new StateIconVisibilityLambda());
+        this.stateIconVisibility = LazyKt.lazy(new StateIconVisibilityLambda());
         final class StateIconLambda extends Lambda<Drawable> implements Function0<Drawable> {
             StateIconLambda() {
                 super(0);
@@ -152,12 +153,12 @@ public final class WifiItemViewModel {
                 // Only state 1 has an icon. The null returned otherwise hides the icon through
                 // stateIconVisibility.
                 if (WifiItemViewModel.this.model.getState() == 1) {
-                    return Utils.getDrawable(WifiItemViewModel.this, 2131231075);
+                    return CoroutineUtils.getDrawable(WifiItemViewModel.this, 2131231075);
                 }
                 return null;
             }
         }
-        this.stateIcon = Utils.lazy(new StateIconLambda());
+        this.stateIcon = LazyKt.lazy(new StateIconLambda());
         final class ConnectedVisibilityLambda extends Lambda<Integer> implements Function0<Integer> {
             ConnectedVisibilityLambda() {
                 super(0);
@@ -170,7 +171,7 @@ public final class WifiItemViewModel {
                 return WifiItemViewModel.this.model.getState() == 1 ? 0 : 8;
             }
         }
-        this.connectedVisibility = Utils.lazy(new ConnectedVisibilityLambda());
+        this.connectedVisibility = LazyKt.lazy(new ConnectedVisibilityLambda());
         final class DisconnectedVisibilityLambda extends Lambda<Integer> implements Function0<Integer> {
             DisconnectedVisibilityLambda() {
                 super(0);
@@ -181,7 +182,7 @@ public final class WifiItemViewModel {
                 return WifiItemViewModel.this.model.getState() == 1 ? 8 : 0;
             }
         }
-        this.disconnectedVisibility = Utils.lazy(new DisconnectedVisibilityLambda());
+        this.disconnectedVisibility = LazyKt.lazy(new DisconnectedVisibilityLambda());
         final class SecurityTextLambda extends Lambda<String> implements Function0<String> {
             SecurityTextLambda() {
                 super(0);
@@ -201,7 +202,7 @@ public final class WifiItemViewModel {
                 return isEmpty ? "免费连接" : "安全连接";
             }
         }
-        this.securityText = Utils.lazy(new SecurityTextLambda());
+        this.securityText = LazyKt.lazy(new SecurityTextLambda());
         final class SecurityColorLambda extends Lambda<Integer> implements Function0<Integer> {
             SecurityColorLambda() {
                 super(0);
@@ -221,7 +222,7 @@ public final class WifiItemViewModel {
                 return Integer.valueOf(isEmpty ? Color.parseColor("#2E7EFF") : Color.parseColor("#01C291"));
             }
         }
-        this.securityColor = Utils.lazy(new SecurityColorLambda());
+        this.securityColor = LazyKt.lazy(new SecurityColorLambda());
         final class SecurityIconLambda extends Lambda<Drawable> implements Function0<Drawable> {
             SecurityIconLambda() {
                 super(0);
@@ -237,12 +238,12 @@ public final class WifiItemViewModel {
                     isEmpty = false;
                 }
                 if (isEmpty) {
-                    return Utils.getDrawable(WifiItemViewModel.this, 2131231077);
+                    return CoroutineUtils.getDrawable(WifiItemViewModel.this, 2131231077);
                 }
-                return Utils.getDrawable(WifiItemViewModel.this, 2131231078);
+                return CoroutineUtils.getDrawable(WifiItemViewModel.this, 2131231078);
             }
         }
-        this.securityIcon = Utils.lazy(new SecurityIconLambda());
+        this.securityIcon = LazyKt.lazy(new SecurityIconLambda());
     }
 
     // Maps the signal strength to a level from 1 (weakest) to 4 (strongest)

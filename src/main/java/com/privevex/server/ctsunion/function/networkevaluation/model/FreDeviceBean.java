@@ -3,9 +3,8 @@ package com.privevex.server.ctsunion.function.networkevaluation.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lib.text.builder.helper.StringFormatter;
 
-import runtime.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable device record. writeToParcel and createFromParcel must keep this field order: mac,
@@ -99,7 +98,7 @@ public final class FreDeviceBean implements Parcelable {
 
     @Override
     public String toString() {
-        return StringFormatter.newBuilder("FreDeviceBean(mac=").append(this.mac).append(", ip=").append(this.ip)
+        return new StringBuilder("FreDeviceBean(mac=").append(this.mac).append(", ip=").append(this.ip)
                 .append(", vendor=").append(this.vendor).append(", macTy=").append(this.macType)
                 .append(", alias=").append(this.alias).append(", isWaring=").append(this.warning).append(')').toString();
     }

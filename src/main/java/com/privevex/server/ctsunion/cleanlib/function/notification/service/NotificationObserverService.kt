@@ -117,7 +117,7 @@ class NotificationObserverService : NotificationListenerService() {
                 val builder = NotificationCompat.Builder(this, channelId)
                 builder.setSmallIcon(R.drawable.att_img_moneybag)
                 val sourceApp= if(isQQ) "QQ" else "微信"
-                val largeIcon = BitmapFactory.decodeResource(AppGlobals.getContext().resources, R.drawable.att_img_moneybag)
+                val largeIcon = BitmapFactory.decodeResource(AppGlobals.context.resources, R.drawable.att_img_moneybag)
                 builder.setLargeIcon(largeIcon)
                 builder.setTicker("你有一条消息！")
                 builder.setContentTitle("红包来了！").setContentText(sourceApp +"上收到一个红包")
