@@ -1,4 +1,5 @@
 @file:JvmName("CoroutineUtils")
+@file:JvmMultifileClass
 
 package app.common
 
@@ -27,10 +28,7 @@ import androidx.fragment.app.FragmentActivity
 import app.base.ContextViewModel
 import app.core.config.AppGlobals
 import app.device.signal.FileSizeFormatter
-import app.net.header.DeviceInfo
-import app.wifi.WifiHelper
 import com.airbnb.lottie.LottieAnimationView
-import com.privevex.server.ctsunion.App
 import com.privevex.server.ctsunion.R
 import com.privevex.server.ctsunion.function.result.FreResultProvider
 import java.util.Collections
@@ -44,7 +42,8 @@ import kotlinx.coroutines.launch
 
 /*
  * The app's small helpers, one home for what the code calls under many names. Java calls them as
- * static methods of CoroutineUtils; Kotlin imports them from app.common.
+ * static methods of CoroutineUtils; Kotlin imports them from app.common. The members that need the
+ * App class are in CoroutineUtilsApp.kt, part of the same class, so that the rest builds without it.
  */
 
 // ---- FreResultProvider defaults: what a result page has when its provider adds nothing ----
@@ -210,11 +209,18 @@ fun resetTint(view: ImageView) {
     ImageViewCompat.setImageTintList(view, null)
 }
 
-/** Moves the back icon below the status bar, which the full-screen pages draw under. */
+/**
+ * Moves the back icon below the status bar, which the full-screen pages draw under (the height as
+ * DeviceInfo.getStatusBarHeight reads it; not called here so that this file needs no DeviceInfo).
+ */
 fun decorateBackIcon(view: View) {
     val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
-    params.topMargin += DeviceInfo.getStatusBarHeight(view.context)
-    view.layoutParams = params
+    val resources = view.resources
+    val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+    if (id > 0) {
+        params.topMargin += resources.getDimensionPixelSize(id)
+        view.layoutParams = params
+    }
 }
 
 /** Key feedback of the lock screen's PIN pad. */
@@ -263,10 +269,6 @@ fun getActivityContext(viewModel: ContextViewModel): Context = getContext(viewMo
 
 /** A phone state listener has no context of its own: the application's. */
 fun getContext(listener: PhoneStateListener): Context = AppGlobals.context
-
-fun getApp(helper: WifiHelper): App = App.mApplication
-
-fun getAppContext(companion: App.Companion): Context = companion.mApplication
 
 fun requireContext(context: Context?): Context = checkNotNull(context) { "no context" }
 

@@ -88,7 +88,7 @@ abstract class BasePermissionDialog : BaseDialogFragment<ContextViewModel, CardT
         if (attributes != null) {
             dialog?.window?.attributes = attributes
         }
-        animateIn(binding.rootView)
+        animateIn(binding.root)
     }
 
     open fun launchSettingsRequest(context: Context, launcher: ActivityResultLauncher<String>) {

@@ -47,7 +47,7 @@ public final class PreviewDeleteListener implements View.OnClickListener {
                 // One builder feeds both events and both dialog listeners, so confirm and cancel
                 // carry the same type.
                 JsonBuilder data = new JsonBuilder();
-                data.put("type", activity.eventType);
+                data.put("type", activity.trackType);
                 TrackerFacade.track("event_file_delete_click", data.json);
                 TrackerFacade.track("event_file_delete_dialog_show", data.json);
                 // Confirming runs deleteSelected through PreviewDeleteConfirmListener.

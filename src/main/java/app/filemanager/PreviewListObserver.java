@@ -32,11 +32,11 @@ public final class PreviewListObserver implements Observer {
         // currentPosition keeps its earlier value.
         if ($position < list.size()) {
             // Passing false switches the page without animation.
-            activity.getBinding().viewPager.setCurrentItem($position, false);
+            activity.getBinding().pager.setCurrentItem($position, false);
             activity.currentPosition = $position;
         } else {
-            activity.getBinding().viewPager.setCurrentItem(0, false);
+            activity.getBinding().pager.setCurrentItem(0, false);
         }
-        activity.updatePage(activity.currentPosition);
+        activity.showPage(activity.currentPosition);
     }
 }

@@ -28,7 +28,7 @@ public final class PreviewSelectListener implements View.OnClickListener {
             // The select event is tracked only when turning selection on, not when clearing it.
             if (!selected) {
                 JSONObject object = new JSONObject();
-                String type = activity.eventType;
+                String type = activity.trackType;
                 // A failure to add type only drops that field; the event is still sent.
                 try {
                     object.putOpt("type", type);
@@ -37,10 +37,10 @@ public final class PreviewSelectListener implements View.OnClickListener {
                 }
                 TrackerFacade.track("event_file_selected_click", object);
             }
-            // The item flag is flipped before the binding and updateSelectState run.
+            // The item flag is flipped before the binding and updateSelectionSummary run.
             currentVideo.selected = !selected;
             activity.getBinding().setSelected(!selected);
-            activity.updateSelectState();
+            activity.updateSelectionSummary();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -38,7 +38,7 @@ public class FullScreenDialog {
         Intrinsics.checkNotNull(context);
         dialog = new AlertDialog.Builder(context).create();
         // Inflated with no parent; setView then attaches the root to the dialog.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(activityRef.get()), R.layout.dialog_full_screen_progress, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activityRef.get()), R.layout.fre_dialog_progress, null, false);
         Intrinsics.checkNotNull(dialog);
         Intrinsics.checkNotNull(binding);
         dialog.setView(binding.getRoot());

@@ -40,7 +40,7 @@ public final class PolicyConfirmObserver implements Observer {
         FragmentManager fragmentManager = freSplashActivity.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         SplashFragment splashFragment = new SplashFragment();
-        transaction.replace(R.id.container, splashFragment);
+        transaction.replace(R.id.content_frame, splashFragment);
         transaction.commit();
         Intrinsics.checkNotNullParameter(freSplashActivity, "context");
         SharedPreferences.Editor edit = freSplashActivity.getSharedPreferences("splash", 0).edit();

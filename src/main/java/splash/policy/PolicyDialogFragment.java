@@ -71,7 +71,7 @@ public final class PolicyDialogFragment extends ActivityBoundFragment<SplashView
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_policy_dialog;
+        return R.layout.fre_fragment_agreement_layout;
     }
 
     @Override

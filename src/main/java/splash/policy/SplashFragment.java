@@ -27,7 +27,7 @@ public final class SplashFragment extends ActivityBoundFragment<SplashViewModel,
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_splash;
+        return R.layout.fre_fragment_splash_agree;
     }
 
     @Override

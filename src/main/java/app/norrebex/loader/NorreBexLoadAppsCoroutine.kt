@@ -89,7 +89,7 @@ private suspend fun PowerAccelerateViewModel.loadApps() {
     for (i in packageList.size - 1 downTo 0) {
         val packageInfo = packageList[i]
         // 系统程序自动过滤
-        if ((packageInfo.packageName in processList.keys) && (packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0) {
+        if ((packageInfo.packageName in processList.keys) && (packageInfo.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) == 0) {
             // Packages with a timestamp younger than three minutes are left out.
             if (packageInfo.packageName in AppRegistry.memoryUsage.keys) {
                 packageList.removeAt(i)
@@ -105,7 +105,7 @@ private suspend fun PowerAccelerateViewModel.loadApps() {
             val arrayInt = resultInt?.toTypedArray() ?: arrayOfNulls<Int>(0)
             val appInfo = AppInfo().apply {
                 packageName = packageInfo.packageName
-                appName = packageInfo.applicationInfo.loadLabel(pm).toString()
+                appName = packageInfo.applicationInfo!!.loadLabel(pm).toString()
             }
             val memInfo = if (arrayInt.isEmpty()) {
                 emptyArray<Debug.MemoryInfo>()

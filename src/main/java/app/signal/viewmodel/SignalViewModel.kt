@@ -135,9 +135,9 @@ class SignalViewModel : DefaultViewModel(), WifiListener {
             }
             // Type 3 marks Wi-Fi, beside 1 and 2 for the SIM slots.
             signalInfoState.value = SignalInfoState(
-                viewModel = this@SignalViewModel,
-                simInfo = info,
-                simType = 3
+                this@SignalViewModel,
+                info,
+                3
             )
         }
     }

@@ -30,6 +30,9 @@ public abstract class FileManagerBaseBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final FreMediumBoldTextView boldText;
     public final FileViewPager pager;
+    /** The preview's bottom bar halves: delete (left) and select (right). */
+    public final ConstraintLayout leftPanel;
+    public final ConstraintLayout rightPanel;
 
     /**
      * Subclasses must pass views in exactly this parameter order; the fields are filled by
@@ -50,6 +53,8 @@ public abstract class FileManagerBaseBinding extends ViewDataBinding {
         this.subtitleText = textView;
         this.boldText = boldText;
         this.pager = pager;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
     }
 
     /**

@@ -234,9 +234,9 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
               String ssid = item.model.getSsid();
               item.model.getCapabilities();
               Intrinsics.checkNotNullParameter(ssid, "ssid");
-              // targetSsid is static, so it holds the most recently tapped network. It is set
+              // WifiHelper.ssid is static, so it holds the most recently tapped network. It is set
               // before the connect attempt.
-              WifiHelper.targetSsid = ssid;
+              WifiHelper.ssid = ssid;
               App app = WifiHelper.app;
               try {
                 WifiConfiguration configuration = helper.findConfiguration(ssid);
@@ -270,7 +270,7 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
             String ssid = item.model.getSsid();
             item.model.getCapabilities();
             Intrinsics.checkNotNullParameter(ssid, "ssid");
-            WifiHelper.targetSsid = ssid;
+            WifiHelper.ssid = ssid;
             App app = WifiHelper.app;
             try {
               WifiConfiguration configuration = helper.findConfiguration(ssid);

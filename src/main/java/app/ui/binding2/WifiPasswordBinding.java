@@ -475,9 +475,9 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
                             String ssid = dataInfoListGetValue.model.getSsid();
                             String capabilities = dataInfoListGetValue.model.getCapabilities();
                             String password = dataInfoListGetValue.inputText.getValue();
-                            // Set before the attempt, so connectingSsid holds this ssid even when
+                            // Set before the attempt, so WifiHelper.ssid holds this ssid even when
                             // connecting fails.
-                            WifiHelper.connectingSsid = ssid;
+                            WifiHelper.ssid = ssid;
                             App app = WifiHelper.app;
                             try {
                                 // reuse a saved configuration, otherwise build one from the entered password

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Build
+import app.BackgroundServices
 import app.PolicyGate
 import app.ProcessObserver
 import app.bootstrap.BaseApplication
@@ -76,6 +77,9 @@ class App : BaseApplication() {
         debugMode = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         // One policy manager per process: creating it makes it the one PolicyManager.get() returns.
         PolicyManagerImpl(this, InitParameter(null, debugMode, false))
+        // Tracking, the policy-change receiver, attribution and the alive report read the policy, and
+        // updateBlackList below needs the tracker.
+        BackgroundServices.start(this)
         loadPreferences()
         updateBlackList()
         // Runs the consent-dependent setup once strict verify mode is relaxed (see PolicyGate).

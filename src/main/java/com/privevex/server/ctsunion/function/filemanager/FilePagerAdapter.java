@@ -93,7 +93,7 @@ public final class FilePagerAdapter extends PagerAdapter {
         if (binding == null) {
             // Inflated with attachToRoot true, so the page is already added to the container. The
             // returned root view is the object that isViewFromObject compares.
-            binding = (QuadIconBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_icon_label, viewGroup, true);
+            binding = (QuadIconBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fre_item_fm_clean_layout, viewGroup, true);
             SparseArray<QuadIconBinding> sparseArray2 = this.layoutArray;
             Intrinsics.checkNotNull(sparseArray2);
             sparseArray2.put(position, binding);

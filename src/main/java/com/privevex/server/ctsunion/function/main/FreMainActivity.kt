@@ -43,7 +43,7 @@ class FreMainActivity : FreBaseActivity<MainViewModel, BottomNavPagerBinding>() 
     private val tabController = HomeTabsController()
     private var isFirstResume = true
 
-    private lateinit var tabChangeAdLoader: ActivityHelper
+    lateinit var mTabChangeAdLoader: ActivityHelper
 
     /**
      * Skipping super means saved view state is not restored after the activity is recreated, so
@@ -186,9 +186,9 @@ class FreMainActivity : FreBaseActivity<MainViewModel, BottomNavPagerBinding>() 
         if (stayAdCallback != null) {
             tabController.mTabSelectedCallbacks.add(stayAdCallback)
         }
-        tabChangeAdLoader = ActivityHelper(this)
+        mTabChangeAdLoader = ActivityHelper(this)
         tabController.mTabSelectedCallbacks.add { _, _ ->
-            tabChangeAdLoader
+            mTabChangeAdLoader
         }
 
         // Event "2" is reported on every initView, while "4" is reported only on the first launch.
@@ -261,11 +261,13 @@ class FreMainActivity : FreBaseActivity<MainViewModel, BottomNavPagerBinding>() 
         /**
          * These match the three permissions checked in onResume.
          */
+        @JvmField
         val REQUIRED_PERMISSIONS: Array<out String> = arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
+        @JvmField
         val STORAGE_PERMISSIONS: Array<out String> = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 }

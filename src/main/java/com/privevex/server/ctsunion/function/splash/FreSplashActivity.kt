@@ -16,7 +16,8 @@ import splash.policy.SplashViewModel
 /** Splash screen: shows the policy dialog until it has been accepted, otherwise the splash content. */
 class FreSplashActivity : FreBaseActivity<SplashViewModel, FrameBinding2>() {
 
-    private var paused = false
+    @JvmField
+    var paused = false
 
     override fun getLayoutId(): Int = R.layout.fre_activity_splash
     override fun getViewModelClass(): Class<SplashViewModel> = SplashViewModel::class.java
@@ -59,7 +60,7 @@ class FreSplashActivity : FreBaseActivity<SplashViewModel, FrameBinding2>() {
         NetUtils.setImmersiveMode(this, true)
     }
 
-    private fun launchMainIfNotRunning() {
+    fun launchMainIfNotRunning() {
         // Check if main activity already exists on stack
         var mainExists = false
         // If resolveActivity returns null, the task scan is skipped and the main activity is
