@@ -18,7 +18,9 @@ for aar in "$out"/aars/*.aar; do
   unzip -q -o "$aar" -d "$dir"
   classes=$out/classes
   case "$name" in monitor-*) classes=$out/test-classes ;; esac
-  if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$classes" -x 'META-INF/*'; fi
+  if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
+    # Kotlin finds a library's top-level functions (e.g. viewModelScope) through its module file
+    unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; fi
   case "$name" in monitor-*) continue ;; esac
   if [ -d "$dir/res" ]; then
     find "$dir/res" -name '*.xml' -exec sed -i -E \
@@ -31,6 +33,6 @@ for aar in "$out"/aars/*.aar; do
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" \
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" -A "$base/src/main/assets" \
   "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk -J "$out/src-main" \
   --extra-packages "$extra" -F "$out/app.ap_"

@@ -15,6 +15,10 @@ public final class ClickThrottle {
     public ClickThrottle(DefaultConstructorMarker defaultConstructorMarker) {
     }
 
+    /** The constructor Kotlin callers use (`ClickThrottle()`). */
+    public ClickThrottle() {
+    }
+
     /**
      * Returns true when the same view (or any null view) was accepted less than 400 ms ago.
      */

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.MutableLiveData
+import androidx.databinding.ObservableField
 import app.base.BaseDialogFragment
 import app.base.ContextViewModel
 import app.common.animateIn
@@ -41,8 +41,10 @@ abstract class BasePermissionDialog : BaseDialogFragment<ContextViewModel, CardT
     lateinit var singlePermissionLauncher: ActivityResultLauncher<String>
     lateinit var multiPermissionLauncher: ActivityResultLauncher<Array<String>>
 
-    val functionTagData = MutableLiveData<String>()
+    @JvmField
+    val functionTagData = ObservableField<String>()
 
+    @JvmField
     var resultCallback: ((String) -> Unit)? = null
 
     var fragmentTag: String = "permission"
@@ -164,7 +166,7 @@ abstract class BasePermissionDialog : BaseDialogFragment<ContextViewModel, CardT
     }
 
     fun requestPermission(activity: FragmentActivity, functionTag: String) {
-        functionTagData.value = functionTag
+        functionTagData.set(functionTag)
         val runnable = PermissionStateUpdater(this, activity)
         // Before the view is ready, the request waits in pendingRunnable. Only one is kept, so a
         // later request replaces an earlier one.

@@ -116,7 +116,7 @@ public final class ConfirmDialog extends BaseDialogFragment<ContextViewModel, Ti
 
     @Override
     public int getLayoutId() {
-        return R.layout.dialog_confirm;
+        return R.layout.fre_dialog_tow_btn_h;
     }
 
     @Override

@@ -20,7 +20,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ConfirmDialog confirmDialog = this.dialog;
-        int i = ConfirmDialog.$r8$clinit;
         Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
         confirmDialog.dismissSafely();
         Function0<Unit> action = confirmDialog.rightBtn.action;

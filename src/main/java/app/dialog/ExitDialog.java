@@ -50,7 +50,7 @@ public final class ExitDialog extends BaseDialogFragment<ContextViewModel, TwoTe
 
     @Override
     public int getLayoutId() {
-        return R.layout.dialog_exit;
+        return R.layout.fre_dialog_task_back;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.dialog
 import android.content.SharedPreferences
 import android.view.View
 import com.privevex.server.ctsunion.dialog.FrePermissionDialog
+import app.home.tools.MainViewModel
 
 class FrePermissionClickListener(private val dialog: FrePermissionDialog) : View.OnClickListener {
 
@@ -10,7 +11,7 @@ class FrePermissionClickListener(private val dialog: FrePermissionDialog) : View
         this.dialog.dismissSafely()
         if (dialog.activity != null) {
             // The loading flag is set only while the dialog is still attached to an activity.
-            dialog.viewModel.value.loadingState.value = true
+            (dialog.viewModel.value as MainViewModel).loadingState.value = true
         }
         val ls: MutableList<String> = mutableListOf()
         for (item in this.dialog.permissionAdapter.data) {

@@ -24,7 +24,7 @@ public final class NonCancelableDialog extends BaseDialogFragment<ContextViewMod
      * constructor passes 3. Without bit 2 the class is null and the check below throws.
      */
     public NonCancelableDialog(int layoutId, Class viewModelClass, int mask) {
-        layoutId = (mask & 1) != 0 ? R.layout.dialog_non_cancelable_layout : layoutId;
+        layoutId = (mask & 1) != 0 ? R.layout.fre_dialog_progress : layoutId;
         // the passed class is not used; without the default bit no class is set
         Class<ContextViewModel> modelClass = (mask & 2) != 0 ? ContextViewModel.class : null;
         Intrinsics.checkNotNullParameter(modelClass, "viewModelClass");

@@ -27,7 +27,7 @@ public final class OpenSettingClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(basePermissionDialog, "this$0");
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
-        ActivityResultLauncher<String> mToSettingLauncher = basePermissionDialog.mToSettingLauncher;
+        ActivityResultLauncher<String> mToSettingLauncher = basePermissionDialog.singlePermissionLauncher;
         // Throws when mToSettingLauncher was never assigned, so that launcher must be registered
         // before this button can be clicked.
         if (mToSettingLauncher == null) {

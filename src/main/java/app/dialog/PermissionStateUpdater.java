@@ -75,7 +75,7 @@ public final class PermissionStateUpdater implements Runnable {
         } else if (!isPermissionEffective) {
             basePermissionDialog.setupDialogWindow();
             // As in the other settings paths, a missing mToSettingLauncher throws here.
-            ActivityResultLauncher<String> activityResultLauncher = basePermissionDialog.mToSettingLauncher;
+            ActivityResultLauncher<String> activityResultLauncher = basePermissionDialog.singlePermissionLauncher;
             if (activityResultLauncher != null) {
                 basePermissionDialog.prepareLauncher(fragmentActivity, activityResultLauncher);
             } else {
@@ -106,14 +106,14 @@ public final class PermissionStateUpdater implements Runnable {
         } else {
             SpannableStringBuilder builder = new SpannableStringBuilder(basePermissionDialog.getTitle());
             int start = builder.length();
-            builder.append(currentInfo.name);
+            builder.append(currentInfo.des);
             if (appendPhoneState != 0) {
                 BasePermissionDialog.PermissionInfo phoneStateInfo = BasePermissionDialog.PHONE_STATE_PERMISSION;
                 // This is skipped when the dialog's own permission is phone state, so the name is
                 // not listed twice.
                 if (!Intrinsics.areEqual(currentInfo, phoneStateInfo)) {
                     builder.append("、");
-                    builder.append(phoneStateInfo.name);
+                    builder.append(phoneStateInfo.des);
                 }
             }
             builder.append("权限。");

@@ -61,7 +61,7 @@ public final class ProgressDialog extends BaseDialogFragment<ContextViewModel, T
 
     @Override
     public int getLayoutId() {
-        return R.layout.dialog_progress;
+        return R.layout.fre_dialog_usage_permission;
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class RequestPermissionClickListener implements View.OnClickListene
         // When the dialog's own permission is phone state and it is not granted, this array holds
         // the same permission twice.
         String[] permissions = singlePermission ? new String[]{permissionInfo2.permission} : new String[]{permissionInfo2.permission, phoneStateInfo.permission};
-        ActivityResultLauncher<String[]> activityResultLauncher = basePermissionDialog.mRequestPermissionLauncher;
+        ActivityResultLauncher<String[]> activityResultLauncher = basePermissionDialog.multiPermissionLauncher;
         // setupDialogWindow runs only after a launch. A missing mRequestPermissionLauncher throws
         // instead.
         if (activityResultLauncher != null) {

@@ -69,7 +69,7 @@ public final class TipDialog extends BaseDialogFragment<ContextViewModel, DualTe
 
     @Override // app.base.BaseDialog
     public final int getLayoutId() {
-        return R.layout.layout_dual_text;
+        return R.layout.fre_dialog_confirm_tips;
     }
 
     @Override // app.base.BaseDialog

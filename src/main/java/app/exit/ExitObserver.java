@@ -17,6 +17,6 @@ public final class ExitObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        activity.close();
+        activity.closeActivity();
     }
 }

@@ -83,7 +83,7 @@ public final class  NetworkReceiver extends BroadcastReceiver {
                     // Wi-Fi 由开启中变为已开启时做标记
                     WifiProtectManager protectManager = WifiProtectManager.Companion.getInstance();
                     Intrinsics.checkNotNull(protectManager);
-                    protectManager.wifiJustEnabled = true;
+                    protectManager.setShowPending(true);
                 }
                 // Saved after the check so that the next broadcast is compared with this one.
                 previousWifiState = wifiState;

@@ -20,6 +20,14 @@ class WifiProtectManager(listener: NetworkListener?) {
         callback = null
     }
 
+    /** Starts watching the Wi-Fi state; PrefsChangeListener calls it once strict verify mode is relaxed. */
+    fun init() {
+        registerReceiver()
+    }
+
+    /** NetworkReceiver tells its listener of a Wi-Fi connection only while Wi-Fi is switched on. */
+    fun isEnabled(): Boolean = wifiManager?.isWifiEnabled == true
+
     // WIFI 连接状态监听
     fun registerReceiver() {
         // Checked again under the lock so the receiver is registered at most once per instance.

@@ -15,9 +15,9 @@ public final class DoByCmdContinuation extends ContinuationImpl {
     public Object L$1;
     public int label;
     public Object result;
-    public final /* synthetic */ NbScanTask this$0;
+    public final /* synthetic */ NetworkScanner2 this$0;
 
-    public DoByCmdContinuation(NbScanTask nbScanTask, Continuation<? super DoByCmdContinuation> continuation) {
+    public DoByCmdContinuation(NetworkScanner2 nbScanTask, Continuation<? super DoByCmdContinuation> continuation) {
         super((Continuation) continuation);
         this.this$0 = nbScanTask;
     }
@@ -29,6 +29,6 @@ public final class DoByCmdContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this as a resumption, so pollNeighbors continues
         // from the saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return NbScanTask.pollNeighbors(this.this$0, this);
+        return NetworkScanner2.pollNeighbors(this.this$0, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NetworkScanner {
-    public NbScanTask nbScanTask;
+    public NetworkScanner2 scanTask;
     public ScanListener listener;
     /**
      * The first call builds the scanner through NetworkScannerInitializer. SYNCHRONIZED mode makes

@@ -32,11 +32,11 @@ import java.net.UnknownHostException
  * they held before.
  */
 class NetworkScanner2 {
-    var scanJob: Job? = null
-    var pingJob: Job? = null
+    @JvmField var loopJob: Job? = null
+    @JvmField var startJob: Job? = null
 
     val devices = ArrayList<FreDeviceBean>()
-    var listener: ScanListener? = null
+    @JvmField var listener: ScanListener? = null
     val seenAddresses: MutableList<String> = ArrayList()
     val seenSsids: MutableList<String> = ArrayList()
 
@@ -186,7 +186,7 @@ class NetworkScanner2 {
             var pre = ""
             try {
                 while (repeat) {
-                    val res = runCommand("ip neighbor").toString()
+                    val res = runCommand(NbScanner.neighborCommand).toString()
                     // Example: outputs A, A, A, A make same reach 3 on the fourth read, about
                     // three seconds after the first. Any differing output resets the count.
                     if (pre == res) {
@@ -301,7 +301,7 @@ class NetworkScanner2 {
     fun cancelJobs() {
         // The references are kept after cancelling. Cancelling a finished or already cancelled Job
         // has no effect, so repeated calls are harmless.
-        scanJob?.apply { cancel() }
-        pingJob?.apply { cancel() }
+        loopJob?.apply { cancel() }
+        startJob?.apply { cancel() }
     }
 }

@@ -14,15 +14,15 @@ import app.settings2.AppPreferences
 object ContextUtils {
     /**
      * Shows the toast at once on the main thread; from any other thread it is posted there
-     * (ToastRunnable calls back in on the main thread). An activity that is finishing or destroyed
-     * gets no toast.
+     * (ToastRunnable calls back in on the main thread). A destroyed activity gets no toast; one
+     * that is finishing still gets it (a screen that closes as its work ends reports it so).
      */
     @JvmStatic
     @JvmOverloads
     fun showToast(context: Context, msg: String, length: Int = Toast.LENGTH_SHORT) {
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                if (context is Activity && (context.isFinishing || context.isDestroyed)) return
+                if (context is Activity && context.isDestroyed) return
                 Toast.makeText(context, msg, length).show()
             } else {
                 Handler(Looper.getMainLooper()).post(ToastRunnable(context, msg, length))

@@ -102,7 +102,7 @@ public final class TrafficListAdapter extends RecyclerView.Adapter<RecyclerView.
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        ListItemBinding2 listItemBinding2 = (ListItemBinding2) DataBindingUtil.inflate(inflater, R.layout.list_item, viewGroup, false);
+        ListItemBinding2 listItemBinding2 = (ListItemBinding2) DataBindingUtil.inflate(inflater, R.layout.fre_traffic_recommend_func_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(listItemBinding2, "inflate(\n               …      false\n            )");
         return new ItemViewHolder(listItemBinding2);
     }
@@ -110,6 +110,6 @@ public final class TrafficListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemViewType(int position) {
         // Every row reports the same type, so onCreateViewHolder can ignore viewType.
-        return R.layout.list_item;
+        return R.layout.fre_traffic_recommend_func_item;
     }
 }

@@ -36,7 +36,7 @@ public final class TrafficPageFragment extends ActivityBoundFragment<TrafficView
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_traffic_page;
+        return R.layout.fre_traffic_fragment;
     }
 
     @Override

@@ -25,9 +25,11 @@ public final class TrafficSwitchObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Unboxing a null value here throws a NullPointerException.
         if (bool.booleanValue()) {
-            freTrafficSettingActivity.loadingDialog.show(freTrafficSettingActivity);
+            freTrafficSettingActivity.loadingDialog.show(freTrafficSettingActivity, null);
         } else {
-            freTrafficSettingActivity.loadingDialog.dismiss();
+            // dismissSafely: TRUE and FALSE are posted back to back on a save, so FALSE can come
+            // first, before the dialog was ever added.
+            freTrafficSettingActivity.loadingDialog.dismissSafely();
         }
     }
 }

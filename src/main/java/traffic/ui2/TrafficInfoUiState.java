@@ -25,6 +25,9 @@ public final class TrafficInfoUiState {
 
     public final Lazy dateText;
 
+    /** The pager tab's title, the same text as dateText ("本月…" / "当日…"). */
+    public final Lazy tabTitle;
+
     public final Lazy noticeVisibility;
 
     public final Lazy percentVisibility;
@@ -255,6 +258,7 @@ public final class TrafficInfoUiState {
         Lazy usedByte6 = CoroutineUtils.lazy(new DateText());
 
         dateText = usedByte6;
+        tabTitle = usedByte6;
         final class ColorValue extends Lambda<Integer> implements Function0<Integer> {
 
             ColorValue() {

@@ -18,4 +18,9 @@ public class WeakHandler<T> extends Handler {
         Intrinsics.checkNotNull(looper);
         this.referent = new WeakReference(t);
     }
+
+    /** The target, as the handlers' message code reads it (`reference.get()`). */
+    public WeakReference<T> getReference() {
+        return referent;
+    }
 }

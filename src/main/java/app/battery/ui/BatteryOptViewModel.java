@@ -19,4 +19,17 @@ public final class BatteryOptViewModel extends DefaultViewModel {
     public final SingleLiveEvent<Boolean> optimizeClickEvent = new SingleLiveEvent();
     public final SingleLiveEvent<List<Pair<String, String>>> resultList = new SingleLiveEvent();
     public final SingleLiveEvent<Boolean> scanClickEvent = new SingleLiveEvent();
+
+    /** The accessors FreBatteryOptActivity observes the events through. */
+    public final SingleLiveEvent<Boolean> getOptimizeClickEvent() {
+        return optimizeClickEvent;
+    }
+
+    public final SingleLiveEvent<Boolean> getFinishEvent() {
+        return finishEvent;
+    }
+
+    public final SingleLiveEvent<Boolean> getScanClickEvent() {
+        return scanClickEvent;
+    }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class BatteryPageFragment : ActivityBoundFragment<BatteryOptViewModel, BatteryOptViewModel, LottieViewBinding>() {
 
-  override fun getLayoutId() = R.layout.battery_optimize_page
+  override fun getLayoutId() = R.layout.fre_fragment_battery_info
 
   override fun getViewModelClass() = BatteryOptViewModel::class.java
 
@@ -27,9 +27,9 @@ class BatteryPageFragment : ActivityBoundFragment<BatteryOptViewModel, BatteryOp
       it.viewModelScope.launch(Dispatchers.IO) {
         // The upper bound is exclusive, so the wait is 6000 to 7999 ms.
         delay(Random.nextLong(6000L, 8000L))
-        // optimizeClickEvent is always set before optimizeDone.
-        it.optimizeClickEvent.value = true
-        it.optimizeDone.value = true
+        // The time is stored (scanClickEvent) before the page finishes (finishEvent); posted, as this runs on IO.
+        it.scanClickEvent.postValue(true)
+        it.finishEvent.postValue(true)
       }
     }
     val lp = binding.animationView.layoutParams as ConstraintLayout.LayoutParams

@@ -7,7 +7,7 @@ import app.tracker.TrackerFacade;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Logs the scan click, then raises scanClickEvent on the activity-scoped view model so the host
+ * Logs the scan click, then raises optimizeClickEvent (the optimising page; it stores the time when done) on the activity-scoped view model so the host
  * can react.
  */
 public final class BatteryScanClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ public final class BatteryScanClickListener implements View.OnClickListener {
         BatteryScanFragment batteryScanFragment = this.fragment;
         Intrinsics.checkNotNullParameter(batteryScanFragment, "this$0");
         TrackerFacade.track("event_battery_saving_scan_click");
-        ((BatteryOptViewModel) batteryScanFragment.getActivityViewModel()).scanClickEvent.setValue(Boolean.valueOf(true));
+        ((BatteryOptViewModel) batteryScanFragment.getActivityViewModel()).optimizeClickEvent.setValue(Boolean.valueOf(true));
     }
 }

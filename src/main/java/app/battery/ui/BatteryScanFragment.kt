@@ -18,7 +18,7 @@ class BatteryScanFragment : ActivityBoundFragment<BatteryOptViewModel, BatteryOp
   @JvmField
   var isSaving = false
 
-  override fun getLayoutId() = R.layout.lottie_list
+  override fun getLayoutId() = R.layout.fre_fragment_battery_opt
 
   override fun getViewModelClass() = BatteryOptViewModel::class.java
 

@@ -31,10 +31,10 @@ public final class FirstScanAnimationAction extends Lambda<Unit> implements Func
         if (rotateAnimation != null) {
             rotateAnimation.cancel();
         }
-        FreScanCameraActivity.bindingOf(activity).t.setImageResource(2131231028);
-        FreScanCameraActivity.bindingOf(activity).u.setImageResource(2131231029);
-        FreScanCameraActivity.bindingOf(activity).u.setVisibility(View.VISIBLE);
-        FreScanCameraActivity.bindingOf(activity).u.startAnimation(animation);
+        FreScanCameraActivity.bindingOf(activity).imageStart.setImageResource(2131231028);
+        FreScanCameraActivity.bindingOf(activity).imageMiddle.setImageResource(2131231029);
+        FreScanCameraActivity.bindingOf(activity).imageMiddle.setVisibility(View.VISIBLE);
+        FreScanCameraActivity.bindingOf(activity).imageMiddle.startAnimation(animation);
         // Stored so the next stage can cancel this rotation before starting its own.
         activity.radarAnimation = animation;
         return Unit.INSTANCE;

@@ -19,4 +19,20 @@ public final class ResultViewModel extends ContextViewModel {
 
     public ResultViewModel() {
     }
+
+    public MutableLiveData<CharSequence> getTitle() {
+        return title;
+    }
+
+    public MutableLiveData<CharSequence> getMessage() {
+        return message;
+    }
+
+    public MutableLiveData<ArrayList<FreCameraResultBean>> getDevices() {
+        return devices;
+    }
+
+    public MutableLiveData<ArrayList<FreCameraResultBean>> getSelectedDevices() {
+        return selectedDevices;
+    }
 }

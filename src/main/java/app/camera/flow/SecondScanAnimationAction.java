@@ -30,10 +30,10 @@ public final class SecondScanAnimationAction extends Lambda<Unit> implements Fun
         if (rotateAnimation != null) {
             rotateAnimation.cancel();
         }
-        FreScanCameraActivity.bindingOf(activity).u.setImageResource(2131231028);
-        FreScanCameraActivity.bindingOf(activity).v.setImageResource(2131231029);
-        FreScanCameraActivity.bindingOf(activity).v.setVisibility(View.VISIBLE);
-        FreScanCameraActivity.bindingOf(activity).v.startAnimation(animation);
+        FreScanCameraActivity.bindingOf(activity).imageMiddle.setImageResource(2131231028);
+        FreScanCameraActivity.bindingOf(activity).imageEnd.setImageResource(2131231029);
+        FreScanCameraActivity.bindingOf(activity).imageEnd.setVisibility(View.VISIBLE);
+        FreScanCameraActivity.bindingOf(activity).imageEnd.startAnimation(animation);
         FreScanCameraActivity freScanCameraActivity = activity;
         freScanCameraActivity.radarAnimation = animation;
         // Only this stage posts ticker to handler2, and only after the new animation is stored.

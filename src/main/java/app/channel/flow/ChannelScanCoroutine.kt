@@ -3,15 +3,17 @@ package app.channel.flow
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.util.SparseIntArray
+import kotlin.coroutines.Continuation
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-class ChannelScanCoroutine(private val viewModel: ChannelViewModel) {
-  suspend fun run(scope: CoroutineScope) {
+/** Launch block of the channel scan; Java creates it as `new ChannelScanCoroutine(vm, null)`. */
+class ChannelScanCoroutine(private val viewModel: ChannelViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     val startTime = System.currentTimeMillis()
-    val context = viewModel.context ?: return
+    val context = viewModel.getContext() ?: return
     // Maps a channel number to how many scan results use it. Keys are kept in ascending order.
     val counts = SparseIntArray()
     var noWifiSsid = false
@@ -48,7 +50,7 @@ class ChannelScanCoroutine(private val viewModel: ChannelViewModel) {
       }
     } catch (e: Exception) {
       e.printStackTrace()
-      viewModel.isEnabled.value = true
+      viewModel.isEnabled.postValue(true)
       return
     }
     // Pick the channel used by the fewest networks
@@ -71,13 +73,14 @@ class ChannelScanCoroutine(private val viewModel: ChannelViewModel) {
     }
     // Channel 1 is used when no result matched a known frequency.
     val optimizedChannel = recType ?: 1
-    viewModel.channelIndex.value = optimizedChannel
+    // Posted: the scan runs on Dispatchers.IO, and LiveData is set on the main thread only.
+    viewModel.channelIndex.postValue(optimizedChannel)
     // nextInt excludes 8, so this is 6000 or 7000 ms.
     val waitTime = (Random.nextInt(6, 8) * 1000).toLong()
     if (waitTime - System.currentTimeMillis() + startTime > 0) {
       delay(waitTime)
     }
     // isLoading is not set if the scope was cancelled during the wait.
-    if (scope.isActive) viewModel.isLoading.value = true
+    if (scope.isActive) viewModel.isLoading.postValue(true)
   }
 }

@@ -29,4 +29,13 @@ internal object AppGlobals {
             preferences = it
         }
     }
+
+    /** The same context and preferences, as WifiProtectManager reads them (AppGlobals.Accessors.x). */
+    object Accessors {
+        val context: Context
+            get() = AppGlobals.context
+
+        val preferences: MPSharedPreferences
+            get() = getPreferences()
+    }
 }

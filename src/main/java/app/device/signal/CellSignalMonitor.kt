@@ -47,10 +47,15 @@ object CellSignalMonitor {
      * placed in a hash-based collection changes its hash.
      */
     class SimInfo(
+        @JvmField
         var dbm: Int? = 0,
+        @JvmField
         var netType: String? = null,
+        @JvmField
         var carrier: String? = null,
+        @JvmField
         var level: Int = 0,
+        @JvmField
         var valid: Boolean = true,
     ) {
         override fun toString(): String {

@@ -20,6 +20,7 @@ object LocationHelper {
         ) == PackageManager.PERMISSION_GRANTED
     }
 
+    @JvmStatic
     fun isLocationAvailable(context: Context): Boolean {
         // Both the fine-location grant and the system location switch are required.
         return hasFineLocationPermission(context) && isLocationEnabled(context)

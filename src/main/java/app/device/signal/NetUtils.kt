@@ -54,6 +54,7 @@ object NetUtils {
      * @param activity Activity
      * @param flag     是否使用浅色状态栏
      */
+    @JvmStatic
     fun setImmersiveMode(activity: Activity, flag: Boolean) {
         // 获取activity中的根试图
         try {

@@ -25,7 +25,7 @@ public final class AppSafetyFragment extends BaseBindingFragment<BaseRecyclerBin
 
     @Override
     public int getLayoutId() {
-        return R.layout.fre_app_safety_layout;
+        return R.layout.fre_fragment_cyber_security;
     }
 
     @Override

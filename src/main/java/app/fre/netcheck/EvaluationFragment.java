@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import app.ui.binding.BaseBindingFragment;
+import app.common.CoroutineUtils;
 import app.ui.binding2.RecyclerBinding2;
 import androidx.lifecycle.ViewModelKt;
 import com.privevex.server.ctsunion.App;
@@ -22,15 +23,15 @@ import java.util.ArrayList;
  * Screen that lists the network check rows and binds the view model's item list, progress and
  * finished flag to their observers.
  */
-public final class EvaluationFragment extends BaseBindingFragment<EvaluationViewModel, RecyclerBinding2> {
+public final class EvaluationFragment extends BaseBindingFragment<RecyclerBinding2, EvaluationViewModel> {
     public StatusItemAdapter adapter;
     @Override public int getLayoutId() {
-        return R.layout.function_fragment_evaluation_report;
+        return R.layout.fre_fragment_internet_speed;
     }
     @Override public Class<EvaluationViewModel> getViewModelClass() {
         return EvaluationViewModel.class;
     }
-    @Override public void setupViewModel(@NonNull EvaluationViewModel vm) {
+    @Override public void onViewModelReady(@NonNull EvaluationViewModel vm) {
         vm.getEvaluationItems().observe(this, new DelayListObserver(this));
         vm.getProgress().observe(this, new InternetSpeedScoreObserver(this));
         vm.getTestFinished().observe(this, new InternetSpeedStateObserver(this));
@@ -50,7 +51,7 @@ public final class EvaluationFragment extends BaseBindingFragment<EvaluationView
         // called on the main thread.
         vm.getEvaluationItems().setValue(list);
         // The job is stored on the view model so that onCleared can cancel it.
-        vm.fetchJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), null, new FetchSpeedTask(vm, null), 2, null);
+        vm.fetchJob = CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), null, new FetchSpeedTask(vm, null), 2, null);
     }
     @Override public void initViews() {
         final Context context = requireContext();

@@ -142,7 +142,7 @@ public final class InterferenceHandler
       }
       else
       {
-        Message localMessage = localDeviceSignalViewModel.mHandler.obtainMessage();
+        Message localMessage = localDeviceSignalViewModel.handler.obtainMessage();
         localMessage.what = 1888;
         localMessage.arg1 = (step + 1);
         long l;
@@ -151,7 +151,7 @@ public final class InterferenceHandler
         } else {
           l = 1000L;
         }
-        localDeviceSignalViewModel.mHandler.sendMessageDelayed(localMessage, l);
+        localDeviceSignalViewModel.handler.sendMessageDelayed(localMessage, l);
       }
     }
     else if (i == 2888)

@@ -89,7 +89,7 @@ public final class SafetyHandler
       }
       else
       {
-        Message localMessage = localAppSafetyViewModel.mHandler.obtainMessage();
+        Message localMessage = localAppSafetyViewModel.handler.obtainMessage();
         localMessage.what = 1068;
         localMessage.arg1 = (step + 1);
         long l;
@@ -98,7 +98,7 @@ public final class SafetyHandler
         } else {
           l = 1000L;
         }
-        localAppSafetyViewModel.mHandler.sendMessageDelayed(localMessage, l);
+        localAppSafetyViewModel.handler.sendMessageDelayed(localMessage, l);
       }
     }
     else if (i == 2068)

@@ -112,7 +112,7 @@ public final class SpeedTestHandler
       }
       else
       {
-        Message localMessage = localEvaluationViewModel.mHandler.obtainMessage();
+        Message localMessage = localEvaluationViewModel.handler.obtainMessage();
         localMessage.what = 1088;
         localMessage.arg1 = (step + 1);
         long l;
@@ -121,7 +121,7 @@ public final class SpeedTestHandler
         } else {
           l = 1000L;
         }
-        localEvaluationViewModel.mHandler.sendMessageDelayed(localMessage, l);
+        localEvaluationViewModel.handler.sendMessageDelayed(localMessage, l);
       }
     }
     else if (i == 2088)

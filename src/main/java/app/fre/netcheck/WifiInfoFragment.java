@@ -30,7 +30,7 @@ public final class WifiInfoFragment extends BaseBindingFragment<RecyclerBinding,
 
     @Override
     public int getLayoutId() {
-        return R.layout.fre_wifi_info_layout;
+        return R.layout.fre_fragment_internet_information;
     }
 
     @Override

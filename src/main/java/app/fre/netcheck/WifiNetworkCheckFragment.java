@@ -38,7 +38,7 @@ public final class WifiNetworkCheckFragment extends BaseBindingFragment<Recycler
 
     @Override
     public int getLayoutId() {
-        return R.layout.fre_network_check_layout;
+        return R.layout.fre_fragment_device_signal;
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class DuplicateSizeObserver implements Observer<List<? extends Dupl
         if (result > 0L) {
             SignalViewModel viewModel = (SignalViewModel) thisFragment.getViewModel();
             viewModel.lastCallTimes.put("media_type_duplicate_file", result);
-            ((FileCleanBinding) thisFragment.getBinding()).fileCleanDuplicate.setSize(CoroutineUtils.formatSize(result));
+            ((FileCleanBinding) thisFragment.getBinding()).fileCleanRepeat.setSize(CoroutineUtils.formatSize(result));
         }
     }
 }

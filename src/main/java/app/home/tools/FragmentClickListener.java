@@ -21,8 +21,8 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TopHeaderHelper topHeaderHelper = this.owner;
         Intrinsics.checkNotNullParameter(topHeaderHelper, "this$0");
-        WeakReference<HomeFragment> weakReference = topHeaderHelper.fragmentRef;
-        // If fragmentRef was never set, a click ends in a throw.
+        WeakReference<HomeFragment> weakReference = topHeaderHelper.mFragment;
+        // If mFragment was never set, a click ends in a throw.
         if (weakReference == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFragment");
             throw null;

@@ -49,14 +49,14 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
 
     override fun getActivityViewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.fre_fragment_home
+    override fun getLayoutId(): Int = R.layout.fre_fragment_god_new
 
     override fun setupObservers() {
 
         // initStorage is called again in onResume.
         viewModel.initStorage()
-        binding.ivSetting.setOnClickListener(SettingClickListener)
-        binding.ivPhoneTips.setOnClickListener(PhoneTipsClickListener)
+        binding.ivSetting.setOnClickListener(SettingClickListener.INSTANCE)
+        binding.ivPhoneTips.setOnClickListener(PhoneTipsClickListener.INSTANCE)
         setOnClick(binding.tvSpeedFunDeepSpeed, NorreBexClickListener)
         setOnClick(binding.tvSpeedFunDeashing, AshRemovalClickListener)
         setOnClick(binding.tvSpeedFunBatterySaving, BatteryOptClickListener)
@@ -97,7 +97,7 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 val dialog = StoragePermissionFragment.getOrCreate(this@HomeFragment)
-                dialog.setResultCallback(duplicateStoragePermissionCallback)
+                dialog.resultCallback = duplicateStoragePermissionCallback
                 // The duplicate-file flow uses its own callback and source key.
                 dialog.requestFromFragment(this@HomeFragment, "media_type_duplicate_file")
             } else if (viewModel.isRecent("media_type_duplicate_file")) {
@@ -173,25 +173,25 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
         if (headerContext != null) {
             val prefs = headerContext.getSharedPreferences("fre_home", Context.MODE_PRIVATE)
             // Restores whether the mobile bubble was already shown, defaulting to not shown.
-            helper.mobileBubbleShown.set(prefs.getBoolean("mobile_bubble", false))
+            helper.bubbleShown.set(prefs.getBoolean("mobile_bubble", false))
             // Held weakly so the helper doesn't keep a destroyed fragment alive.
-            helper.fragmentRef = WeakReference(this)
-            helper.binding.headerTabLeft.setOnClickListener(HeaderTabLeftClickListener(helper))
-            helper.binding.headerTabRight.setOnClickListener(HeaderTabRightClickListener(helper))
-            helper.primaryCards.addAll(
+            helper.mFragment = WeakReference(this)
+            helper.binding.titleToolContainer.setOnClickListener(ControllerClickListener(helper))
+            helper.binding.titleSpeedContainer.setOnClickListener(SpeedTabClickListener(helper))
+            helper.networkViews.addAll(
                 arrayOf(helper.binding.cardWifiList, helper.binding.cardCamera, helper.binding.cardExtra)
             )
-            helper.secondaryCards.addAll(
+            helper.speedViews.addAll(
                 arrayOf(helper.binding.cardBottomStart, helper.binding.cardBottomEnd)
             )
-            // Cards are hidden before updateHeader decides what to show.
-            helper.showCards(false)
-            helper.binding.headerMainAction.setOnClickListener(HeaderMainActionClickListener(helper))
-            helper.binding.headerFirstShortcut.setOnClickListener(HeaderFirstShortcutClickListener(helper))
-            helper.binding.headerSecondShortcut.setOnClickListener(HeaderSecondShortcutClickListener(helper))
-            helper.binding.headerThirdShortcut.setOnClickListener(HeaderThirdShortcutClickListener(helper))
-            helper.binding.headerFourthShortcut.setOnClickListener(HeaderFourthShortcutClickListener(helper))
-            helper.updateHeader()
+            // Cards are hidden before showNetworkTab decides what to show.
+            helper.setViewsVisible(helper.speedViews, false)
+            helper.binding.lottieNetworkMobileProgress.setOnClickListener(MobileSignalClickListener(helper))
+            helper.binding.lottieNetworkMobileProgressDef.setOnClickListener(ImproveSignalClickListener(helper))
+            helper.binding.tvNetworkMobileHeader.setOnClickListener(ConnectWifiClickListener(helper))
+            helper.binding.lottieNetworkWifiProgress.setOnClickListener(WifiDetailClickListener(helper))
+            helper.binding.tvNetworkWifiHeader.setOnClickListener(HomeClickListener(helper))
+            helper.showNetworkTab(false)
         }
 
         // 记录当前网络连接状态
@@ -207,11 +207,11 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
         // 工具adapter
         val toolAdapter = FreToolBottomFunAdapter()
         binding.listView.adapter = toolAdapter
-        val beanList = ArrayList<ToolFunBean>()
-        beanList.add(ToolFunBean(2131231054, "网络评测", 1))
-        beanList.add(ToolFunBean(2131231055, "归属地查询", 2))
-        beanList.add(ToolFunBean(2131231052, "流量监控", 3))
-        beanList.add(ToolFunBean(2131231051, "信道检测", 4))
+        val beanList = ArrayList<FreToolBottomFunBean>()
+        beanList.add(FreToolBottomFunBean(2131231054, "网络评测", 1))
+        beanList.add(FreToolBottomFunBean(2131231055, "归属地查询", 2))
+        beanList.add(FreToolBottomFunBean(2131231052, "流量监控", 3))
+        beanList.add(FreToolBottomFunBean(2131231051, "信道检测", 4))
         toolAdapter.setNewData(beanList)
         toolAdapter.setOnItemClickListener(
             ToolItemClickListener(
@@ -266,7 +266,7 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
         // dialog first.
         if (!BluetoothAdapter.getDefaultAdapter().isEnabled) {
             val ok = DialogItem("我知道了")
-            val enableBt = DialogItem("打开蓝牙", action = EnableBluetoothAction)
+            val enableBt = DialogItem("打开蓝牙", EnableBluetoothAction.INSTANCE)
             ConfirmDialog("该功能需要打开蓝牙", ok, enableBt).showFromChild(this@HomeFragment)
             return
         }
@@ -330,9 +330,9 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
             // With WiFi already on, the user is offered to connect. With WiFi off, the user is
             // offered to turn it on.
             val openWifi = if (WifiHelper.getInstance().isWifiEnabled) {
-                DialogItem("连WiFi", action = ChannelFragmentAction(this))
+                DialogItem("连WiFi", ChannelFragmentAction(this))
             } else {
-                DialogItem("打开WiFi", action = SignalBoostAction)
+                DialogItem("打开WiFi", SignalBoostAction.INSTANCE)
             }
             ConfirmDialog("该功能需连接WiFi使用", ok, openWifi).showFromChild(this)
         } else {
@@ -367,9 +367,9 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
         } else {
             val ok = DialogItem("我知道了")
             val openWifi = if (WifiHelper.getInstance().isWifiEnabled) {
-                DialogItem("连WiFi", action = EvaluationWifiListAction(this))
+                DialogItem("连WiFi", EvaluationWifiListAction(this))
             } else {
-                DialogItem("打开WiFi", action = SpeedBoostAction)
+                DialogItem("打开WiFi", SpeedBoostAction.INSTANCE)
             }
             ConfirmDialog("该功能需连接WiFi使用", ok, openWifi).showFromChild(this)
         }
@@ -407,7 +407,7 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
             // After the grant, storagePermissionCallback calls back into this method with the same
             // source, so the launch is retried.
             val dialog = StoragePermissionFragment.getOrCreate(this)
-            dialog.setResultCallback(storagePermissionCallback)
+            dialog.resultCallback = storagePermissionCallback
             dialog.requestFromFragment(this, source)
         } else {
             // The screen opens only when viewModel.isRecent(source) is true. Otherwise the tap
@@ -444,7 +444,7 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
                 }
             }
         }
-        dialog.setResultCallback(TagActionHandler(this@HomeFragment))
+        dialog.resultCallback = TagActionHandler(this@HomeFragment)
         dialog.requestFromFragment(this@HomeFragment, source)
     }
 
@@ -461,7 +461,7 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
                 }
             }
         }
-        fragment.setResultCallback(refreshCallback)
+        fragment.resultCallback = refreshCallback
         fragment.requestFromFragment(this, type)
 
 

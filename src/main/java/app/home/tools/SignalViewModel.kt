@@ -35,8 +35,7 @@ class SignalViewModel : ContextViewModel(){
     @JvmField val lastCallTimes = mutableMapOf<String, Long>()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val refreshTask = OwnerRunnable(this)
-    override fun onStart() {
-        super.onStart()
+    fun onStart() {
         WifiHelper.getInstance().addListener(
                 wifiStateListener
         )
@@ -47,7 +46,7 @@ class SignalViewModel : ContextViewModel(){
      * Wi-Fi readings depend on hasWifiConnected, which only this callback updates, so Wi-Fi shows
      * no level until a state arrives.
      */
-    private val wifiStateListener = object : WifiStateListener {
+    val wifiStateListener = object : WifiStateListener {
         override fun onStateChanged(state: WifiState) {
             Timber.d("FreOnWifiStateChangeListener::$state")
             // Set before refreshSignals(), because getLinkedWifiLevel reads this flag during the
@@ -67,7 +66,7 @@ class SignalViewModel : ContextViewModel(){
         }
     }
     fun refreshSignals() {
-        val context = context ?: return
+        val context = getContext() ?: return
         // Mobile flags: 1 no SIM, 3 reading shown, 4 permission missing, 6 no reading. Wi-Fi
         // flags: 1 not connected, 2 reading shown, 5 permission missing, 7 no level.
         val mobile = ToolProgressBean.Node()
@@ -208,7 +207,7 @@ class SignalViewModel : ContextViewModel(){
         )
     }
 
-    private val hasWifiConnected:AtomicBoolean = AtomicBoolean(false);
+    val hasWifiConnected:AtomicBoolean = AtomicBoolean(false);
     private fun getLinkedWifiLevel(context: Context):Int? {
         Timber.d("FreOnWifiStateChangeListener::getLinkedWifiLevel::hasWifiConnected::${hasWifiConnected.get()}")
 
@@ -235,7 +234,7 @@ class SignalViewModel : ContextViewModel(){
 
 
     fun initStorage() {
-        val context = context ?: return;
+        val context = getContext() ?: return;
         // Without storage permission nothing is loaded, and the shared scan model is left
         // untouched.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

@@ -58,12 +58,12 @@ public final class SpeedTabClickListener implements View.OnClickListener {
 
         titleSpeedText.setTextColor(TopHeaderHelper.blueColor);
 
-        thisTopHeader.binding.topHeaderLayoutB.setBackgroundResource(R.drawable.fre_home_header_signal);
-        thisTopHeader.binding.headerContainerA.setBackgroundResource(R.drawable.fre_home_header_speed_bg_top);
-        thisTopHeader.binding.viewCutOff.setImageRes(R.drawable.fre_home_header_speed_bg_top);
+        thisTopHeader.binding.tabContainer.setBackgroundResource(R.drawable.fre_home_header_signal);
+        thisTopHeader.binding.vTabBackground.setBackgroundResource(R.drawable.fre_home_header_speed_bg_top);
+        thisTopHeader.binding.cutOffImage.setImageRes(R.drawable.fre_home_header_speed_bg_top);
 
-        thisTopHeader.setViewsVisible(thisTopHeader.viewSignalDisplay, false);
-        thisTopHeader.setViewsVisible(thisTopHeader.vRocket, true);
+        thisTopHeader.setViewsVisible(thisTopHeader.networkViews, false);
+        thisTopHeader.setViewsVisible(thisTopHeader.speedViews, true);
         // Jump back to the top so the newly shown speed content starts in view.
         thisTopHeader.binding.scrollView.scrollTo(0, 0);
         thisTopHeader.updateSpeedInfo();// -- 更新加速相关内容
@@ -84,7 +84,7 @@ public final class SpeedTabClickListener implements View.OnClickListener {
         TextView tvNetworkWifiHeader = thisTopHeader.binding.tvNetworkWifiHeader;
         CoroutineUtils.hideView(tvNetworkWifiHeader);
 
-        FreMediumBoldTextView tvTabSpeedBtnView = thisTopHeader.binding.tvTabSpeedBtnView;
+        FreMediumBoldTextView tvTabSpeedBtnView = thisTopHeader.binding.tvSignalButton;
         // The shared action button is rebound to accSpeedListener, replacing any listener set on
         // it earlier, and restyled for acceleration.
         tvTabSpeedBtnView.setOnClickListener(thisTopHeader.accSpeedListener);

@@ -5,11 +5,12 @@ import android.view.View;
 
 import app.tracker.TrackerFacade;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.privevex.server.ctsunion.function.main.FreToolBottomFunAdapter;
 import com.privevex.server.ctsunion.function.phonenumber.FrePhoneNumberActivity;
 import com.privevex.server.ctsunion.function.traffic.FreTrafficActivity;
 
-public final class ToolItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class ToolItemClickListener implements OnItemClickListener {
     public final FreToolBottomFunAdapter adapter;
     public final HomeFragment fragment;
 

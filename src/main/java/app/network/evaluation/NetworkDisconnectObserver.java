@@ -29,7 +29,7 @@ public final class NetworkDisconnectObserver
       // Tell the user the network is gone; confirming closes the screen
       TipDialog localTipDialog = new TipDialog("\u7f51\u7edc\u5df2\u65ad\u5f00", "\u786e\u8ba4", new CloseClickListener(localNetworkEvaluationActivity));
       // The dialog is shown over this activity; the remaining arguments are left null.
-      BaseDialogFragment.showFromActivity(localTipDialog, localNetworkEvaluationActivity, null, 2, null);
+      localTipDialog.showFromActivity(localNetworkEvaluationActivity, null);
     }
   }
 }

@@ -30,7 +30,7 @@ public final class PowerScanFragment extends ActivityBoundFragment<PowerAccelera
     public void initView() {
         TrackerFacade.track("event_power_accelerate_scan_result");
         ((BaseRecyclerTitleBinding) getBinding()).recyclerView.setAdapter(this.adapter);
-        ((BaseRecyclerTitleBinding) getBinding()).valueText.setOnClickListener(new ScanClickListener(this));
+        ((BaseRecyclerTitleBinding) getBinding()).titleText4.setOnClickListener(new ScanClickListener(this));
         ((PowerAccelerateViewModel) getActivityViewModel()).resultList.observe(this, new ScanResultObserver(this));
         FragmentActivity activity = getActivity();
         // Without an attached activity, the scanner is not started, but app loading below still

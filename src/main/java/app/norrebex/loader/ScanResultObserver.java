@@ -42,6 +42,6 @@ public final class ScanResultObserver implements Observer {
         }
         // The title shows the raw count: a list of 3 apps shows "3".
         context.adapter.setNewData(list);
-        ((BaseRecyclerTitleBinding) context.getBinding()).nameText.setText(String.valueOf(list.size()));
+        ((BaseRecyclerTitleBinding) context.getBinding()).titleText1.setText(String.valueOf(list.size()));
     }
 }

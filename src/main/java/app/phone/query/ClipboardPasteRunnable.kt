@@ -19,7 +19,7 @@ class ClipboardPasteRunnable : Runnable {
 
     override fun run() {
         // Runs only while the field is empty, so typed input is never overwritten.
-        if (binding.etPhoneText.text.length == 0) {
+        if (binding.inputField.text.length == 0) {
             val context = App.getInstance()
             val clipboard =
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -37,7 +37,7 @@ class ClipboardPasteRunnable : Runnable {
             if (!TextUtils.isEmpty(text) && text.length == 11) {
                 val pattern: Pattern = Pattern.compile("^[0-9_]+\$")
                 if (pattern.matcher(text).matches()) {
-                    viewModel.phoneNumber.set(text)
+                    viewModel.phoneNumber.value = text
                 }
             }
         }

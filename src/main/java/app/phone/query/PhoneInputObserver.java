@@ -11,7 +11,7 @@ import app.common.CoroutineUtils;
 import app.ui.binding2.ContentTitleBarBinding;
 
 /**
- * Shows tvProlongTime with the given number appended to a fixed prefix.
+ * Shows fourthText with the given number appended to a fixed prefix.
  */
 public final class PhoneInputObserver implements Observer {
     public final FrePhoneNumberActivity activity;
@@ -21,11 +21,11 @@ public final class PhoneInputObserver implements Observer {
         FreBaseActivity freBaseActivity = this.activity;
         String str = (String) obj;
         int defaultValue = FrePhoneNumberActivity.DEFAULT_VALUE2;
-        // A null value leaves tvProlongTime as it was, whether hidden or showing.
+        // A null value leaves fourthText as it was, whether hidden or showing.
         if (str != null) {
-            TextView textView = ((ContentTitleBarBinding) freBaseActivity.getBinding()).tvProlongTime;
+            TextView textView = ((ContentTitleBarBinding) freBaseActivity.getBinding()).fourthText;
             CoroutineUtils.showView(textView);
-            ((ContentTitleBarBinding) freBaseActivity.getBinding()).tvProlongTime.setText("点击输入：" + str);
+            ((ContentTitleBarBinding) freBaseActivity.getBinding()).fourthText.setText("点击输入：" + str);
         }
     }
 

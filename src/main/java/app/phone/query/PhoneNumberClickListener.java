@@ -10,7 +10,7 @@ import app.common.CoroutineUtils;
 import app.ui.binding2.ContentTitleBarBinding;
 
 /**
- * Copies the view model's phone number into the input field, then hides tvProlongTime, the view
+ * Copies the view model's phone number into the input field, then hides fourthText, the view
  * PhoneInputObserver shows.
  */
 public final class PhoneNumberClickListener implements View.OnClickListener {
@@ -20,8 +20,8 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FreBaseActivity freBaseActivity = this.activity;
         int defaultValue = FrePhoneNumberActivity.DEFAULT_VALUE2;
-        ((ContentTitleBarBinding) freBaseActivity.getBinding()).etPhoneNumber.setText(((PhoneNumberViewModel) freBaseActivity.getViewModel()).phoneNumber.getValue());
-        TextView textView = ((ContentTitleBarBinding) freBaseActivity.getBinding()).tvProlongTime;
+        ((ContentTitleBarBinding) freBaseActivity.getBinding()).inputField.setText(((PhoneNumberViewModel) freBaseActivity.getViewModel()).phoneNumber.getValue());
+        TextView textView = ((ContentTitleBarBinding) freBaseActivity.getBinding()).fourthText;
         CoroutineUtils.hideView(textView);
     }
 

@@ -2,6 +2,9 @@ package app.phone.query;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
+
 import app.base.DefaultViewModel;
 
 import common.data.DataRepo;
@@ -14,4 +17,7 @@ public final class PhoneNumberViewModel extends DefaultViewModel {
      * getValue returns null until something sets the number.
      */
     public MutableLiveData<String> phoneNumber = new MutableLiveData<>();
+    /** Made on the first query and kept for the later ones (PhoneQueryClickListener). */
+    public PhoneNumberOfflineGeocoder mGeocoder;
+    public PhoneNumberToCarrierMapper mCarrierMapper;
 }

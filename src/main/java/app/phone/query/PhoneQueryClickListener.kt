@@ -24,10 +24,10 @@ class PhoneQueryClickListener : View.OnClickListener {
 
     override fun onClick(view: View) {
         TrackerFacade.track("event_mobile_query_now_click")
-        val phoneNumber = binding.etPhoneText.text.toString()
+        val phoneNumber = binding.inputField.text.toString()
         binding.secondText.textSize = 22f
         binding.secondText.text = phoneNumber
-        refreshView(binding.tvPhoneMess)
+        refreshView(binding.thirdText)
         val sb = StringBuilder()
         //huoqushengfen
         val regionModel = viewModel
@@ -72,7 +72,7 @@ class PhoneQueryClickListener : View.OnClickListener {
         if (TextUtils.isEmpty(ssp)) {
             ssp = "未知"
         }
-        binding.tvPhoneMess.text = ssp
+        binding.thirdText.text = ssp
     }
 
     val binding: ContentTitleBarBinding

@@ -29,7 +29,7 @@ public final class ClearDataRunnable implements Runnable {
         // clearing starts.
         BaseDialogFragment baseDialogFragment = freLogoutActivity.logoutTask;
         if (baseDialogFragment != null) {
-            baseDialogFragment.dismissDialog();
+            baseDialogFragment.dismissSafely();
         }
 
         String packageName = App.Companion.getInstance().getPackageName();

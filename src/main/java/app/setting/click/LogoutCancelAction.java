@@ -18,7 +18,7 @@ public final class LogoutCancelAction extends Lambda<Unit> implements Function0<
     public static final LogoutCancelAction INSTANCE = new LogoutCancelAction();
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         TrackerFacade.onEvent("event_logout_cancel");
         return Unit.INSTANCE;
     }

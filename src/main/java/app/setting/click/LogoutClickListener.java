@@ -34,7 +34,7 @@ public final class LogoutClickListener implements View.OnClickListener {
         }
         ClickThrottle clickThrottle = ClickThrottle.instance;
         Intrinsics.checkNotNull(clickThrottle);
-        if (!clickThrottle.isFastClick(view)) {
+        if (!clickThrottle.isRapidClick(view)) {
             TrackerFacade.onEvent("event_logout_button_click");
             // The confirm dialog is built once and kept on the activity, so later clicks reuse it.
             // Its cancel item only reports an event, and its confirm item starts the logout.
@@ -44,7 +44,7 @@ public final class LogoutClickListener implements View.OnClickListener {
             TrackerFacade.onEvent("event_logout_dialog_show");
             BaseDialogFragment baseDialogFragment = activity.dialog;
             if (baseDialogFragment != null) {
-                baseDialogFragment.showDialog(activity, "logout");
+                baseDialogFragment.show(activity, "logout");
             }
         }
     }

@@ -17,12 +17,12 @@ public final class LogoutConfirmAction extends Lambda<Unit> implements Function0
     public final FreLogoutActivity activity;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         TrackerFacade.onEvent("event_logout_confirm");
         FreLogoutActivity freLogoutActivity = this.activity;
         NonCancelableDialog loadingDialog = freLogoutActivity.logoutTask;
         if (loadingDialog != null) {
-            BaseDialogFragment.showFromActivity(loadingDialog, freLogoutActivity, null, 2, null);
+            loadingDialog.showFromActivity(freLogoutActivity, null);
         }
         // The data clearing is posted 3000 ms later on the activity's handler, so the loading
         // dialog shows for about three seconds first. It is posted even when logoutTask is null.

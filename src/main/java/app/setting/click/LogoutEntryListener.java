@@ -34,7 +34,7 @@ public final class LogoutEntryListener implements View.OnClickListener {
         }
         ClickThrottle clickThrottle = ClickThrottle.instance;
         Intrinsics.checkNotNull(clickThrottle);
-        if (!clickThrottle.isFastClick(view)) {
+        if (!clickThrottle.isRapidClick(view)) {
             TrackerFacade.onEvent("event_logout_click");
             activity.startActivity(new Intent(activity, FreLogoutActivity.class));
         }

@@ -238,6 +238,11 @@ public final class SignalInfoState {
     public final String getOperatorName() {
         return (String) this.operatorName$delegate.getValue();
     }
+
+    /** True when this card's slot reported a SIM: info is present and still marked valid. */
+    public final boolean getHasSim() {
+        return info != null && info.valid;
+    }
     
     @Override
     public boolean equals(Object other) {

@@ -60,7 +60,7 @@ public final class SignalCardFragment
   }
   
   @Override
-  public Class<SignalViewModel> modelViewModelClass()
+  public Class<SignalViewModel> getViewModelClass()
   {
     return SignalViewModel.class;
   }

@@ -2,7 +2,7 @@ package app.signal.ui;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.SPUtils;
+import app.common.CommonPrefs;
 import com.privevex.server.ctsunion.function.signal.FreSignalOptingActivity;
 
 import androidx.lifecycle.Observer;
@@ -28,7 +28,7 @@ public final class SignalFinishObserver
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Stores the current wall-clock time in milliseconds under "SIGNAL_OPTING_TIME". The emitted
     // value is not used.
-    SPUtils.getInstance().put("SIGNAL_OPTING_TIME", System.currentTimeMillis());
+    CommonPrefs.putLong("SIGNAL_OPTING_TIME", System.currentTimeMillis());
     ImageView optHardware = ((LottieHeaderBinding)this$0.getBinding()).centerIcon;
     Intrinsics.checkNotNullExpressionValue(optHardware, "binding.optHardware");
     optHardware.clearAnimation();

@@ -34,32 +34,40 @@ class SignalViewModel : DefaultViewModel(), WifiListener {
     val signalInfoState = MutableLiveData<SignalInfoState>()
 
     /** 是否为 WiFi 页面 */
+    @JvmField
     val isWifiPage = MutableLiveData<Boolean>()
 
     /** 上次更新的时间 */
+    @JvmField
     val lastUpdateTime = MutableLiveData<Long>()
 
     /** 当前是哪个页面 */
+    @JvmField
     var pageIndex = 1
 
     /** 切换按钮的状态 */
+    @JvmField
     val liveBtnEnable: LiveData<Boolean> = Transformations.switchMap(liveCurrentPage) { page ->
-        if (page == 1) sim1Visible else sim2Enabled
+        if (isWifiPage.value == true) sim2Enabled else if (page == 0) sim1Visible else sim2Visible
     }
 
     /** 切换按钮透明度 */
+    @JvmField
     val btnAlpha: LiveData<Float> = Transformations.map(liveBtnEnable) { enable -> if (enable) 1F else 99 / 256F }
 
     /** wifi 当wifi页面的时候显示，当手机信号页面的时候隐藏 */
+    @JvmField
     val wifiVisibility: LiveData<Int> = Transformations.map(isWifiPage) { visible ->
         if (visible) View.VISIBLE else View.GONE
     }
 
+    @JvmField
     val offsetSupplier = lazy {
         if ("ctsunion" == "anzhi") 8 else 0
     }
 
     /** 图标数据 */
+    @JvmField
     val sim1Icon: LiveData<Drawable> = Transformations.map(liveCurrentPage) { page ->
         ContextCompat.getDrawable(
             AppGlobals.context,
@@ -70,6 +78,7 @@ class SignalViewModel : DefaultViewModel(), WifiListener {
     /**
      * Page 1 pairs the selected signal icon with the normal Wi-Fi icon. Any other page swaps both.
      */
+    @JvmField
     val sim2Icon: LiveData<Drawable> = Transformations.map(liveCurrentPage) { page ->
         ContextCompat.getDrawable(
             AppGlobals.context,
@@ -78,13 +87,16 @@ class SignalViewModel : DefaultViewModel(), WifiListener {
     }
 
     /** 可见性 */
-    val sim1Visible: LiveData<Boolean> = Transformations.map(liveSignalInfo) { info -> info?.sim1State?.hasSim == true }
-    val sim2Visible: LiveData<Boolean> = Transformations.map(liveSignalInfo) { info -> info?.sim2State?.hasSim == true }
+    @JvmField
+    val sim1Visible: LiveData<Boolean> = Transformations.map(liveSignalInfo) { info -> info?.let { it.sim1State.hasSim || it.sim2State.hasSim } == true }
+    @JvmField
+    val sim2Visible: LiveData<Boolean> = Transformations.map(liveSignalInfo) { info -> info?.let { it.sim1State.hasSim && it.sim2State.hasSim } == true }
     /**
-     * The switch button follows sim1Visible on page 1 and this on other pages. It is enabled only
-     * after loadWifi posts a state with Wi-Fi info.
+     * On the Wi-Fi page the switch button follows this: it is enabled only after loadWifi posts a
+     * state with Wi-Fi info. On the SIM pages it follows sim1Visible (page 0) or sim2Visible.
      */
-    val sim2Enabled: LiveData<Boolean> = Transformations.map(signalInfoState) { info -> info?.simInfo != null }
+    @JvmField
+    val sim2Enabled: LiveData<Boolean> = Transformations.map(signalInfoState) { info -> info?.info != null }
 
     init {
         // The contains check keeps a single registration, so callbacks are not delivered twice.
@@ -96,7 +108,7 @@ class SignalViewModel : DefaultViewModel(), WifiListener {
     /**
      * Reloads only while the Wi-Fi page is shown. A null isWifiPage counts as hidden.
      */
-    override fun onStateChanged(state: NetworkInfo.DetailedState, ssid: String?) {
+    override fun onNetworkStateChanged(state: NetworkInfo.DetailedState?, ssid: String?) {
         if (isWifiPage.value == true) {
             loadWifi()
         }
@@ -108,7 +120,7 @@ class SignalViewModel : DefaultViewModel(), WifiListener {
         }
     }
 
-    override fun onSsidUpdate(ssid: String?) {
+    override fun onAuthenticationError(ssid: String?) {
     }
 
     override fun onScanResults() {
@@ -147,7 +159,9 @@ class SignalViewModel : DefaultViewModel(), WifiListener {
      * it agrees with equals.
      */
     class SimInfo(
+        @JvmField
         val sim1State: SignalInfoState,
+        @JvmField
         val sim2State: SignalInfoState
     ) {
         override fun equals(other: Any?): Boolean {

@@ -28,6 +28,7 @@ import app.network.evaluation.EvaluationCache
 import app.network.evaluation.WifiStateViewModel
 import app.result.viewmodel.ResultItemType
 import app.speedup.MemoryCleanPrefs
+import app.common.CommonPrefs
 import app.wifi.WifiHelper
 import com.blankj.utilcode.util.SPUtils
 import com.privevex.server.ctsunion.App
@@ -48,17 +49,21 @@ import traffic.ui2.TrafficInfoUiState
  * before a tool opens.
  */
 class TrafficViewModel : DefaultViewModel() {
+    @JvmField
     val totalTraffic = MutableLiveData<TrafficInfoUiState?>()
 
+    @JvmField
     val secondaryTraffic = MutableLiveData<TrafficInfoUiState?>()
     val functionItems = MutableLiveData<List<FuncItemData>>()
 
     // 1 表示移动网络，其余表示 WiFi
+    @JvmField
     val selectedNetType = MutableLiveData(1)
     /**
      * Recomputed whenever selectedNetType changes. 1 picks the mobile drawables and any other
      * value picks WiFi. The colour maps below follow the same rule.
      */
+    @JvmField
     val iconDrawable = Transformations.map(selectedNetType) { type ->
         ContextCompat.getDrawable(
             getContext(this),
@@ -67,6 +72,7 @@ class TrafficViewModel : DefaultViewModel() {
         )
     }
 
+    @JvmField
     val backgroundDrawable = Transformations.map(selectedNetType) { type ->
         ContextCompat.getDrawable(
             getContext(this),
@@ -75,11 +81,13 @@ class TrafficViewModel : DefaultViewModel() {
         )
     }
 
+    @JvmField
     val tintColor = Transformations.map(selectedNetType) { type ->
         if (type == 1) Color.parseColor("#2C4354")
         else Color.parseColor("#008755")
     }
 
+    @JvmField
     val overlayColor = Transformations.map(selectedNetType) { type ->
         if (type == 1) Color.parseColor("#0D2E5B")
         else Color.parseColor("#00C87C")
@@ -115,17 +123,17 @@ class TrafficViewModel : DefaultViewModel() {
         if (!WifiHelper.isWifiEnabled()) {
             val activity = getActivity() ?: return false
             ConfirmDialog(
-                title = "该功能需连接WiFi使用",
+                "该功能需连接WiFi使用",
                 DialogItem(
-                    confirmText = "我知道了",
-                    confirmTextResId = R.drawable.flagment_dialog_bg_cancle_selector,
-                    confirmTextColor = R.color.sec_dialog_cancel_text_color
+                    "我知道了",
+                    R.drawable.flagment_dialog_bg_cancle_selector,
+                    R.color.sec_dialog_cancel_text_color
                 ),
                 DialogItem(
-                    confirmText = "打开WiFi",
-                    confirmTextResId = R.drawable.flagment_dialog_bg_button_selector,
-                    confirmTextColor = R.color.sec_dialog_button_text_color,
-                    action = { WifiHelper.enableWifi() }
+                    "打开WiFi",
+                    R.drawable.flagment_dialog_bg_button_selector,
+                    R.color.sec_dialog_button_text_color,
+                    { WifiHelper.enableWifi() }
                 )
             ).show(activity, tag = "traffic")
             return false
@@ -140,6 +148,11 @@ class TrafficViewModel : DefaultViewModel() {
         return true
     }
 
+    /** The names the recommended-function rows call (ItemActionBinding) for the checks above. */
+    fun canStartAction(): Boolean = ensureWifiConnected()
+
+    fun checkPermissions(context: Context): Boolean = checkNetworkAvailable(context)
+
     fun checkNetworkAvailable(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // WiFi is checked before mobile. The dialog appears only when neither network is
@@ -148,7 +161,7 @@ class TrafficViewModel : DefaultViewModel() {
         if (wifiAvailable) return true
         val mobileAvailable = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)?.isAvailable == true
         if (mobileAvailable) return true
-        TipDialog(confirmBtnText = "我知道了")
+        TipDialog(null, "我知道了", null, 1)
             .show(getContext(this) as FragmentActivity, "network_dialog")
         return false
     }
@@ -273,7 +286,7 @@ class TrafficViewModel : DefaultViewModel() {
         if (!BluetoothAdapter.getDefaultAdapter().isEnabled) {
             val dialogActivity = getActivity() ?: return
             val knowItem = DialogItem("我知道了")
-            val confirmItem = DialogItem(confirmText = "打开蓝牙", action = BluetoothEnabler)
+            val confirmItem = DialogItem("打开蓝牙", BluetoothEnabler.INSTANCE)
             dialogActivity.run { ConfirmDialog("该功能需要打开蓝牙", knowItem, confirmItem).showFromActivity(this) }
         } else {
             if (isLocationEnabled(activity)) {
@@ -290,6 +303,15 @@ class TrafficViewModel : DefaultViewModel() {
             }
         }
     }
+
+    /** Camera detection from a row: the Bluetooth and location checks, then the scan. */
+    fun performDirectAction() = checkBluetoothThenScan()
+
+    /** Channel detection from a row: the location checks, then the channel page. */
+    fun performCheckedAction() = checkLocationThenChannel()
+
+    /** A row's tool was started: the same as updateRefreshTime, which closes this page. */
+    fun onFunctionLaunched() = updateRefreshTime()
 
     fun checkLocationThenChannel() {
         val activity = getActivity() ?: return
@@ -310,8 +332,8 @@ class TrafficViewModel : DefaultViewModel() {
         val fragment: LocationPermissionFragment = LocationPermissionFragment.getOrCreate(activity)
         // Runs on every dialog result, granted or not. Callers re-run their own check instead of
         // trusting the outcome.
-        fragment.onPermissionResult = { callback() }
-        fragment.showDialog(activity, "tag")
+        fragment.resultCallback = { callback() }
+        fragment.requestPermission(activity, "tag")
     }
 
     fun loadFunctions() {
@@ -407,7 +429,7 @@ class TrafficViewModel : DefaultViewModel() {
         }
         // 不需要 WiFi 环境，直接检查时间
         ResultItemType.SIGNAL_ENHANCEMENT -> {
-            val lastOptTime = SPUtils.getInstance().getLong(
+            val lastOptTime = CommonPrefs.getLong(
                 "SIGNAL_OPTING_TIME", 0L
             )
             // A stored time within the last 60 * 60 * 1000 = 3,600,000 ms (one hour) hides the
@@ -419,7 +441,7 @@ class TrafficViewModel : DefaultViewModel() {
             MemoryCleanPrefs.isCleanedRecently(App.getApp())
         }
         ResultItemType.DEEP_ACC -> {
-            val cleanTime = SPUtils.getInstance().getLong(
+            val cleanTime = CommonPrefs.getLong(
                 "DEEP_ACC_CLEAN_TIME", 0L
             )
             // Same one-hour window as signal enhancement. A missing stored time (0L) never hides

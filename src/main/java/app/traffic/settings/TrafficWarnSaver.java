@@ -1,6 +1,6 @@
 package app.traffic.settings;
 
-import app.common.CommonPrefs;
+import com.blankj.utilcode.util.SPUtils;
 import traffic.ui.TrafficWarnSettings;
 
 import androidx.lifecycle.MutableLiveData;
@@ -29,12 +29,12 @@ public final class TrafficWarnSaver extends Lambda<Unit> implements Function0<Un
         TrafficWarnSettings trafficWarnSettings = TrafficWarnSettings.INSTANCE;
         // Unboxing a null warn throws here, before anything is stored. A null unit throws only at
         // the unit write, after the limit is already saved.
-        CommonPrefs.putLong("traffic_warn_setting", this.warn.longValue());
+        SPUtils.getInstance().put("traffic_warn_setting", this.warn.longValue());
         MutableLiveData<Long> settingChangeTime = TrafficWarnSettings.settingChangeTime;
         // Each stored value is followed by a fresh change time and cleared dialog flags.
         settingChangeTime.postValue(Long.valueOf(System.currentTimeMillis()));
         TrafficWarnSettings.clearWarnDialogFlags();
-        CommonPrefs.putInt("TRAFFIC_WARN_SETTING_UNIT", this.unit.intValue());
+        SPUtils.getInstance().put("TRAFFIC_WARN_SETTING_UNIT", this.unit.intValue());
         settingChangeTime.postValue(Long.valueOf(System.currentTimeMillis()));
         TrafficWarnSettings.clearWarnDialogFlags();
         // Posted last, once both the limit and the unit are stored.

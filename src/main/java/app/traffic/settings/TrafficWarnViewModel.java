@@ -18,4 +18,6 @@ public final class TrafficWarnViewModel extends DefaultViewModel {
 
     public final MutableLiveData<Activity> activityRef = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    /** The same LiveData under the name the settings binding raises before saving. */
+    public final MutableLiveData<Boolean> loading = loadingState;
 }

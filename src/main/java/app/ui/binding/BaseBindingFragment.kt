@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Provides [binding] that can be access to the binder of child classes, while
  * views of [S] will only be visible after [onCreateView](called).
  */
-abstract class BaseBindingFragment<T : ViewModel, S : ViewDataBinding> : Fragment() {
+abstract class BaseBindingFragment<S : ViewDataBinding, T : ViewModel> : Fragment() {
     /**
      * Set in onCreateView; reading it before then throws UninitializedPropertyAccessException.
      */

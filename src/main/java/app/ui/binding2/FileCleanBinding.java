@@ -66,6 +66,49 @@ public abstract class FileCleanBinding extends ViewDataBinding {
     public final View viewB;
     public final View viewC;
 
+    // The names the home page code (HomeFragment, TopHeaderHelper and its listeners and observers)
+    // reads. They stand for the same views as the placeholder names above, picked by view type and
+    // by the alphabetical order in which data binding passes a layout's ids to this constructor.
+    public final ConstraintLayout cardBottomEnd;
+    public final ConstraintLayout cardBottomStart;
+    public final ConstraintLayout cardCamera;
+    public final ConstraintLayout cardContainer;
+    public final ConstraintLayout cardWifiList;
+    public final ConstraintLayout tabContainer;
+    public final LinearLayout cardExtra;
+    public final FreFileCleanOutsideItemView fileCleanBigFile;
+    public final FreFileCleanOutsideItemView fileCleanDoc;
+    public final FreFileCleanOutsideItemView fileCleanImg;
+    public final FreFileCleanOutsideItemView fileCleanRepeat;
+    public final FreFileCleanOutsideItemView fileCleanVideo;
+    public final FrameLayout flHeaderContent;
+    public final Guideline guideTopOffsetSmallTop;
+    public final Guideline guideTopOffsetTop;
+    public final LottieAnimationView lottieNetworkMobileProgress;
+    public final ImageView lottieNetworkMobileProgressDef;
+    public final LottieAnimationView lottieNetworkWifiProgress;
+    public final ImageView lottieNetworkWifiProgressDef;
+    public final LottieAnimationView lottieSpeedMemoryProgress;
+    public final LottieAnimationView lottieSpeedStoreProgress;
+    public final ImageView ivPhoneTips;
+    public final ImageView ivSetting;
+    public final ConstraintLayout titleSpeedContainer;
+    public final ConstraintLayout titleToolContainer;
+    public final FreMediumBoldTextView tvNetworkMobileHeader;
+    public final FreMediumBoldTextView tvNetworkWifiHeader;
+    public final FreMediumBoldTextView tvSignalButton;
+    public final TextView tvMobileFistBubble;
+    public final FreMediumBoldTextView tvSpeedFunBatterySaving;
+    public final FreMediumBoldTextView tvSpeedFunDeashing;
+    public final FreMediumBoldTextView tvSpeedFunDeepSpeed;
+    public final TextView tvSpeedMemoryHeader;
+    public final TextView tvSpeedStoreHeader;
+    public final TextView tvToolTitleSpeed;
+    public final TextView tvToolTitleTool;
+    public final View vNetworkIndicator;
+    public final View vSpeedIndicator;
+    public final View vTabBackground;
+
     /**
      * Of the 55 view arguments, 41 are stored. Dropped are guideline1-4, imageView, linearLayout,
      * textView1-2, view1, view2 and the four numbered FreMediumBoldTextView arguments. Arguments
@@ -133,5 +176,44 @@ public abstract class FileCleanBinding extends ViewDataBinding {
         this.viewA = viewA;
         this.viewB = viewB;
         this.viewC = viewC;
+        this.cardBottomEnd = panelA;
+        this.cardBottomStart = panelB;
+        this.cardCamera = panelC;
+        this.cardContainer = panelD;
+        this.cardWifiList = panelE;
+        this.tabContainer = panelF;
+        this.cardExtra = linearLayout;
+        this.fileCleanBigFile = itemA;
+        this.fileCleanDoc = itemB;
+        this.fileCleanImg = itemC;
+        this.fileCleanRepeat = itemD;
+        this.fileCleanVideo = itemE;
+        this.flHeaderContent = frameLayout;
+        this.guideTopOffsetSmallTop = p5;
+        this.guideTopOffsetTop = p6;
+        this.lottieNetworkMobileProgress = animationA;
+        this.lottieNetworkMobileProgressDef = imageA;
+        this.lottieNetworkWifiProgress = animationB;
+        this.lottieNetworkWifiProgressDef = imageB;
+        this.lottieSpeedMemoryProgress = animationC;
+        this.lottieSpeedStoreProgress = animationD;
+        this.ivPhoneTips = imageC;
+        this.ivSetting = imageD;
+        this.titleSpeedContainer = extraPanel;
+        this.titleToolContainer = bottomPanel;
+        this.tvNetworkMobileHeader = freMediumBoldTextView1;
+        this.tvNetworkWifiHeader = freMediumBoldTextView2;
+        this.tvSignalButton = textA;
+        this.tvMobileFistBubble = textB;
+        this.tvSpeedFunBatterySaving = textG;
+        this.tvSpeedFunDeashing = textH;
+        this.tvSpeedFunDeepSpeed = boldText;
+        this.tvSpeedMemoryHeader = textI;
+        this.tvSpeedStoreHeader = textJ;
+        this.tvToolTitleSpeed = textK;
+        this.tvToolTitleTool = textL;
+        this.vNetworkIndicator = viewA;
+        this.vSpeedIndicator = viewB;
+        this.vTabBackground = viewC;
     }
 }

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
 
 /**
- * Binds the title and message LiveData of a ResultViewModel to tvTitle and tvStatus. Dirty bits:
+ * Binds the title and message LiveData of a ResultViewModel to titleText and emptyText. Dirty bits:
  * 0x1 title changed, 0x2 message changed, 0x4 view model replaced, 0x8 first bind.
  */
 public class FragmentSignalDetailBinding extends AbstractListBinding
@@ -69,9 +69,9 @@ public class FragmentSignalDetailBinding extends AbstractListBinding
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        tvTitle.setTag(null);
+        titleText.setTag(null);
 
-        tvStatus.setTag(null);
+        emptyText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         synchronized (this)
@@ -150,12 +150,12 @@ public class FragmentSignalDetailBinding extends AbstractListBinding
         if ((dirtyFlags & 0xdL) != 0)
         {
             // 设置标题
-            TextViewBindingAdapter.setText(tvTitle, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 0xeL) != 0)
         {
             // 设置状态文本
-            TextViewBindingAdapter.setText(tvStatus, message);
+            TextViewBindingAdapter.setText(emptyText, message);
         }
     }
 

@@ -235,7 +235,7 @@ public class ItemActionBinding extends ListItemBinding2 implements ViewClickList
                     // Ordinal 0 requires canStartAction and shares its tracking event name with
                     // ordinal 3.
                     TrackerFacade.trackWithProperty("event_network_optimize_click", "location", "network_monitor");
-                    NetworkEvaluationActivity.launch(CoroutineUtils.getContext(trafficViewModel));
+                    NetworkEvaluationActivity.start(CoroutineUtils.getContext(trafficViewModel));
                     trafficViewModel.onFunctionLaunched();
                 }
             }

@@ -116,13 +116,13 @@ public class ItemDetailBinding extends BaseViewModelBinding {
         // runs again.
         if ((dirtyFlags & 0x3L) != 0L) {
             if (viewModel != null) {
-                imageDynamicImageTransform1Value = viewModel.signalIcon.getValue();
-                textValue3 = viewModel.nameLabel.getValue();
-                networkTypeText = viewModel.networkTypeLabel.getValue();
+                imageDynamicImageTransform1Value = (Drawable) viewModel.signalIcon$delegate.getValue();
+                textValue3 = (String) viewModel.nameLabel$delegate.getValue();
+                networkTypeText = (String) viewModel.networkTypeLabel$delegate.getValue();
                 signalVendorInfoValue = viewModel.getOperatorName();
-                signalScoreText1 = viewModel.wifiName.getValue();
-                signalScore30Text = viewModel.signalDescription.getValue();
-                textValue20 = viewModel.signalStrength.getValue();
+                signalScoreText1 = (String) viewModel.wifiName$delegate.getValue();
+                signalScore30Text = (String) viewModel.signalDescription$delegate.getValue();
+                textValue20 = (String) viewModel.signalStrength$delegate.getValue();
             }
         }
         if ((dirtyFlags & 0x3L) != 0L) {

@@ -11,29 +11,29 @@ import com.privevex.server.ctsunion.weiget.FreCommonTitleBar;
 
 public abstract class ListTitleBinding extends ViewDataBinding {
 
-    public final View dividerView;
+    public final View bottomPaddingView;
 
-    public final FrameLayout topFrame;
+    public final FrameLayout flBottomContent;
 
     public final FrameLayout bottomFrame;
 
     public final RecyclerView recyclerView;
 
-    public final View shadowView;
+    public final View stubView;
 
     public final FreCommonTitleBar titleBar;
 
     /**
-     * The LinearLayout argument is not stored. dividerView is the first plain View and shadowView
-     * the second. topFrame and bottomFrame follow the FrameLayout order.
+     * The LinearLayout argument is not stored. bottomPaddingView is the first plain View and stubView
+     * the second. flBottomContent and bottomFrame follow the FrameLayout order.
      */
     public ListTitleBinding(Object obj, View view, int i, View view2, FrameLayout frameLayout, FrameLayout frameLayout2, LinearLayout linearLayout, RecyclerView recyclerView, View view3, FreCommonTitleBar freCommonTitleBar) {
         super(obj, view, i);
-        this.dividerView = view2;
-        this.topFrame = frameLayout;
+        this.bottomPaddingView = view2;
+        this.flBottomContent = frameLayout;
         this.bottomFrame = frameLayout2;
         this.recyclerView = recyclerView;
-        this.shadowView = view3;
+        this.stubView = view3;
         this.titleBar = freCommonTitleBar;
     }
 }

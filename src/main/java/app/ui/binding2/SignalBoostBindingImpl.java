@@ -159,7 +159,7 @@ public class SignalBoostBindingImpl extends SignalBoostBinding implements ViewCl
                 SignalViewModel vm4 = this.viewModel;
                 boolean b6 = vm4 != null;
                 if (b6) {
-                    liveData3 = vm4.btnEnable;
+                    liveData3 = vm4.liveBtnEnable;
                 }
                 updateLiveDataRegistration(2, liveData3);
                 Object b7 = liveData3 != null ? liveData3.getValue() : null;

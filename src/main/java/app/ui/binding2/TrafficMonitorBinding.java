@@ -14,10 +14,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.privevex.server.ctsunion.function.traffic.FreTrafficSettingActivity;
 import com.privevex.server.ctsunion.weiget.WaveLoadingView;
 
-import app.common.util.PageUtils;
+import app.common.CoroutineUtils;
 import app.tracker.TrackerFacade;
 import app.ui.click.ViewClickListener;
-import traffic.page.TrafficPage;
+import app.traffic.settings.TrafficViewModel;
 import traffic.ui2.TrafficInfoUiState;
 
 /**
@@ -78,8 +78,8 @@ public class TrafficMonitorBinding extends WaveBaseBinding implements ViewClickL
                 // The event is tracked and the settings page opened only when both the LiveData
                 // and its current state are non-null; otherwise the tap does nothing.
                 TrackerFacade.trackEvent("event_data_alert_click", "location", "network_monitor");
-                TrafficPage page = trafficMonitorViewModel.page;
-                FreTrafficSettingActivity.launch(PageUtils.toContext(page));
+                TrafficViewModel page = trafficMonitorViewModel.viewModel;
+                FreTrafficSettingActivity.launch(CoroutineUtils.getContext(page));
             }
         }
     }

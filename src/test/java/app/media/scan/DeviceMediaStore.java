@@ -15,7 +15,10 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.net.URLConnection;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +29,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import app.core.config.LibraryInitTaskKt;
 
 /**
  * The device's side for the file manager's tests: the files on shared storage and the MediaStore
@@ -62,11 +67,13 @@ public class DeviceMediaStore extends ContentProvider {
     }
 
     /**
-     * Storage permissions granted, these files indexed, then the scan started the way the home
-     * screen starts it; returns once the scan stored them all.
+     * Policy accepted and storage permissions granted, these files indexed, then the scan started the
+     * way the home screen starts it; returns once the scan stored them all.
      */
     public static void scan(File... indexed) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The privacy policy was accepted: the app starts its library (AppGlobals' context) then.
+        LibraryInitTaskKt.startLibrary(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         offMain(() -> {
@@ -97,6 +104,12 @@ public class DeviceMediaStore extends ContentProvider {
             }
         }
         return false;
+    }
+
+    /** The MD5 of file's content in lowercase hex, as the duplicate finder keys its groups. */
+    public static String md5(File file) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()));
+        return String.format("%032x", new BigInteger(1, digest));
     }
 
     /** Room refuses the main thread (the test's): the app reads it from workers too. */

@@ -1,5 +1,9 @@
 package app.net.header;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.google.protobuf.nano.MessageNano;
 import com.sun.net.httpserver.HttpServer;
 import com.zenralix.matrix.nano.MatrixProto$HttpProtoRequest;
@@ -15,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 /**
  * The app's servers for a test: an HTTP server on 127.0.0.1 that answers every POST with the
@@ -67,6 +72,15 @@ public final class LocalProtoServer implements AutoCloseable {
             }
         }
         return n;
+    }
+
+    /** Runs the main looper until done holds (at most about 10 s), as the app's answers arrive on other threads. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

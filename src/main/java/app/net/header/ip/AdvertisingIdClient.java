@@ -2,6 +2,7 @@ package app.net.header.ip;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.IBinder;
 
 import java.io.IOException;
@@ -30,9 +31,16 @@ public final class AdvertisingIdClient {
 
     /**
      * The advertising id, or null when the service does not answer within the timeout. Throws
-     * IOException when the service cannot be bound (no Google Play services on the device).
+     * IOException when Google Play services is not installed or its service cannot be bound.
      */
     public Info getInfo() throws IOException, InterruptedException {
+        // As Google's own client does, a device without Google Play services is told apart before
+        // any bind is tried.
+        try {
+            context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IOException("Google Play services not installed", e);
+        }
         Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
         intent.setPackage("com.google.android.gms");
         BinderWaiter waiter = new BinderWaiter(timeoutMillis);

@@ -89,7 +89,7 @@ public final class FrePermissionDialog extends BaseDialogFragment<MainViewModel,
 
     @Override
     public int getLayoutId() {
-        return R.layout.dialog_recycler_bold_title;
+        return R.layout.fre_dialog_permission;
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class FrePermissionDialog extends BaseDialogFragment<MainViewModel,
             baseQuickAdapter2.setNewData(arrayList2);
             // Nothing left to ask for: close the dialog.
             if (this.permissionAdapter.getItemCount() <= 0) {
-                dismissDialog(true, false);
+                dismissSafely();
             }
         }
     }
@@ -164,7 +164,7 @@ public final class FrePermissionDialog extends BaseDialogFragment<MainViewModel,
      */
     public static final class PermissionAdapter extends FreBaseAdapter {
         public PermissionAdapter() {
-            super(R.layout.item_normal_icon_text);
+            super(R.layout.fre_adapter_permission_dialog);
         }
 
         @Override

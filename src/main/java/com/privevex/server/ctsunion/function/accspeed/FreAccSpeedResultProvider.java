@@ -57,7 +57,7 @@ public final class FreAccSpeedResultProvider implements FreResultProvider {
     @Override
     public View createContentView(FragmentActivity fragmentActivity) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
-        BaseBoldTextBinding baseBoldTextBinding = (BaseBoldTextBinding) DataBindingUtil.inflate(fragmentActivity.getLayoutInflater(), R.layout.view_base_bold_text, null, false);
+        BaseBoldTextBinding baseBoldTextBinding = (BaseBoldTextBinding) DataBindingUtil.inflate(fragmentActivity.getLayoutInflater(), R.layout.fre_view_result_acc_speed_header, null, false);
         View view = baseBoldTextBinding.getRoot();
         // Pushes content below the status bar and forces left and right padding to 0. For example,
         // a top padding of 16 px with a 24 px status bar gives 40 px.

@@ -24,13 +24,17 @@ import com.privevex.server.ctsunion.base.FreBaseTaskRunActivity
 
 class FreAshRemovalActivity : FreBaseTaskRunActivity<DefaultViewModel, SettingsBindingBase>(), View.OnClickListener {
 
+  @JvmField
   var tabIndex = DEFAULT_TAB
   var running = false
+  @JvmField
   var player: MediaPlayer? = null
+  @JvmField
   var vibrator: Vibrator? = null
   lateinit var audioManager: AudioManager
   var originalMusicVolume = 0
   var originalCallVolume = 0
+  @JvmField
   var earpieceMode = false
   val taskRunnable: Runnable = AshRemovalRunnable(this)
 
@@ -60,14 +64,14 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<DefaultViewModel, SettingsB
 
   override fun createRunnableInfo(context: Context): RunnableInfo {
       return RunnableInfo(
-          runnable = taskRunnable,
-          leaseSeconds = 0L,
-          scene = "clear_dust"
+          taskRunnable,
+          0L,
+          "clear_dust"
       )
   }
 
-  override val viewModelClass: Class<DefaultViewModel>
-      get() = DefaultViewModel::class.java
+  override fun getViewModelClass(): Class<DefaultViewModel> =
+      DefaultViewModel::class.java
 
   override fun getLayoutId(): Int = R.layout.fre_activity_ash_removal
 

@@ -92,7 +92,7 @@ public final class FreAshResultProvider implements FreResultProvider {
     @Override
     public View createContentView(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        BoldTextBinding binding = (BoldTextBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fre_clear_result_layout, null, false);
+        BoldTextBinding binding = (BoldTextBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fre_view_result_ash_header, null, false);
         View root = binding.getRoot();
         int paddingTop = root.getPaddingTop();
         // Push the content below the status bar

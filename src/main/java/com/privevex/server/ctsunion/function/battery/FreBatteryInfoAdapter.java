@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FreBatteryInfoAdapter extends FreBaseAdapter {
     public FreBatteryInfoAdapter() {
-        super(R.layout.fre_item_text_title_layout);
+        super(R.layout.fre_adapter_battery_info_item);
     }
 
     @Override

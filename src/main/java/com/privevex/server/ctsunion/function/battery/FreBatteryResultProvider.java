@@ -86,7 +86,7 @@ public final class FreBatteryResultProvider implements FreResultProvider {
     public View createContentView(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The content is an empty layout that is only padded below the status bar.
-        LinearBaseBinding linearBaseBinding = (LinearBaseBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fre_empty_layout, null, false);
+        LinearBaseBinding linearBaseBinding = (LinearBaseBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fre_view_result_battery_header, null, false);
         View root = linearBaseBinding.getRoot();
         int paddingTop = root.getPaddingTop();
         // Push the content below the status bar

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.base.FreBaseAdAdapter;
@@ -25,7 +25,7 @@ public final class FreCameraResultListAdapter extends FreBaseAdAdapter {
 
     @Override
     public int getAdItemType() {
-        return R.layout.fre_item_image_text_pair;
+        return R.layout.fre_camera_scan_result_list_item;
     }
 
     @Override

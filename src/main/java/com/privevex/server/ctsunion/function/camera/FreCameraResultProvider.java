@@ -96,7 +96,7 @@ public final class FreCameraResultProvider implements FreResultProvider {
     @Override
     public View createContentView(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ConstraintTextBinding constraintTextBinding = (ConstraintTextBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fre_camera_result_view_layout, null, false);
+        ConstraintTextBinding constraintTextBinding = (ConstraintTextBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fre_view_result_scan_camera_header, null, false);
         int paddingTop = constraintTextBinding.rootLayout.getPaddingTop();
         // Push the content below the status bar
         int statusBarHeight = DeviceInfo.getStatusBarHeight(activity) + paddingTop;

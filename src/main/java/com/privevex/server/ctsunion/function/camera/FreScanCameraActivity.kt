@@ -33,9 +33,12 @@ import com.privevex.server.ctsunion.base.FreBaseTaskRunActivity
 
 class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourImageBinding>() {
 
+    @JvmField
     val results = ArrayList<FreCameraResultBean>()
+    @JvmField
     val handler2 = Handler(Looper.getMainLooper())
     val intervalMs = 1000L
+    @JvmField
     var radarAnimation: RotateAnimation? = null
     var scanIndex: Int = 0
     /**
@@ -43,6 +46,7 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourI
      * Indices 0 to 5 give six runs; the seventh run publishes results to viewModel.devices and
      * does not reschedule.
      */
+    @JvmField
     val ticker = object : Runnable {
         override fun run() {
             if (scanIndex <= 5) {
@@ -80,10 +84,10 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourI
                                 iconRes = R.drawable.fre_ic_camera_verify
                                 results.add(
                                     0, FreCameraResultBean(
-                                        iconRes = iconRes,
-                                        deviceName = name,
-                                        deviceMac = device.address,
-                                        isCamera = true
+                                        iconRes,
+                                        name,
+                                        device.address,
+                                        true
                                     )
                                 )
                             } else {
@@ -99,10 +103,10 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourI
                                 }
                                 results.add(
                                     FreCameraResultBean(
-                                        iconRes = iconRes,
-                                        deviceName = name,
-                                        deviceMac = device.address,
-                                        isCamera = false
+                                        iconRes,
+                                        name,
+                                        device.address,
+                                        false
                                     )
                                 )
                             }
@@ -122,19 +126,18 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourI
 
     override fun createRunnableInfo(context: Context): RunnableInfo {
         return RunnableInfo(
-            runnable = ResultPageStarter(context, this),
-            leaseSeconds = 0L,
-            scene = "network_devices_page"
+            ResultPageStarter(context, this),
+            0L,
+            "network_devices_page"
         )
     }
 
-    override val viewModelClass: Class<DevicesViewModel>
-        get() = DevicesViewModel::class.java
+    override fun getViewModelClass(): Class<DevicesViewModel> = DevicesViewModel::class.java
 
     override fun getLayoutId(): Int = R.layout.fre_activity_scan_camera
 
     override fun initView() {
-        binding.animationView.startScan()
+        binding.animationView.playAnimation()
         // The chain is built backwards. scan1 plays twice (repeat 1), then
         // FirstScanAnimationAction receives scan2. scan2 plays twice and hands
         // SecondScanAnimationAction the final animation, which repeats forever. At 1000 ms per
@@ -207,7 +210,7 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourI
         val adapter = BluetoothAdapter.getDefaultAdapter()
         adapter.cancelDiscovery()
         unregisterReceiver(deviceReceiver)
-        binding.animationView.stopScan()
+        binding.animationView.cancelAnimation()
     }
 
     class AnimationEndListener(private val onEnd: (() -> Unit)?) : Animation.AnimationListener {
@@ -239,13 +242,13 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourI
                 ToastUtils.showShort(activity.resources.getString(R.string.fre_permission_reopen))
                 if (DeviceInfo.isActivityValid(activity)) {
                     ConfirmDialog(
-                        title = "该功能需打开蓝牙服务",
-                        btnLeft = DialogItem("我知道了", R.drawable.fre_bg_rect_gray_corner24, R.color.fre_dialog_btn_text_gray),
-                        btnRight = DialogItem(
+                        "该功能需打开蓝牙服务",
+                        DialogItem("我知道了", R.drawable.fre_bg_rect_gray_corner24, R.color.fre_dialog_btn_text_gray),
+                        DialogItem(
                             "去打开",
                             R.drawable.fre_bg_rect_blue_corner24,
                             R.color.fre_dialog_btn_text_blue,
-                            EnableBluetoothAction
+                            EnableBluetoothAction.INSTANCE
                         )
                     ).show(activity, "open_bluetooth")
                 }
@@ -272,9 +275,9 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<DevicesViewModel, BaseFourI
                 ToastUtils.showShort(activity.resources.getString(R.string.fre_permission_reopen))
                 if (DeviceInfo.isActivityValid(activity)) {
                     ConfirmDialog(
-                        title = "该功能需打开位置服务",
-                        btnLeft = DialogItem("我知道了", R.drawable.fre_bg_rect_gray_corner24, R.color.fre_dialog_btn_text_gray),
-                        btnRight = DialogItem(
+                        "该功能需打开位置服务",
+                        DialogItem("我知道了", R.drawable.fre_bg_rect_gray_corner24, R.color.fre_dialog_btn_text_gray),
+                        DialogItem(
                             "去打开",
                             R.drawable.fre_bg_rect_blue_corner24,
                             R.color.fre_dialog_btn_text_blue,

@@ -11,7 +11,7 @@ import app.channel.flow.ChannelFinishObserver;
 import app.channel.flow.ChannelResultStarter;
 import app.channel.flow.ChannelScanCoroutine;
 import app.channel.flow.ChannelViewModel;
-import kotlinx.coroutines.BuildersKt;
+import app.common.CoroutineUtils;
 import app.tracker.TrackerFacade;
 import androidx.lifecycle.ViewModelKt;
 
@@ -71,6 +71,6 @@ public final class FreChannelActivity extends FreBaseTaskRunActivity<ChannelView
         TrackerFacade.track("event_network_optimize_page_show");
         ChannelViewModel vm2 = (ChannelViewModel) getViewModel();
         // runs the channel scan in the view model's scope
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm2), Dispatchers.getIO(), null, new ChannelScanCoroutine(vm2, null), 2, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm2), Dispatchers.getIO(), null, new ChannelScanCoroutine(vm2, null), 2, null);
     }
 }

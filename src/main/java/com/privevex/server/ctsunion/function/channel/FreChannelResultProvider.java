@@ -91,7 +91,7 @@ public final class FreChannelResultProvider implements FreResultProvider {
     @Override
     public View createContentView(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        BoldTitleBinding2 binding = (BoldTitleBinding2) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.bold_title, null, false);
+        BoldTitleBinding2 binding = (BoldTitleBinding2) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fre_view_result_channel_header, null, false);
         // This value is the layout's own top padding. The status bar height is added to it, e.g.
         // 24px padding plus a 63px status bar gives 87px.
         int marginTop = binding.getRoot().getPaddingTop();
@@ -104,7 +104,7 @@ public final class FreChannelResultProvider implements FreResultProvider {
         // The channel number goes in with bold and 26dp size styles. Flag 33 is
         // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
         CoroutineUtils.applySpans(spannableStringBuilder, String.valueOf(this.channelNumber), styles, 33);
-        binding.tvBoldTitle.setText(spannableStringBuilder);
+        binding.boldText.setText(spannableStringBuilder);
         View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;

@@ -29,13 +29,13 @@ public final class FreFileCleanOutsideItemView extends FrameLayout {
         // attribute is absent.
         Drawable icon = array.getDrawable(0);
         String text = array.getString(1);
-        binding.iconView.setImageDrawable(icon);
-        binding.primaryText.setText(text);
+        binding.imgLogo.setImageDrawable(icon);
+        binding.tvTitle.setText(text);
         // The array must not be read after this call.
         array.recycle();
     }
 
     public final void setSize(CharSequence size) {
-        binding.secondaryText.setText(size);
+        binding.tvSubtitle.setText(size);
     }
 }

@@ -20,7 +20,7 @@ public final class FreToolBottomFunAdapter extends FreBaseAdapter {
     public void convertItem(ViewDataBinding viewBinding, Object data) {
         ImageTextBinding binding = (ImageTextBinding) viewBinding;
         FreToolBottomFunBean item = (FreToolBottomFunBean) data;
-        binding.iconView.setImageResource(item.icon);
-        binding.labelView.setText(item.name);
+        binding.icon.setImageResource(item.icon);
+        binding.label.setText(item.name);
     }
 }

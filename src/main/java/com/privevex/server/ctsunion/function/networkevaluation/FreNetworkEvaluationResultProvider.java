@@ -12,7 +12,7 @@ import app.common.CoroutineUtils;
 import app.ui.binding2.TextBinding;
 import app.result.viewmodel.ResultItemType;
 
-import ui.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.Map;
 
@@ -81,7 +81,7 @@ public final class FreNetworkEvaluationResultProvider implements FreResultProvid
     public View createContentView(FragmentActivity activity) {
         // The view is inflated with no parent and not attached, so the caller decides where it
         // goes.
-        TextBinding contentBinding = (TextBinding) BindingInflater.inflate(
+        TextBinding contentBinding = (TextBinding) DataBindingUtil.inflate(
                 activity.getLayoutInflater(),
                 2131493018,
                 null,

@@ -28,7 +28,7 @@ import com.privevex.server.ctsunion.function.result.FreResultActivity
  */
 class NetworkEvaluationActivity: FreBaseTaskRunActivity<WifiStateViewModel, NetworkEvaluationBinding>() {
     private val scanTask: Runnable = ShowResultRunnable(this)
-    private lateinit var wifiInfo:FreIWifiInfo
+    lateinit var wifiInfo:FreIWifiInfo
 
     companion object {
         fun launch(context: Context) {
@@ -119,8 +119,8 @@ class NetworkEvaluationActivity: FreBaseTaskRunActivity<WifiStateViewModel, Netw
         }
     }
 
-    fun updateProgress(functionType: EvaluationType,progress:Float) {
-       when (functionType) {
+    fun updateProgress(type: EvaluationType,progress:Float) {
+       when (type) {
             EvaluationType.INTERNET_INFORMATION -> {
                 binding.tabOne.setProgress(progress)
             }

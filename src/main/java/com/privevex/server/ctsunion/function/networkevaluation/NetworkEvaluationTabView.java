@@ -17,7 +17,7 @@ import app.ui.binding2.LottieTextBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 public final class NetworkEvaluationTabView extends FrameLayout {
     public LottieTextBinding binding;
@@ -27,7 +27,7 @@ public final class NetworkEvaluationTabView extends FrameLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // With attachToParent set to true, the binding root is added straight into this
         // FrameLayout.
-        ViewDataBinding inflated = BindingInflater.inflate(LayoutInflater.from(context), 2131493012, this, true);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493012, this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…           true\n        )");
         this.binding = (LottieTextBinding) inflated;
         int[] styleable = R.styleable.NetworkEvaluationTabView;
@@ -39,6 +39,15 @@ public final class NetworkEvaluationTabView extends FrameLayout {
 
     public final void setIconDefault() {
         this.binding.lottieView.setImageResource(2131231020);
+    }
+
+    /**
+     * Marks this tab as the check now running: its label takes the selected colour of its colour
+     * list and the icon starts again from the beginning, which setProgress then advances.
+     */
+    public final void startLoading() {
+        this.binding.label.setSelected(true);
+        this.binding.lottieView.setProgress(0f);
     }
 
     public final void setProgress(float progressFraction) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RunningAppListAdapter extends FreBaseAdapter {
     public RunningAppListAdapter() {
-        super(R.layout.item_running_app_list);
+        super(R.layout.fre_deep_acc_list_item);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class RunningAppListAdapter extends FreBaseAdapter {
         AppInfo appInfo = (AppInfo) item;
         Intrinsics.checkNotNullParameter(itemBinding, "binding");
         Intrinsics.checkNotNullParameter(appInfo, "item");
-        itemBinding.ivIcon.setImageDrawable(appInfo.icon);
+        itemBinding.icon.setImageDrawable(appInfo.icon);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.net.header.DeviceInfo;
 
-import ui.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 //////////////////////////////////////////////////////
 // 基础活动layout binding类
@@ -24,7 +24,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends App
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //加载布局并创建binding
-        binding = BindingInflater.inflate(LayoutInflater.from(this), getLayoutId(), null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(this), getLayoutId(), null, false);
         if (getWindow() != null) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             getWindow().setStatusBarColor(Color.TRANSPARENT);

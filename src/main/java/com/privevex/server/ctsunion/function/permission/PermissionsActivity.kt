@@ -16,7 +16,8 @@ import app.device.signal.PermissionUtils
 import com.privevex.server.ctsunion.R
 
 open class PermissionsActivity : AppCompatActivity() {
-    private var startType: Boolean = false
+    @JvmField
+    var startType: Boolean = false
     private var showSecondDialog = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -39,6 +39,7 @@ import app.result.viewmodel.ResultItemType
 import app.result.viewmodel.ResultListObserver
 import app.result.viewmodel.ResultOptimizeAction
 import app.result.viewmodel.ResultViewModel
+import app.result.viewmodel.loadData
 import app.network.evaluation.EvaluationCache
 import app.network.evaluation.WifiStateViewModel
 import app.common.gone
@@ -55,7 +56,8 @@ class FreResultActivity : FreBaseActivity<ResultViewModel, ListTitleBinding>() {
     private lateinit var mHeaderProvider: FreResultProvider
     private var adsPage: AdPage? = null
 
-    private val adapter: FreResultAdapter = FreResultAdapter(object : FreResultAdapter.OnItemClickListener {
+    @JvmField
+    val adapter: FreResultAdapter = FreResultAdapter(object : FreResultAdapter.OnItemClickListener {
         override fun onItemClick(item: ResultItem) {
             val activity = this@FreResultActivity
             // Clicks that arrive while the activity is finishing or destroyed are ignored, so no
@@ -282,13 +284,13 @@ class FreResultActivity : FreBaseActivity<ResultViewModel, ListTitleBinding>() {
         // 检查Wifi开关
         if (!WifiHelper.getInstance().isWifiEnabled) {
             ConfirmDialog(
-                message = "该功能需要打开WiFi",
-                leftItem = DialogItem("我知道了", 2131230837, 2131100149),
-                rightItem = DialogItem(
+                "该功能需要打开WiFi",
+                DialogItem("我知道了", 2131230837, 2131100149, null),
+                DialogItem(
                     "打开WiFi",
                     2131230838,
                     2131100174,
-                    ResultOptimizeAction
+                    ResultOptimizeAction.INSTANCE
                 )
             ).show(this, "wifi_open")
             return false
@@ -296,7 +298,7 @@ class FreResultActivity : FreBaseActivity<ResultViewModel, ListTitleBinding>() {
 
         // 检查Wifi连接
         if (!isNetworkConnected(context)) {
-            TipDialog(message = "该功能需联网使用", subMessage = "我知道了").show(this, "wifi_disconnect_dialog")
+            TipDialog("该功能需联网使用", "我知道了", null).show(this, "wifi_disconnect_dialog")
             return false
         }
 
@@ -327,7 +329,7 @@ class FreResultActivity : FreBaseActivity<ResultViewModel, ListTitleBinding>() {
         val mMobNetWork = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
         // Devices without a radio for a network type report no info for it
         if (mNetWork?.isAvailable != true && mMobNetWork?.isAvailable != true) {
-            TipDialog(subMessage = "我知道了").show(this, "network_dialog")
+            TipDialog(null, "我知道了", null, 1).show(this, "network_dialog")
             return false
         }
         return true
@@ -339,6 +341,9 @@ class FreResultActivity : FreBaseActivity<ResultViewModel, ListTitleBinding>() {
     companion object {
         /** Read (and discarded) by ResultListObserver, as R8 left a read of this class's companion. */
         const val DEFAULT_VALUE = 0
+
+        /** The intent extra that carries the page's FreResultProvider. */
+        const val KEY_HEADER_PROVIDER = "key_header_provider"
 
         /**
          * Lets Java callers call FreResultActivity.start without going through Companion.

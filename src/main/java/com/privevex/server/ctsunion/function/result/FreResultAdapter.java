@@ -1,6 +1,6 @@
 package com.privevex.server.ctsunion.function.result;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.zenralix.policy.R;
 import com.privevex.server.ctsunion.base.FreBaseAdAdapter;

@@ -31,4 +31,9 @@ public interface FreResultProvider extends Parcelable {
     boolean handleBack();
 
     void setParams(Map<String, Object> map);
+
+    /** Whether the page shows the stub view under the header; no page asks for it. */
+    default boolean showStubView() {
+        return false;
+    }
 }

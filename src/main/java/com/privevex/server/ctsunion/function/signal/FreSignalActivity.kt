@@ -24,6 +24,7 @@ import app.ui.binding2.SignalBoostBinding
 import app.dialog.DevicesInfoPermissionFragment
 import app.dialog.LocationPermissionFragment
 import app.signal.viewmodel.SignalViewModel
+import app.signal.viewmodel.loadSimInfo
 import app.device.signal.CellSignalMonitor
 import app.signal.ui.EmptySignalRunnable
 import app.signal.ui.SignalCardsObserver
@@ -265,7 +266,7 @@ class FreSignalActivity : FreBaseTaskRunActivity<SignalViewModel, SignalBoostBin
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Sync the selected page into the ViewModel
-                viewModel.currentPage.set(position)
+                viewModel.liveCurrentPage.value = position
             }
         })
 
@@ -274,7 +275,7 @@ class FreSignalActivity : FreBaseTaskRunActivity<SignalViewModel, SignalBoostBin
 
         if (netType == 1) {
             // Cellular page: signal cards and cell monitor updates
-            viewModel.signalInfo.observe(this, SignalCardsObserver(this))
+            viewModel.liveSignalInfo.observe(this, SignalCardsObserver(this))
             // The monitor's shared LiveData is observed with this activity as owner, so the
             // observer detaches when the activity is destroyed.
             CellSignalMonitor.lastUpdateTime.observe(this, SignalLaunchObserver(this))
@@ -282,7 +283,7 @@ class FreSignalActivity : FreBaseTaskRunActivity<SignalViewModel, SignalBoostBin
             viewModel.loadSimInfo()
         } else {
             // Wifi page
-            viewModel.isWifiPage.set(true)
+            viewModel.isWifiPage.value = true
             viewModel.signalInfoState.observe(this, SignalExtraCardObserver(this))
             viewModel.loadWifi()
         }

@@ -18,8 +18,8 @@ import app.dialog.DialogItem;
 import app.ads.page.AdPage;
 import app.signal.ui.SignalDnsAnimObserver;
 import app.signal.ui.SignalFinishObserver;
-import app.function.signal.SignalPermissionCallBack;
-import app.function.signal.SignalPermissionJump;
+import app.signal.ui.NextCallLambda;
+import app.signal.ui.PhonePermissionLambda;
 import app.signal.ui.SignalResultRunnable;
 import app.signal.ui.SignalSoftAnimObserver;
 import app.signal.ui.SignalSoftStartObserver;
@@ -94,10 +94,10 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
         // Lets LiveData bound in the layout update with this activity's lifecycle.
         binding.setLifecycleOwner(this);
         binding.setViewModel(getViewModel());
-        ((SignalLiveData) getViewModel()).finishState.observe(this, new SignalFinishObserver(this));
-        ((SignalLiveData) getViewModel()).softStartState.observe(this, new SignalSoftStartObserver(this));
-        ((SignalLiveData) getViewModel()).softAnimState.observe(this, new SignalSoftAnimObserver(this));
-        ((SignalLiveData) getViewModel()).dnsAnimState.observe(this, new SignalDnsAnimObserver(this));
+        ((SignalLiveData) getViewModel()).durationLive.observe(this, new SignalFinishObserver(this));
+        ((SignalLiveData) getViewModel()).startTimeLive.observe(this, new SignalSoftStartObserver(this));
+        ((SignalLiveData) getViewModel()).endTimeLive.observe(this, new SignalSoftAnimObserver(this));
+        ((SignalLiveData) getViewModel()).elapsedLive.observe(this, new SignalDnsAnimObserver(this));
         // Shared by both branches: the boost starts right away when permission is held, otherwise
         // through the first dialog item's callback.
         Function0<Unit> zeroArgAction = new Function0<Unit>() {
@@ -111,8 +111,8 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
         if (!CoroutineUtils.hasPermission(this, "android.permission.READ_PHONE_STATE")) {
             ConfirmDialog dialog = new ConfirmDialog(CoroutineUtils.requireContext(App.instance).getResources().getString(2131821232)
                     + "\u9700\u8981\u624b\u673a\u4fe1\u606f\u6743\u9650\u6765\u5f00\u542f\u589e\u5f3a\u624b\u673a\u4fe1\u53f7\u7684\u5168\u90e8\u529f\u80fd",
-                    new DialogItem("暂不开启", Integer.valueOf(2131230837), Integer.valueOf(2131100149), new SignalPermissionCallBack(zeroArgAction)),
-                    new DialogItem("立即开启", Integer.valueOf(2131230838), Integer.valueOf(2131100174), new SignalPermissionJump(this)),
+                    new DialogItem("暂不开启", Integer.valueOf(2131230837), Integer.valueOf(2131100149), new NextCallLambda(zeroArgAction)),
+                    new DialogItem("立即开启", Integer.valueOf(2131230838), Integer.valueOf(2131100174), new PhonePermissionLambda(this)),
                     null, 8);
             // Back and outside taps do not dismiss it, so the user has to pick one of the two
             // items.
@@ -138,12 +138,17 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
         // The three icons may still be animating. Clearing them stops the animations once the
         // activity is gone.
         super.onDestroy();
-        ImageView imageView = ((LottieHeaderBinding) getBinding()).optSoft;
+        ImageView imageView = ((LottieHeaderBinding) getBinding()).rightIcon;
         imageView.clearAnimation();
-        ImageView imageView2 = ((LottieHeaderBinding) getBinding()).optDns;
+        ImageView imageView2 = ((LottieHeaderBinding) getBinding()).leftIcon;
         imageView2.clearAnimation();
-        ImageView imageView3 = ((LottieHeaderBinding) getBinding()).optHardware;
+        ImageView imageView3 = ((LottieHeaderBinding) getBinding()).centerIcon;
         imageView3.clearAnimation();
+    }
+
+    /** The last stage is done: the task of createRunnableInfo opens the result page, then this page closes. */
+    public final void onOptingFinished() {
+        runDelayedExit();
     }
 
     public final void startSignalBoost() {

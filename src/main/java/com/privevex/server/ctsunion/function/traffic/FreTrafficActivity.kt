@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.tracker.TrackerFacade
 import app.ui.binding2.ScrollTabsBaseBinding
 import app.ui.binding2.DialogBinding
-import app.local.core.main.dialog.UsagePermissionDialog
+import app.dialog.ProgressDialog
 import app.core.config.AppGlobals
 import traffic.ui.DismissClickListener
 import traffic.ui.EmptyTrafficRunnable
@@ -24,10 +24,9 @@ import traffic.ui.TrafficListAdapter
 import traffic.ui.TrafficListObserver
 import traffic.ui.TrafficNetworkMonitorCallback
 import traffic.ui.TrafficPagerAdapter
-import app.local.core.main.function.traffic.TrafficTabStrategy
+import traffic.ui.NoOpDialogCallback
 import traffic.ui.TrafficWarnSettings
 import traffic.ui.WarnSettingObserver
-import app.traffic.settings.LoadFunctionsCoroutine
 import app.traffic.settings.TrafficViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.tabs.TabLayoutMediator
@@ -47,7 +46,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<TrafficViewModel, ScrollTabsBa
      * the function loader.
      */
     var loadStarted: Boolean = false
-    var permissionDialog: UsagePermissionDialog? = null
+    var permissionDialog: ProgressDialog? = null
     lateinit var mFuncListAdapter: TrafficListAdapter
 
     override fun closeActivity() {
@@ -69,9 +68,9 @@ class FreTrafficActivity : FreBaseTaskRunActivity<TrafficViewModel, ScrollTabsBa
         // Kept invisible, but still laid out, until onResume confirms usage access; it is made
         // visible only when loading begins.
         binding.scrollView.visibility = View.INVISIBLE
-        binding.tabBar.setAdapter(TrafficPagerAdapter(this))
-        binding.tabBar.registerOnPageChangeCallback(TrafficPageChangeListener())
-        TabLayoutMediator(binding.tabLayout, binding.tabBar, TrafficTabStrategy).attach()
+        binding.pager.adapter = TrafficPagerAdapter(this)
+        binding.pager.registerOnPageChangeCallback(TrafficPageChangeListener())
+        TabLayoutMediator(binding.tabBar, binding.pager, NoOpDialogCallback.INSTANCE).attach()
         val swbinding = DialogBinding.inflate(LayoutInflater.from(this@FreTrafficActivity))
         binding.titleBar.setRightView(swbinding.root)
         swbinding.lifecycleOwner = binding.lifecycleOwner
@@ -102,8 +101,8 @@ class FreTrafficActivity : FreBaseTaskRunActivity<TrafficViewModel, ScrollTabsBa
             try {
                 // Prevents stacking a second dialog when onResume runs again while the first is
                 // still showing.
-                if (permissionDialog?.isShowing != true) {
-                    val dialog = UsagePermissionDialog("为监控流量使用情况需要您授予使用\n情况访问权限")
+                if (permissionDialog?.isShowing() != true) {
+                    val dialog = ProgressDialog("为监控流量使用情况需要您授予使用\n情况访问权限")
                     permissionDialog = dialog
                     dialog.provider = TrafficNetworkMonitorCallback(this)
                     dialog.show(supportFragmentManager, "usage-permission")
@@ -121,7 +120,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<TrafficViewModel, ScrollTabsBa
                 viewModel.loadTraffic(1)
             }
             val model = viewModel
-            model.viewModelScope.launch(Dispatchers.IO, block = LoadFunctionsCoroutine(model, null))
+            model.loadFunctions()
         }
     }
 
@@ -137,9 +136,9 @@ class FreTrafficActivity : FreBaseTaskRunActivity<TrafficViewModel, ScrollTabsBa
         }
     }
 
-    override fun buildRunnableInfo(context: Context): FreBaseTaskRunActivity.RunnableInfo {
+    override fun createRunnableInfo(context: Context): FreBaseTaskRunActivity.RunnableInfo {
         return FreBaseTaskRunActivity.RunnableInfo(
-            EmptyTrafficRunnable,
+            EmptyTrafficRunnable.INSTANCE,
             0L,
             "network_monitor_page"
         )
@@ -161,7 +160,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<TrafficViewModel, ScrollTabsBa
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 if (context is Activity) {
                     AlertDialog.Builder(context).setMessage("该功能不适用于当前系统版本")
-                        .setPositiveButton("确定", DismissClickListener).create().show()
+                        .setPositiveButton("确定", DismissClickListener.INSTANCE).create().show()
                 } else {
                     ToastUtils.showShort("该功能不适用于当前系统版本")
                 }

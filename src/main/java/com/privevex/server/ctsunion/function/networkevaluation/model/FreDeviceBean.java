@@ -41,6 +41,11 @@ public final class FreDeviceBean implements Parcelable {
         this.warning = warning;
     }
 
+    /** A scanned device: no alias yet, no warning. */
+    public FreDeviceBean(String mac, String ip, String vendor, int macType) {
+        this(mac, ip, vendor, macType, "", false, 48);
+    }
+
     // Bits of defaultsMask select which arguments fall back to their defaults
     public FreDeviceBean(String mac, String ip, String vendor, int macType, String alias, boolean warning, int defaultsMask) {
         // No bit (value 8) is checked for macType, so it is always taken as given. For example,
