@@ -30,10 +30,14 @@ internal object AppGlobals {
         }
     }
 
-    /** The same context and preferences, as WifiProtectManager reads them (AppGlobals.Accessors.x). */
+    /**
+     * The context and preferences as WifiProtectManager reads them (AppGlobals.Accessors.x): the
+     * context is the one PrefsChangeListener puts in AppContextHolder just before it creates the
+     * manager (before startLibrary sets [context]).
+     */
     object Accessors {
         val context: Context
-            get() = AppGlobals.context
+            get() = app.solrelia.AppContextHolder.app ?: AppGlobals.context
 
         val preferences: MPSharedPreferences
             get() = getPreferences()
