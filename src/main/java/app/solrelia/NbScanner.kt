@@ -1,5 +1,6 @@
 package app.solrelia
 
+import app.common.asIpv4
 import java.net.InetAddress
 import java.net.NetworkInterface
 
@@ -77,8 +78,7 @@ object NbScanner {
         "${addr and octetMask}.${addr shr 8 and octetMask}.${addr shr 16 and octetMask}.${addr ushr 24 and octetMask}"
 
     /** Dotted form of an address as DhcpInfo gives it. */
-    fun intToIp(addr: Int): String =
-        "${addr and 0xff}.${addr shr 8 and 0xff}.${addr shr 16 and 0xff}.${addr ushr 24 and 0xff}"
+    fun intToIp(addr: Int): String = addr.asIpv4
 
     /**
      * The key of the vendor table for a MAC: its first three bytes (the OUI), upper case, without

@@ -285,7 +285,7 @@ class FreResultActivity : FreBaseActivity<ResultViewModel, ListTitleBinding>() {
         if (!WifiHelper.getInstance().isWifiEnabled) {
             ConfirmDialog(
                 "该功能需要打开WiFi",
-                DialogItem("我知道了", 2131230837, 2131100149, null),
+                DialogItem("我知道了", 2131230837, 2131100149),
                 DialogItem(
                     "打开WiFi",
                     2131230838,
