@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.privevex.server.ctsunion.App;
 import com.privevex.server.ctsunion.function.networkevaluation.model.FreDeviceBean;
 
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -46,7 +44,6 @@ import app.fre.netcheck.WifiNetworkCheckFragment;
  * neighbour-command setting names.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class NetworkScanner2Test {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -58,8 +55,6 @@ public class NetworkScanner2Test {
 
     @Before
     public void loopbackNetwork() throws Exception {
-        // No Google Play services: the start-up advertising-id lookup finds no service.
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.ipAddress = le(127, 0, 0, 10);
         dhcp.gateway = le(127, 0, 0, 1);

@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.privevex.server.ctsunion.App;
 
 import java.util.Calendar;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.core.config.AppGlobals;
 import app.traffic.settings.TrafficViewModel;
@@ -26,7 +24,6 @@ import traffic.ui.AppUsageHelper;
 
 /** The rules of the traffic card: the warning limit, its units, the heavy-use colour, the periods. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class TrafficInfoUiStateTest {
     private static final long MIB = 1L << 20;
     private static final long GIB = 1L << 30;

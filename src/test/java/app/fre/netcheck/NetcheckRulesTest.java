@@ -16,19 +16,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import evaluation.model.EvaluationCommonInfo;
 import evaluation.model.EvaluationState;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class NetcheckRulesTest {
 
     @Before
     public void noPlayServices() {
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         try {
             shadowOf(Looper.getMainLooper()).idle();
         } catch (NullPointerException boundBeforeThat) {

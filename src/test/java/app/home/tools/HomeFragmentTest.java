@@ -25,7 +25,6 @@ import app.core.config.LibraryInitTaskKt;
 import app.dialog.LocationPermissionFragment;
 import app.network.wifi.WifiHelper;
 import app.ui.binding2.FileCleanBinding;
-import com.privevex.server.ctsunion.App;
 import com.privevex.server.ctsunion.function.main.FreMainActivity;
 import com.privevex.server.ctsunion.function.wifilist.FreWifiListActivity;
 
@@ -34,20 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /** The home page of the main screen: its network header and a tool card. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class HomeFragmentTest {
     private FragmentActivity host;
 
     private FileCleanBinding showHome() {
-        // No Google Play services on this device: the app's advertising-id lookup can't bind.
-        shadowOf(RuntimeEnvironment.getApplication())
-                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         // The main screen comes after the privacy policy was accepted, which starts the library.
         LibraryInitTaskKt.startLibrary(RuntimeEnvironment.getApplication());
         // Not the first launch, and the permission explanation was already shown once.

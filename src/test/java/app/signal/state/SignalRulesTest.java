@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.CellInfoGsmBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.CellInfoNrBuilder;
@@ -30,14 +29,11 @@ import app.device.signal.CellSignalMonitor;
 import app.device.signal.CellSignalMonitor.SimInfo;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class SignalRulesTest {
 
     @Before
     public void device() {
         AppGlobals.setContext(RuntimeEnvironment.getApplication());
-        // No Google Play services here: the advertising-id service can't be bound.
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         try {
             shadowOf(Looper.getMainLooper()).idle();
         } catch (NullPointerException boundBeforeThat) {

@@ -12,16 +12,13 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.privevex.server.ctsunion.App;
 import com.privevex.server.ctsunion.function.result.FreResultActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -30,15 +27,7 @@ import app.dialog.ConfirmDialog;
 import app.speedup.MemoryCleanPrefs;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class FreAccSpeedActivityTest {
-
-    @Before
-    public void noPlayServices() {
-        // No advertising-id service on this device: its bind fails, as without Google Play services.
-        shadowOf(RuntimeEnvironment.getApplication())
-                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-    }
 
     private static Intent nextStarted(Application app) {
         return shadowOf(app).getNextStartedActivity();

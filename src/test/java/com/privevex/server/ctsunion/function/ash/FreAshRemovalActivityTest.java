@@ -22,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.tracker.TrackerFacade;
-import app.tracker.worker.ThinkingTracker;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.ui.binding2.SettingsBindingBase;
@@ -31,13 +29,8 @@ import app.ui.binding2.SettingsBindingBase;
 @RunWith(RobolectricTestRunner.class)
 public class FreAshRemovalActivityTest {
 
-    /** App, which starts the tracker the screens report to, is not built yet: started here. */
     @Before
     public void setUp() throws InterruptedException {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        // No advertising-id service on this device (the tracker asks for it).
-        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-        TrackerFacade.tracker = new ThinkingTracker(new ThinkingTracker.Configuration(app, app.getPackageName()));
         // Every cleaning sound lasts 3 s under Robolectric's media player.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         // Clicks closer than 100 ms to the previous one are dropped.

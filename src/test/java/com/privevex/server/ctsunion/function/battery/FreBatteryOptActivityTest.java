@@ -28,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.tracker.TrackerFacade;
-import app.tracker.worker.ThinkingTracker;
 
 import app.battery.BatteryMonitor;
 import app.battery.ui.BatteryOptUtil;
@@ -42,13 +40,10 @@ import app.ui.binding2.TextTitleBinding;
 @RunWith(RobolectricTestRunner.class)
 public class FreBatteryOptActivityTest {
 
-    /** App, which starts the tracker the screens report to and sets AppGlobals, is not built yet: done here. */
+    /** AppGlobals.context is set by the consent step (startLibrary); the battery page reads it. */
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        // No advertising-id service on this device (the tracker asks for it).
-        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-        TrackerFacade.tracker = new ThinkingTracker(new ThinkingTracker.Configuration(app, app.getPackageName()));
         AppGlobals.setContext(app);
         BatteryMonitor.Companion.setInstance(null);
         // The sticky battery broadcast the monitor reads when it registers: 57 %, 31.5 °C, 3856 mV.

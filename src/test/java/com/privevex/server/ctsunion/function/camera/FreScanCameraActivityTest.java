@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privevex.server.ctsunion.App;
 import com.privevex.server.ctsunion.function.result.FreResultActivity;
 
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.time.Duration;
@@ -35,7 +33,6 @@ import app.ui.binding2.AbstractListBinding;
 import app.ui.binding2.ImageTextPairBinding;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class FreScanCameraActivityTest {
 
     private static BluetoothDevice device(String address, String name) {
@@ -57,7 +54,6 @@ public class FreScanCameraActivityTest {
     @Test
     public void scanFindsDevicesAndListsCamerasFirst() {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);

@@ -19,15 +19,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.tracker.TrackerFacade;
-import app.tracker.worker.ThinkingTracker;
 import org.robolectric.shadows.ShadowScanResult;
 
 import app.channel.flow.ChannelScanCoroutine;
@@ -56,15 +53,6 @@ public class FreChannelActivityTest {
     }
 
     /** Networks on channels 1, 1, 6, 11, 11 and 149: the scan recommends 6 and opens the result page. */
-    /** App, which starts the tracker the screens report to, is not built yet: started here. */
-    @Before
-    public void startTracker() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        // No advertising-id service on this device (the tracker asks for it).
-        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-        TrackerFacade.tracker = new ThinkingTracker(new ThinkingTracker.Configuration(app, app.getPackageName()));
-    }
-
     @Test
     public void scanRecommendsLeastCrowdedChannel() throws Exception {
         networksOn(2412, 2412, 2437, 2462, 2462, 5745);

@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -55,7 +54,6 @@ import app.ui.binding2.NetworkEvaluationBinding;
 import evaluation.model.EvaluationCommonInfo;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class NetworkEvaluationActivityTest {
     private static final int DOWNLOAD_BYTES = 2 * 1024 * 1024;
     private Application app;
@@ -66,8 +64,6 @@ public class NetworkEvaluationActivityTest {
     @Before
     public void serverAndDevice() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // No Google Play services here: the advertising-id service can't be bound.
-        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         try {
             shadowOf(Looper.getMainLooper()).idle();
         } catch (NullPointerException boundBeforeThat) {

@@ -15,17 +15,14 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
 
-import com.privevex.server.ctsunion.App;
 import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.function.result.FreResultActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 import java.util.HashSet;
@@ -39,15 +36,7 @@ import app.norrebex.loader.PowerCleanFragment;
 import app.norrebex.loader.PowerScanFragment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class FreNorreBexActivityTest {
-
-    @Before
-    public void noPlayServices() {
-        // No advertising-id service on this device: its bind fails, as without Google Play services.
-        shadowOf(RuntimeEnvironment.getApplication())
-                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-    }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {

@@ -16,10 +16,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.privevex.server.ctsunion.App;
 import com.privevex.server.ctsunion.function.tips.FreMobileTipsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,15 +31,7 @@ import app.home.tools.PhoneTipsClickListener;
 import app.ui.binding2.ContentTitleBarBinding;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class FrePhoneNumberActivityTest {
-
-    @Before
-    public void noPlayServices() {
-        // No advertising-id service on this device: its bind fails, as without Google Play services.
-        shadowOf(RuntimeEnvironment.getApplication())
-                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-    }
 
     private FrePhoneNumberActivity activity;
 

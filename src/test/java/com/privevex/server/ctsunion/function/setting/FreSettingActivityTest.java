@@ -18,13 +18,11 @@ import android.widget.TextView;
 import com.privevex.server.ctsunion.App;
 import com.privevex.server.ctsunion.function.outside.NewsWebActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,15 +33,7 @@ import app.core.config.LibraryInitTaskKt;
 import app.ui.binding2.ScrollBindingBase;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class FreSettingActivityTest {
-
-    @Before
-    public void noPlayServices() {
-        // No advertising-id service on this device: its bind fails, as without Google Play services.
-        shadowOf(RuntimeEnvironment.getApplication())
-                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-    }
 
     private static <T extends Activity> T open(Class<T> page) {
         Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
@@ -42,7 +41,6 @@ import app.ui.binding2.ItemDetailBinding;
 import app.ui.binding2.SignalBoostBinding;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class FreSignalActivityTest {
     private Application app;
     private TelephonyManager sim1;
@@ -52,8 +50,6 @@ public class FreSignalActivityTest {
     @Before
     public void device() {
         app = RuntimeEnvironment.getApplication();
-        // No Google Play services here: the advertising-id service can't be bound.
-        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         try {
             shadowOf(Looper.getMainLooper()).idle();
         } catch (NullPointerException boundBeforeThat) {

@@ -52,8 +52,6 @@ public class TrafficTestDevice {
      */
     static void install(Application app, int networkType, long monthBytes, long todayBytes) {
         AppGlobals.setContext(app);
-        // No Google Play services on this device: the advertising id is not waited for.
-        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         // SPUtils keeps its preferences across tests: no warning limit unless a test saves one.
         SPUtils.getInstance().clear();
         USE.clear();
