@@ -1,7 +1,7 @@
 // Stand-in for com.zenralix.policy.PolicyManager of the com.zenralix.policy SDK (no registry here
 // serves it). The implementation is the app's policy/PolicyManagerImpl: constructing it makes it the
-// instance get() returns. Its remote policy server is not rebuilt: policies come from the default
-// policy (InitParameter.getDefaultPolicy) and the local store.
+// instance get() returns. Policies come from the default policy (InitParameter.getDefaultPolicy),
+// the local store and the updates that policy/PolicyUpdater asks the server at ServerSettings for.
 package com.zenralix.policy;
 
 import java.util.Map;

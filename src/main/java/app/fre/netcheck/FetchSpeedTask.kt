@@ -12,14 +12,17 @@ import kotlin.jvm.internal.Ref
 /**
  * The speed test EvaluationFragment starts: a download and an upload against the speed-test server
  * (ServerSettings points it at this machine), run side by side. While they run, and once more at
- * the end, the view model's downloadSpeed and uploadSpeed are the bytes moved so far over the time
- * taken, in MB/s; a part that fails keeps the speed it had reached (0 when no byte moved).
+ * the end, the view model's downloadSpeed and uploadSpeed are the bytes each part moved over that
+ * part's own time so far (until it ended), in MB/s; a part that fails keeps the speed it had
+ * reached (0 when no byte moved).
  */
 class FetchSpeedTask(private val vm: EvaluationViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val client = EvaluationViewModel.HTTP_CLIENT
         val totalBytes = Ref.LongRef()
+        val downloadEnd = Ref.LongRef()
+        val uploadEnd = Ref.LongRef()
         val startTime = System.currentTimeMillis()
         val downloadCall = client.newCall(Request.Builder().url(ServerSettings.baseUrl + DOWNLOAD_PATH).build())
         val body = vm.UploadRequestBody()
@@ -29,6 +32,8 @@ class FetchSpeedTask(private val vm: EvaluationViewModel, completion: Continuati
                 DownloadTask(downloadCall, startTime, MAX_DOWNLOAD_TIME, totalBytes).invoke()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                downloadEnd.element = System.currentTimeMillis()
             }
         }
         val upload = scope.async(Dispatchers.IO) {
@@ -36,14 +41,16 @@ class FetchSpeedTask(private val vm: EvaluationViewModel, completion: Continuati
                 UploadTask(uploadCall).invoke()
             } catch (e: Exception) {
                 UploadErrorLogger.INSTANCE.invoke(e)
+            } finally {
+                uploadEnd.element = System.currentTimeMillis()
             }
         }
         try {
             while (!download.isCompleted || !upload.isCompleted) {
-                measure(startTime, totalBytes.element, body)
+                measure(startTime, totalBytes.element, body, downloadEnd.element, uploadEnd.element)
                 delay(MEASURE_INTERVAL)
             }
-            measure(startTime, totalBytes.element, body)
+            measure(startTime, totalBytes.element, body, downloadEnd.element, uploadEnd.element)
         } finally {
             // A cancelled test (the page cleared) stops both transfers.
             downloadCall.cancel()
@@ -51,12 +58,13 @@ class FetchSpeedTask(private val vm: EvaluationViewModel, completion: Continuati
         }
     }
 
-    private fun measure(startTime: Long, downloaded: Long, body: EvaluationViewModel.UploadRequestBody) {
+    /** downloadEnd and uploadEnd are 0 while their part still runs. */
+    private fun measure(startTime: Long, downloaded: Long, body: EvaluationViewModel.UploadRequestBody, downloadEnd: Long, uploadEnd: Long) {
         val now = System.currentTimeMillis()
-        vm.downloadSpeed = speedOf(downloaded, now - startTime)
+        vm.downloadSpeed = speedOf(downloaded, (if (downloadEnd > 0) downloadEnd else now) - startTime)
         // writeStartTime stays 0 until the body starts to be written.
         if (body.writeStartTime > 0) {
-            vm.uploadSpeed = speedOf(body.bytesWritten, now - body.writeStartTime)
+            vm.uploadSpeed = speedOf(body.bytesWritten, (if (uploadEnd > 0) uploadEnd else now) - body.writeStartTime)
         }
     }
 

@@ -88,12 +88,12 @@ class SignalViewModel : DefaultViewModel(), WifiListener {
 
     /** 可见性 */
     @JvmField
-    val sim1Visible: LiveData<Boolean> = Transformations.map(liveSignalInfo) { info -> info?.let { it.sim1State.hasSim || it.sim2State.hasSim } == true }
+    val sim1Visible: LiveData<Boolean> = Transformations.map(liveSignalInfo) { info -> info?.sim1State?.hasSim == true }
     @JvmField
-    val sim2Visible: LiveData<Boolean> = Transformations.map(liveSignalInfo) { info -> info?.let { it.sim1State.hasSim && it.sim2State.hasSim } == true }
+    val sim2Visible: LiveData<Boolean> = Transformations.map(liveSignalInfo) { info -> info?.sim2State?.hasSim == true }
     /**
-     * On the Wi-Fi page the switch button follows this: it is enabled only after loadWifi posts a
-     * state with Wi-Fi info. On the SIM pages it follows sim1Visible (page 0) or sim2Visible.
+     * The switch button follows sim1Visible on page 1 and this on other pages. It is enabled only
+     * after loadWifi posts a state with Wi-Fi info.
      */
     @JvmField
     val sim2Enabled: LiveData<Boolean> = Transformations.map(signalInfoState) { info -> info?.info != null }

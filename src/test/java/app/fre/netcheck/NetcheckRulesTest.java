@@ -1,6 +1,7 @@
 package app.fre.netcheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,27 +10,33 @@ import android.os.Message;
 import com.privevex.server.ctsunion.App;
 import com.privevex.server.ctsunion.function.network.FreWifiInfoImpl;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.net.header.ServerSettings;
 import evaluation.model.EvaluationCommonInfo;
 import evaluation.model.EvaluationState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetcheckRulesTest {
 
     @Before
     public void noPlayServices() {
-        try {
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (NullPointerException boundBeforeThat) {
-            // App's attribution thread may have bound it already: that connection came with no binder.
-        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Message step(int what, int step) {
@@ -68,6 +75,45 @@ public class NetcheckRulesTest {
         assertEquals(List.of("COMPLETE 寻找最佳网络线路", "COMPLETE 网络连通性 正常", "COMPLETE 下载速度 12.5MB/s",
                 "COMPLETE 上传速度 3.0MB/s"), titles(vm.evaluationItems.getValue()));
         assertEquals(1f, vm.progress.getValue(), 0.0001f);
+    }
+
+    /**
+     * Each speed is over its own part's time: the download (2 MB) ends long before the upload, whose
+     * server answers a second after reading it all, so the download's speed is not diluted by the
+     * upload's time.
+     */
+    @Test
+    public void downloadSpeedOverItsOwnTime() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext(FetchSpeedTask.DOWNLOAD_PATH, exchange -> {
+            exchange.sendResponseHeaders(200, 2 * 1024 * 1024);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(new byte[2 * 1024 * 1024]);
+            }
+        });
+        server.createContext(FetchSpeedTask.UPLOAD_PATH, exchange -> {
+            try (InputStream in = exchange.getRequestBody()) {
+                in.transferTo(OutputStream.nullOutputStream());
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.setExecutor(Executors.newFixedThreadPool(2));
+        server.start();
+        ServerSettings.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            EvaluationViewModel vm = new EvaluationViewModel();
+            long start = System.currentTimeMillis();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FetchSpeedTask(vm, null));
+            float overBothParts = FetchSpeedTask.speedOf(2 * 1024 * 1024, System.currentTimeMillis() - start);
+            assertTrue(vm.downloadSpeed + " vs " + overBothParts, vm.downloadSpeed > 3 * overBothParts);
+            assertTrue(vm.uploadSpeed > 0);
+        } finally {
+            server.stop(0);
+        }
     }
 
     /** The Wi-Fi level words: under 50 strong, under 75 medium, under 90 weak, else very weak. */

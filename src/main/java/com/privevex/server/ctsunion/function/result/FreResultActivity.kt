@@ -34,10 +34,12 @@ import app.dialog.TipDialog
 import app.ads.page.AdPage
 import app.speedup.MemoryCleanPrefs
 import app.network.wifi.WifiHelper
+import app.result.viewmodel.ResultChannelAction
 import app.result.viewmodel.ResultItem
 import app.result.viewmodel.ResultItemType
 import app.result.viewmodel.ResultListObserver
 import app.result.viewmodel.ResultOptimizeAction
+import app.result.viewmodel.ResultScanLauncher
 import app.result.viewmodel.ResultViewModel
 import app.result.viewmodel.loadData
 import app.network.evaluation.EvaluationCache
@@ -95,6 +97,7 @@ class FreResultActivity : FreBaseActivity<ResultViewModel, ListTitleBinding>() {
                 }
                 ResultItemType.VIRUS_SCAN -> {
                     requestLocationPermission {
+                        ResultScanLauncher(activity).invoke()
                     }
                 }
                 ResultItemType.SIGNAL_ENHANCEMENT -> {
@@ -145,6 +148,7 @@ class FreResultActivity : FreBaseActivity<ResultViewModel, ListTitleBinding>() {
                     return
                 } else {
                     requestLocationPermission {
+                        ResultChannelAction(activity).invoke()
                     }
                 }
                 ResultItemType.TRAFFIC -> {

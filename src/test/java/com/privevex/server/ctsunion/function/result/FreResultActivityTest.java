@@ -6,7 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
@@ -15,24 +21,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privevex.server.ctsunion.function.accspeed.FreAccSpeedResultProvider;
 import com.privevex.server.ctsunion.function.ash.FreAshRemovalActivity;
 import com.privevex.server.ctsunion.function.battery.FreBatteryOptActivity;
+import com.privevex.server.ctsunion.function.camera.FreScanCameraActivity;
+import com.privevex.server.ctsunion.function.channel.FreChannelActivity;
 import com.privevex.server.ctsunion.function.signal.SignalOptResultProvider;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.ads.page.AdPage;
 import app.common.CommonPrefs;
+import app.core.config.AppGlobals;
+import app.network.wifi.WifiHelper;
 import app.result.viewmodel.ResultItem;
 import app.result.viewmodel.ResultItemType;
 import app.ui.binding2.BaseBoldTextBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class FreResultActivityTest {
+
+    /** As after the first run's agreement, which sets the library context. */
+    @Before
+    public void agreed() {
+        AppGlobals.setContext(RuntimeEnvironment.getApplication());
+    }
 
     private static FreResultActivity start(FreResultProvider provider, AdPage page) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreResultActivity.class)
@@ -87,5 +105,30 @@ public class FreResultActivityTest {
         for (ResultItem item : shown(signalPage)) {
             assertFalse(item.type == ResultItemType.SIGNAL_ENHANCEMENT);
         }
+    }
+
+    /**
+     * With location granted (and Bluetooth and location on, Wi-Fi connected), the camera row opens
+     * the camera scan and the channel row the channel screen; either closes the page.
+     */
+    @Test
+    public void cameraAndChannelRowsOpenTheirScreens() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        WifiHelper.getInstance().wifiManager.setWifiEnabled(true);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        FreResultActivity page = start(new SignalOptResultProvider(), AdPage.SIGNAL_BOOST);
+        page.adapter.listener.onItemClick(new ResultItem(0, 0, 0, ResultItemType.VIRUS_SCAN, null));
+        assertEquals(FreScanCameraActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
+
+        page = start(new SignalOptResultProvider(), AdPage.SIGNAL_BOOST);
+        page.adapter.listener.onItemClick(new ResultItem(0, 0, 0, ResultItemType.HOTSPOT_MANAGER, null));
+        assertEquals(FreChannelActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
     }
 }

@@ -50,11 +50,7 @@ public class FreSignalActivityTest {
     @Before
     public void device() {
         app = RuntimeEnvironment.getApplication();
-        try {
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (NullPointerException boundBeforeThat) {
-            // App's attribution thread may have bound it already: that connection came with no binder.
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         AppGlobals.setContext(app);
         SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
         shadowOf(subscriptions).setActiveSubscriptionInfos(
@@ -131,6 +127,24 @@ public class FreSignalActivityTest {
 
         FreSignalOptingActivity.Companion.start(app);
         assertEquals(FreResultActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** With a SIM in slot 2 only, the boost follows the card shown: off on card 1, on on card 2. */
+    @Test
+    public void theBoostFollowsTheShownCard() {
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).setCarrierName("中国联通").buildSubscriptionInfo());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent start = new Intent(app, FreSignalActivity.class).putExtra("netType", 1);
+        FreSignalActivity activity = Robolectric.buildActivity(FreSignalActivity.class, start).setup().get();
+        shadowOf(sim2).setAllCellInfo(lte(-95));
+        run(500);
+
+        SignalBoostBinding binding = (SignalBoostBinding) activity.getBinding();
+        assertFalse(binding.boostButton.isEnabled());
+        binding.viewPager.setCurrentItem(1, false);
+        run(100);
+        assertTrue(binding.boostButton.isEnabled());
     }
 
     /**
