@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Links the app's resources with the libraries' through Debian's aapt (GUIDE §1). Maven has copied
+# Links the app's resources with the libraries' through Debian's aapt. Maven has copied
 # the AARs into target/aars. Each AAR's classes.jar is unpacked into target/classes
 # (androidx.test's monitor into target/test-classes); its res/ is copied with the three textual
 # fixes Debian's aapt needs. aapt writes R for the app's package and for every library package into

@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Recomputes not-built.txt: the files under src/main/java that don't compile yet. Compiles the whole tree the
 way the build does (kotlinc with the Java sources visible, then javac with Room's annotation processor) and
-leaves out every file with an error, round after round, until the rest compiles.
+leaves out the files not-built.txt names and every file with an error, round after round, until the rest
+compiles.
 Run `mvn -B generate-sources` first (it unpacks the AARs into target/aar). Options: --write (write
 not-built.txt), --log DIR (keep each compiler run's output), --keep DIR (keep the compiled classes).
 Extra arguments: files to leave out in any case."""
@@ -38,13 +39,13 @@ ap.add_argument('--log', help='folder to save each compiler run output (round-N-
 ap.add_argument('--keep', help='folder to keep the final compiled classes in (DIR/classes) and the R sources')
 ap.add_argument('exclude', nargs='*')
 opt = ap.parse_args()
-forced = set(opt.exclude) | {'com/privevex/server/ctsunion/R.java'}
+# the files not-built.txt already names stay out (README says why each one does)
+forced = set(opt.exclude) | set(open(ROOT + '/not-built.txt').read().split())
 allf = []
 for d, _, fs in os.walk(SRC):
     for f in fs:
         if f.endswith('.java') or f.endswith('.kt'):
             allf.append(os.path.relpath(os.path.join(d, f), SRC))
-forced |= {f for f in allf if f.endswith('.2.java')}
 # R for the app and every library package, from src/main/res and the libraries' fixed res (target/aar)
 pkgs = ['com.zenralix.policy', 'com.privevex.server.ctsunion.cleanlib', 'com.privevex.server.ctsunion.commontool']
 resargs = []

@@ -31,14 +31,6 @@ public class PatternLockView extends View {
             this.column = column;
         }
 
-        public int getRow() {
-            return row;
-        }
-
-        public int getColumn() {
-            return column;
-        }
-
         /** row * 3 + column, 0 to 8. */
         public int getId() {
             return row * SIZE + column;
@@ -88,10 +80,6 @@ public class PatternLockView extends View {
 
     public void addPatternLockListener(PatternLockViewListener listener) {
         listeners.add(listener);
-    }
-
-    public void removePatternLockListener(PatternLockViewListener listener) {
-        listeners.remove(listener);
     }
 
     /** The dots of the pattern shown, in the order drawn. */

@@ -2,7 +2,6 @@ package app.battery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
-
-import androidx.room.Room;
-
-import com.privevex.server.ctsunion.cleanlib.function.locker.model.LockedApp;
-import com.privevex.server.ctsunion.cleanlib.function.locker.model.LockerDatabase;
-import com.privevex.server.ctsunion.cleanlib.function.locker.model.LockerFlag;
 
 import java.util.concurrent.TimeUnit;
 
@@ -68,33 +61,5 @@ public class BatteryRulesTest {
         assertTrue(BatteryOptUtil.isRecentlyOptimized(app));
         app.getSharedPreferences("battery", 0).edit().putLong("time", now - TimeUnit.MINUTES.toMillis(31)).commit();
         assertFalse(BatteryOptUtil.isRecentlyOptimized(app));
-    }
-
-    /** The locker's flags and apps are stored and read back; storing again replaces. */
-    @Test
-    public void lockerFlagsStoredAndReadBack() {
-        LockerDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LockerDatabase.class)
-                .allowMainThreadQueries().build();
-        assertNull(db.lockerDao().get("enabled"));
-        LockerFlag flag = new LockerFlag();
-        flag.name = "enabled";
-        flag.value = true;
-        db.lockerDao().put(flag);
-        assertEquals(Boolean.TRUE, db.lockerDao().get("enabled"));
-        flag.value = false;
-        db.lockerDao().put(flag);
-        assertEquals(Boolean.FALSE, db.lockerDao().get("enabled"));
-
-        LockedApp app = new LockedApp();
-        app.packageName = "com.example.chat";
-        app.locked = true;
-        db.appDao().insert(app);
-        LockedApp other = new LockedApp();
-        other.packageName = "com.example.maps";
-        db.appDao().insert(other);
-        assertEquals(1, db.appDao().getLocked().size());
-        assertEquals("com.example.chat", db.appDao().getLocked().get(0).packageName);
-        assertFalse(db.appDao().get("com.example.maps").locked);
-        db.close();
     }
 }

@@ -62,7 +62,6 @@ public class NetworkScanner2Test {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setDhcpInfo(dhcp);
         File table = new File("src/main/assets/vendor.txt");
-        if (!table.exists()) table = new File("/work/main/src/main/assets/vendor.txt");
         MacVendorLookup.vendorByMac.clear();
         VendorTableReader.INSTANCE.loadVendorData(MacVendorLookup.vendorByMac, new FileInputStream(table));
     }

@@ -34,11 +34,7 @@ public class SignalRulesTest {
     @Before
     public void device() {
         AppGlobals.setContext(RuntimeEnvironment.getApplication());
-        try {
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (NullPointerException boundBeforeThat) {
-            // App's attribution thread may have bound it already: that connection came with no binder.
-        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String typeOf(CellInfo cell) {

@@ -64,11 +64,7 @@ public class NetworkEvaluationActivityTest {
     @Before
     public void serverAndDevice() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        try {
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (NullPointerException boundBeforeThat) {
-            // App's attribution thread may have bound it already: that connection came with no binder.
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         AppGlobals.setContext(app);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/speedtest/download", exchange -> {
@@ -147,9 +143,6 @@ public class NetworkEvaluationActivityTest {
         device(true);
         NetworkEvaluationActivity activity = start();
         NetworkEvaluationBinding binding = (NetworkEvaluationBinding) activity.getBinding();
-        // The closing animation (src/main/assets/lottie/evaluation/over) is not in the linked .ap_ while
-        // aapt runs without -A src/main/assets; with it this line is not needed.
-        binding.loadingAnimation.setFailureListener(error -> { });
         EvaluationViewModel speed = new ViewModelProvider(activity).get(EvaluationViewModel.class);
         for (int i = 0; i < 400 && (speed.downloadSpeed <= 0 || speed.uploadSpeed <= 0); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
