@@ -123,7 +123,7 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
                 if (model != null) {
                     TrafficSettingUiState state = (TrafficSettingUiState) model.getValue();
                     if (state != null) {
-                        // secondText (callback id 1) selects unit 1, the only unit reported as
+                        // firstText (callback id 1) selects unit 1, the only unit reported as
                         // "mb" on save.
                         state.getSelectedUnit().setValue(1);
                     }
@@ -136,7 +136,7 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
                 if (model != null) {
                     TrafficSettingUiState state = (TrafficSettingUiState) model.getValue();
                     if (state != null) {
-                        // firstText (callback id 2) selects unit 2.
+                        // secondText (callback id 2) selects unit 2.
                         state.getSelectedUnit().setValue(2);
                     }
                 }
@@ -335,8 +335,8 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
         if ((dirtyFlags & 256) != 0) {
             this.container.setOnClickListener(this.mCallback6);
             ViewUtils.applyOptionalEffect(this.container, true);
-            this.firstText.setOnClickListener(this.mCallback5);
-            this.secondText.setOnClickListener(this.mCallback4);
+            this.firstText.setOnClickListener(this.mCallback4);
+            this.secondText.setOnClickListener(this.mCallback5);
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textChangeListener);
         }
         if ((dirtyFlags & 280) != 0) {

@@ -20,8 +20,8 @@ public final class WaveLoadingView extends View {
 
     /** The animator's current value, 0 to 1; it makes the wave height breathe. */
     public float animProgress;
-    /** Length of one wave in pixels; the offsets wrap around it. */
-    public float waveLength;
+    /** Length of one wave in pixels; the offsets wrap around it (never 0, even before layout). */
+    public float waveLength = 1f;
     /** Horizontal shift of the front and the back wave, in pixels. */
     public float waveOffset1;
     public float waveOffset2;

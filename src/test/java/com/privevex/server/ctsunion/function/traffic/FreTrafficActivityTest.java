@@ -146,7 +146,8 @@ public class FreTrafficActivityTest {
         assertEquals("设置警报", form.headerText.getText().toString());
 
         form.inputField.setText("2");
-        form.firstText.performClick();
+        // secondText shows the GB choice (unitIcon2) and selects it.
+        form.secondText.performClick();
         form.container.performClick();
         TrafficTestDevice.waitFor(settings::isFinishing);
 
