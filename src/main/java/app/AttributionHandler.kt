@@ -42,8 +42,8 @@ internal class AttributionHandler(private val app: App) : AttributionListener {
     override fun onFailure() {}
 
     override fun onObjectParams(map: MutableMap<String, Any>) {
-        // Both casts throw if the key is missing or the value is not a String.
-        var mediaSource: String = map.get("media_source") as String
+        // A missing media source is read as empty; the casts throw if a value is not a String.
+        var mediaSource: String = map.get("media_source") as String? ?: ""
         var afStatus: String = map.get("af_status") as String
         // Fall back to "Organic" when no media source is known and the status is organic
         if ((TextUtils.isEmpty(mediaSource) || "null".equals(
