@@ -29,7 +29,7 @@ public final class AppInfo {
 
     /**
      * 构造函数
-     * 包名、名称和图标始终置为 null；defaultsMask 的第 3、4 位选用内存使用量与选中状态的默认值
+     * defaultsMask 的第 1、2、5 位将包名、名称和图标置为 null；第 3、4 位选用内存使用量与选中状态的默认值
      * @param packageName 应用包名
      * @param appName 应用名称
      * @param memoryUsed 内存使用量
@@ -46,11 +46,11 @@ public final class AppInfo {
         double memoryValue = (defaultsMask & 4) != 0 ? 0.0 : memoryUsed;
         boolean checkedValue = (defaultsMask & 8) != 0 ? false : checked;
         int iconMask = defaultsMask & 0x10;
-        this.packageName = null;
-        this.appName = null;
+        this.packageName = packageNameMask != 0 ? null : packageName;
+        this.appName = appNameMask != 0 ? null : appName;
         this.memoryUsed = memoryValue;
         this.checked = checkedValue;
-        this.icon = null;
+        this.icon = iconMask != 0 ? null : icon;
     }
     // 无参构造 携带默认值
     public AppInfo(){
