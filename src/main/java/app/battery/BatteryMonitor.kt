@@ -47,9 +47,9 @@ internal class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListen
 
 		var value = 0
 		try {
-			val br = BufferedReader(FileReader(file))
-			value = br.readLine().toInt()
-			br.close()
+			value = BufferedReader(FileReader(file)).use { br ->
+				br.readLine().toInt()
+			}
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}
@@ -94,6 +94,12 @@ internal class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListen
 		// before any sample or when not charging. Example: start 2000, now 2300, 3 samples gives
 		// 100.
 		val chargeRate = if (chargeSamples == 0 || !batteryInfo.isCharging) 0.0 else (batteryInfo.userCapacity - startCapacity) / chargeSamples
+		// A sample counts only while charging and only when userCapacity differs from the last
+		// counted value, so repeated broadcasts at the same level add nothing.
+		if (batteryInfo.isCharging && lastCapacity != batteryInfo.userCapacity) {
+			chargeSamples += 1
+			lastCapacity = batteryInfo.userCapacity
+		}
 		if (chargeRate > 0) {
 			// Rates above 100 are replaced by the stored chargeSpeed. The default is 53.3, and
 			// whatever is shown gets saved back.
@@ -104,12 +110,6 @@ internal class BatteryMonitor : SharedPreferences.OnSharedPreferenceChangeListen
 			}.setScale(2, RoundingMode.HALF_UP).toDouble()
 			preferences.edit().putFloat("chargeSpeed", batteryInfo.chargeRate.toFloat()).apply()
 		} else {
-			// A sample counts only while charging and only when userCapacity differs from the last
-			// counted value, so repeated broadcasts at the same level add nothing.
-			if (batteryInfo.isCharging && lastCapacity != batteryInfo.userCapacity) {
-				chargeSamples += 1
-				lastCapacity = batteryInfo.userCapacity
-			}
 			batteryInfo.chargeRate = BigDecimal(preferences.getFloat("chargeSpeed", 53.3f).toDouble().toString()).setScale(2, RoundingMode.HALF_UP).toDouble()
 		}
 		batteryInfo.fastChargeRate = if (isFastChargeEnable) 5.0 else 0.0
