@@ -78,7 +78,7 @@ class ChannelScanCoroutine(private val viewModel: ChannelViewModel, completion: 
     // nextInt excludes 8, so this is 6000 or 7000 ms.
     val waitTime = (Random.nextInt(6, 8) * 1000).toLong()
     if (waitTime - System.currentTimeMillis() + startTime > 0) {
-      delay(waitTime)
+      delay(waitTime - System.currentTimeMillis() + startTime)
     }
     // isLoading is not set if the scope was cancelled during the wait.
     if (scope.isActive) viewModel.isLoading.postValue(true)
