@@ -188,18 +188,14 @@ object CellSignalMonitor {
         ref: AtomicReference<SimInfo>,
         subscriptionInfo: SubscriptionInfo
     ) {
-        // Once the reference holds a valid SimInfo, later cell lists are ignored. Valid defaults
-        // to true, so any stored SimInfo stops further filling.
-        val info = ref.get()
-        if (info != null && info.valid) {
-            return
-        }
+        // Each cell list refreshes the stored SimInfo in place.
         if (cellInfos == null) {
             return
         }
-        // Every recognised cell writes into the same SimInfo, so the last recognised cell in the
-        // list decides the stored values.
+        // Every registered, recognised cell writes into the same SimInfo, so the last such cell
+        // in the list decides the stored values.
         cellInfos.forEach { cellInfo ->
+            if (!cellInfo.isRegistered) return@forEach
             when {
                 cellInfo is CellInfoLte -> {
                     val dbm = cellInfo.cellSignalStrength.dbm

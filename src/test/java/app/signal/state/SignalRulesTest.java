@@ -50,10 +50,10 @@ public class SignalRulesTest {
     /** The cell's technology names the network type: GSM 2G, WCDMA 3G, LTE 4G, NR 5G. */
     @Test
     public void networkTypeFromTheCell() {
-        assertEquals("2G", typeOf(CellInfoGsmBuilder.newBuilder().build()));
-        assertEquals("3G", typeOf(CellInfoWcdmaBuilder.newBuilder().build()));
-        assertEquals("4G", typeOf(CellInfoLteBuilder.newBuilder().build()));
-        assertEquals("5G", typeOf(CellInfoNrBuilder.newBuilder().build()));
+        assertEquals("2G", typeOf(CellInfoGsmBuilder.newBuilder().setRegistered(true).build()));
+        assertEquals("3G", typeOf(CellInfoWcdmaBuilder.newBuilder().setRegistered(true).build()));
+        assertEquals("4G", typeOf(CellInfoLteBuilder.newBuilder().setRegistered(true).build()));
+        assertEquals("5G", typeOf(CellInfoNrBuilder.newBuilder().setRegistered(true).build()));
     }
 
     private static int icon(SimInfo info, int cardType) {
