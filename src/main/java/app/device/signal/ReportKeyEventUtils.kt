@@ -129,10 +129,12 @@ object ReportKeyEventUtils {
                         res?.let {
                             // The set returned by getStringSet must not be modified in place, so a
                             // copy is taken before adding and saved as a new instance.
-                            reportedEvents = HashSet(reportedEvents)
-                            reportedEvents.add(event)
-                            sp.edit().putStringSet("had_report", reportedEvents)
-                                .apply()
+                            synchronized(this@ReportKeyEventUtils) {
+                                reportedEvents = HashSet(reportedEvents)
+                                reportedEvents.add(event)
+                                sp.edit().putStringSet("had_report", reportedEvents)
+                                    .apply()
+                            }
                             Log.i("ReportKeyEventUtils", "report $event success")
                         }
 
