@@ -25,6 +25,7 @@ public final class PreviewListObserver implements Observer {
         Log.i(FreFileManagerPreviewActivity.TAG, "preview:" + list);
         if (list == null || list.isEmpty()) {
             activity.finish();
+            return;
         }
         FilePagerAdapter adapter = activity.pagerAdapter;
         adapter.setVideoList(list);
