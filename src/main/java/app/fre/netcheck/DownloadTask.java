@@ -38,26 +38,32 @@ public final class DownloadTask
     try
     {
       Response localResponse = call.execute();
-      byte[] arrayOfByte = new byte[8192];
-      ResponseBody localResponseBody = localResponse.body();
-      InputStream localInputStream;
-      if (localResponseBody == null) {
-        localInputStream = null;
-      } else {
-        localInputStream = localResponseBody.byteStream();
-      }
-      // Count bytes until the body ends or the time limit is reached
-      while ((localInputStream != null) && (System.currentTimeMillis() - startTime <= maxDownloadTime))
+      try
       {
-        int i = localInputStream.read(arrayOfByte);
-        // read returns -1 at end of stream; 0 also stops counting.
-        if (i <= 0) {
-          break;
+        byte[] arrayOfByte = new byte[8192];
+        ResponseBody localResponseBody = localResponse.body();
+        InputStream localInputStream;
+        if (localResponseBody == null) {
+          localInputStream = null;
+        } else {
+          localInputStream = localResponseBody.byteStream();
         }
-        // The counter is a shared Ref, so the caller sees the running total.
-        totalBytes.element += (long)i;
+        // Count bytes until the body ends or the time limit is reached
+        while ((localInputStream != null) && (System.currentTimeMillis() - startTime <= maxDownloadTime))
+        {
+          int i = localInputStream.read(arrayOfByte);
+          // read returns -1 at end of stream; 0 also stops counting.
+          if (i <= 0) {
+            break;
+          }
+          // The counter is a shared Ref, so the caller sees the running total.
+          totalBytes.element += (long)i;
+        }
       }
-      Util.closeQuietly(localResponse);
+      finally
+      {
+        Util.closeQuietly(localResponse);
+      }
     }
     catch (Throwable localThrowable)
     {
