@@ -89,7 +89,7 @@ public final class EvaluationViewModel extends SimpleViewModel {
             Timber.d("upload::writeTo::average");
         }
         @Override public long contentLength() {
-            return 524288000;
+            return -1;
         }
     }
     /**
