@@ -115,6 +115,20 @@ public final class StatusItemAdapter extends RecyclerView.Adapter<StatusItemAdap
             super(v);
             stateImage = v.findViewById(R.id.common_state_img);
             titleText = v.findViewById(R.id.common_state_desc);
+            // The spin only runs while the row is in a window; it starts again on reattach.
+            v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(@NonNull View view) {
+                    if (animator != null && !animator.isStarted())
+                        animator.start();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(@NonNull View view) {
+                    if (animator != null)
+                        animator.cancel();
+                }
+            });
         }
     }
 }
