@@ -31,7 +31,7 @@ public final class HeaderHeightRunnable implements Runnable {
             int headerHeight = ((FileCleanBinding) thisHomeFragment.getBinding()).flHeaderContent.getHeight();
             // 主Panel容器
             final FrameLayout topPanelContainer = ((FileCleanBinding) thisHomeFragment.getBinding()).flHeaderContent;
-            CoroutineUtils.setViewHeight(topPanelContainer, spaceHeight);
+            CoroutineUtils.setViewHeight(topPanelContainer, spaceHeight + headerHeight);
             // -- cardContainer布局
             final ConstraintLayout bottomPanel = ((FileCleanBinding) thisHomeFragment.getBinding()).cardContainer;
             CoroutineUtils.setViewHeight(bottomPanel, spaceHeight + headerHeight);
