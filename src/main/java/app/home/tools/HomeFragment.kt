@@ -264,7 +264,7 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
         val activity = activity ?: return
         // Bluetooth is checked before location, so a user missing both sees only the Bluetooth
         // dialog first.
-        if (!BluetoothAdapter.getDefaultAdapter().isEnabled) {
+        if (BluetoothAdapter.getDefaultAdapter()?.isEnabled != true) {
             val ok = DialogItem("我知道了")
             val enableBt = DialogItem("打开蓝牙", EnableBluetoothAction.INSTANCE)
             ConfirmDialog("该功能需要打开蓝牙", ok, enableBt).showFromChild(this@HomeFragment)
@@ -319,7 +319,12 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
 
     val duplicateStoragePermissionCallback = { source: String ->
         MediaScanViewModel.SHARED.checkAndroidDirStale()
-        openFileManager(source)
+        val ctx = context
+        if (ctx != null && viewModel.isRecent(source)) {
+            val intent = Intent(ctx, FreFileManagerDuplicateFileActivity::class.java)
+            intent.putExtra("source", "feature")
+            ctx.startActivity(intent)
+        }
     }
 
     fun onChannelCardClick() {

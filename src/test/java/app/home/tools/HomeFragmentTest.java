@@ -22,6 +22,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.core.config.LibraryInitTaskKt;
+import app.dialog.ConfirmDialog;
 import app.dialog.LocationPermissionFragment;
 import app.network.wifi.WifiHelper;
 import app.ui.binding2.FileCleanBinding;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -117,5 +119,20 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, b.cardWifiList.getVisibility());
         assertEquals(View.VISIBLE, b.cardBottomStart.getVisibility());
         assertEquals("一键加速", b.tvSignalButton.getText().toString());
+    }
+
+    /** Without Bluetooth hardware the camera card asks for Bluetooth, and 打开蓝牙 opens nothing. */
+    @Test
+    public void cameraCardOnADeviceWithoutBluetooth() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        FileCleanBinding b = showHome();
+        HomeFragment home = (HomeFragment) host.getSupportFragmentManager().findFragmentByTag("f0");
+        b.cardCamera.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmDialog prompt = (ConfirmDialog) home.getChildFragmentManager().findFragmentByTag("dialog");
+        assertEquals("打开蓝牙", prompt.getBinding().secondText.getText().toString());
+        prompt.getBinding().secondText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }
