@@ -42,6 +42,12 @@ class SignalViewModel : ContextViewModel(){
 
     }
 
+    override fun onCleared() {
+        WifiHelper.getInstance().listeners.remove(wifiStateListener)
+        mainHandler.removeCallbacks(refreshTask)
+        super.onCleared()
+    }
+
     /**
      * Wi-Fi readings depend on hasWifiConnected, which only this callback updates, so Wi-Fi shows
      * no level until a state arrives.
