@@ -84,17 +84,20 @@ public final class DuplicateFinder extends Lambda<Unit> implements Function0<Uni
                 // A new digest for each file keeps state from one file out of the next.
                 MessageDigest instance = MessageDigest.getInstance("MD5");
                 FileInputStream fileInputStream = new FileInputStream(file);
-                byte[] buffer = new byte[8192];
-                while (true) {
-                    int read = fileInputStream.read(buffer);
-                    // read returns -1 at end of file. Zero is also treated as the end, but with a
-                    // non-empty buffer read blocks rather than returning 0.
-                    if (read <= 0) {
-                        break;
+                try {
+                    byte[] buffer = new byte[8192];
+                    while (true) {
+                        int read = fileInputStream.read(buffer);
+                        // read returns -1 at end of file. Zero is also treated as the end, but with a
+                        // non-empty buffer read blocks rather than returning 0.
+                        if (read <= 0) {
+                            break;
+                        }
+                        instance.update(buffer, 0, read);
                     }
-                    instance.update(buffer, 0, read);
+                } finally {
+                    fileInputStream.close();
                 }
-                fileInputStream.close();
                 byte[] digest = instance.digest();
                 Intrinsics.checkNotNullExpressionValue(digest, "digest.digest()");
                 int length = digest.length;
@@ -121,7 +124,7 @@ public final class DuplicateFinder extends Lambda<Unit> implements Function0<Uni
                 Intrinsics.checkNotNullExpressionValue(hex, "stringbuffer.toString()");
                 hash = hex;
             } catch (Throwable ignored) {
-                hash = "";
+                continue;
             }
             // LinkedHashMap keeps hashes in first-seen order, and each group keeps the order of
             // allFiles.
