@@ -167,15 +167,15 @@ public final class MediaScanViewModel {
                     File file = new File(firstFile.getPath());
                     try {
                         MessageDigest digest = MessageDigest.getInstance("MD5");
-                        FileInputStream fis = new FileInputStream(file);
-                        byte[] buffer = new byte[8192];
-                        int len;
-                        // read returns -1 at end of stream; 0 cannot occur with a non-empty
-                        // buffer.
-                        while ((len = fis.read(buffer)) > 0) {
-                            digest.update(buffer, 0, len);
+                        try (FileInputStream fis = new FileInputStream(file)) {
+                            byte[] buffer = new byte[8192];
+                            int len;
+                            // read returns -1 at end of stream; 0 cannot occur with a non-empty
+                            // buffer.
+                            while ((len = fis.read(buffer)) > 0) {
+                                digest.update(buffer, 0, len);
+                            }
                         }
-                        fis.close();
                         byte[] digestBytes = digest.digest();
                         Intrinsics.checkNotNullExpressionValue(digestBytes, "digest.digest()");
                         int length = digestBytes.length;
@@ -331,13 +331,13 @@ public final class MediaScanViewModel {
                             // Each candidate is read in full, so run time grows with the total
                             // candidate size.
                             MessageDigest digest = MessageDigest.getInstance("MD5");
-                            FileInputStream fis = new FileInputStream(file);
-                            byte[] buffer = new byte[8192];
-                            int len;
-                            while ((len = fis.read(buffer)) > 0) {
-                                digest.update(buffer, 0, len);
+                            try (FileInputStream fis = new FileInputStream(file)) {
+                                byte[] buffer = new byte[8192];
+                                int len;
+                                while ((len = fis.read(buffer)) > 0) {
+                                    digest.update(buffer, 0, len);
+                                }
                             }
-                            fis.close();
                             byte[] digestBytes = digest.digest();
                             Intrinsics.checkNotNullExpressionValue(digestBytes, "digest.digest()");
                             StringBuffer stringBuffer = new StringBuffer(digestBytes.length * 2);
@@ -349,7 +349,7 @@ public final class MediaScanViewModel {
                             md5 = stringBuffer.toString();
                             Intrinsics.checkNotNullExpressionValue(md5, "stringbuffer.toString()");
                         } catch (Throwable ignored) {
-                            md5 = "";
+                            continue;
                         }
                         // The LinkedHashMap keeps insertion order, so groups follow the query
                         // order of their first file.
