@@ -34,7 +34,7 @@ suspend fun MediaScanViewModel.scanAudioFiles() {
                 val title: String = musicCursor.getString(indexTitle)
                 val id = musicCursor.getInt(indexId)
                 val fileSize = musicCursor.getLong(indexSize)
-                var lastModified = musicCursor.getLong(indexDateModified)
+                var lastModified = musicCursor.getLong(indexDateModified) * 1000L
                 // Fall back to the file's own timestamp when the stored date looks invalid
                 if (lastModified <= 315504000000L) {
                     try {
