@@ -38,7 +38,7 @@ suspend fun MediaScanViewModel.scanImageFiles() {
                 val title: String = imageCursor.getString(indexTitle)
                 val id = imageCursor.getInt(indexId)
                 val fileSize = imageCursor.getLong(indexSize)
-                var lastModified = imageCursor.getLong(indexDateModified)
+                var lastModified = imageCursor.getLong(indexDateModified) * 1000L
                 // Fall back to the file's own timestamp when the stored date looks invalid
                 if (lastModified <= 315504000000L) {
                     try {
