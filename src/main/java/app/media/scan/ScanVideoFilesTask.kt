@@ -34,7 +34,7 @@ suspend fun MediaScanViewModel.scanVideoFiles() {
                 val title: String = videoCursor.getString(indexTitle)
                 val id = videoCursor.getInt(indexId)
                 val fileSize = videoCursor.getLong(indexSize)
-                var lastModified = videoCursor.getLong(indexDateModified)
+                var lastModified = videoCursor.getLong(indexDateModified) * 1000L
                 // Fall back to the file's own timestamp when the stored date looks invalid
                 if (lastModified <= 315504000000L) {
                     try {
