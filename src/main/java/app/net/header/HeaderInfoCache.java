@@ -20,13 +20,13 @@ import java.util.concurrent.TimeUnit;
  */
 public class HeaderInfoCache {
     /** Singleton instance. */
-    public static HeaderInfoCache instance;
+    public static volatile HeaderInfoCache instance;
 
     /**
      * Lazily built view of device/app metadata. Null until the first {@link #getCachedInfo()} call
      * completes successfully.
      */
-    public HeaderInfo cachedInfo;
+    public volatile HeaderInfo cachedInfo;
 
     /** Application context used to read system services. */
     public Context appContext;
