@@ -457,7 +457,7 @@ public class HttpClient {
          */
         @Override
         public void connectionAcquired(Call call, Connection connection) {
-            // Each stage subtracts only the single field named here; a callback that never fired
+            // Each stage subtracts the fields of all earlier stages; a callback that never fired
             // leaves its field 0, so the next stage absorbs that time.
             metrics.connectionTimeMillis = System.currentTimeMillis() - startTime - metrics.dnsResolutionTimeMillis;
         }
@@ -467,7 +467,8 @@ public class HttpClient {
          */
         @Override
         public void connectionReleased(Call call, final Connection connection) {
-            metrics.downloadTimeMillis = System.currentTimeMillis() - startTime - metrics.serverProcessingTimeMillis;
+            metrics.downloadTimeMillis = System.currentTimeMillis() - startTime - metrics.dnsResolutionTimeMillis
+                    - metrics.connectionTimeMillis - metrics.uploadTimeMillis - metrics.serverProcessingTimeMillis;
         }
 
         /**
@@ -486,7 +487,8 @@ public class HttpClient {
          */
         @Override
         public void requestBodyEnd(Call call, final long byteCount) {
-            metrics.uploadTimeMillis = System.currentTimeMillis() - startTime - metrics.connectionTimeMillis;
+            metrics.uploadTimeMillis = System.currentTimeMillis() - startTime - metrics.dnsResolutionTimeMillis
+                    - metrics.connectionTimeMillis;
         }
 
         /**
@@ -495,7 +497,8 @@ public class HttpClient {
         @Override
         public void requestHeadersEnd(Call call, final Request request) {
             // Both this method and requestBodyEnd write uploadTimeMillis; whichever runs last wins.
-            metrics.uploadTimeMillis = System.currentTimeMillis() - startTime - metrics.connectionTimeMillis;
+            metrics.uploadTimeMillis = System.currentTimeMillis() - startTime - metrics.dnsResolutionTimeMillis
+                    - metrics.connectionTimeMillis;
         }
 
         /**
@@ -511,7 +514,8 @@ public class HttpClient {
          */
         @Override
         public void responseHeadersStart(Call call) {
-            metrics.serverProcessingTimeMillis = System.currentTimeMillis() - startTime - metrics.uploadTimeMillis;
+            metrics.serverProcessingTimeMillis = System.currentTimeMillis() - startTime - metrics.dnsResolutionTimeMillis
+                    - metrics.connectionTimeMillis - metrics.uploadTimeMillis;
         }
     }
 }
