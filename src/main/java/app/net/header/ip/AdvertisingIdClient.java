@@ -45,6 +45,7 @@ public final class AdvertisingIdClient {
         intent.setPackage("com.google.android.gms");
         BinderWaiter waiter = new BinderWaiter(timeoutMillis);
         if (!context.bindService(intent, waiter, Context.BIND_AUTO_CREATE)) {
+            context.unbindService(waiter);
             throw new IOException("advertising id service not available");
         }
         try {
