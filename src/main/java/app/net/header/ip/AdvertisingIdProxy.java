@@ -41,8 +41,8 @@ public final class AdvertisingIdProxy implements IInterface {
     }
 
     /**
-     * Transaction 2 sends the flag as an int. A remote reply of 1 comes back as FALSE and 0 as
-     * TRUE.
+     * Transaction 2 sends the flag as an int. A remote reply of 1 comes back as TRUE and 0 as
+     * FALSE.
      */
     public Boolean isLimitAdTrackingEnabled(boolean paramBoolean) throws RemoteException {
         Parcel obtain = Parcel.obtain();
@@ -54,10 +54,6 @@ public final class AdvertisingIdProxy implements IInterface {
             binder.transact(2, obtain, obtain2, 0);
             obtain2.readException();
             bool = obtain2.readInt() != 0;
-            // 返回值取反
-            if (bool != null) {
-                bool = (bool == true) ? Boolean.FALSE : Boolean.TRUE;
-            }
         } finally {
             obtain2.recycle();
             obtain.recycle();
