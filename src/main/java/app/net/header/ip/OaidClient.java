@@ -30,7 +30,7 @@ public class OaidClient {
      * -1 means the preferences have not been loaded yet. A stored value of 0, the default when
      * nothing was saved, makes the first check treat the data as stale.
      */
-    public static long lastFetchTime = -1;
+    public static volatile long lastFetchTime = -1;
 
     public static boolean sdkInitialized = false;
 
@@ -63,11 +63,12 @@ public class OaidClient {
             synchronized (OaidClient.class) {
                 if (lastFetchTime < 0) {
                     SharedPreferences globalCache = context.getSharedPreferences("oaid_prefs", Context.MODE_MULTI_PROCESS);
-                    lastFetchTime = globalCache.getLong("key_oaid_retrieve_time", 0);
+                    long fetchTime = globalCache.getLong("key_oaid_retrieve_time", 0);
                     String oaid = globalCache.getString("oaid", "");
                     if (!TextUtils.isEmpty(oaid)) {
                         oaidResult = new AdvertisingIdClient.Info(oaid);
                     }
+                    lastFetchTime = fetchTime;
                 }
             }
         }
@@ -195,9 +196,8 @@ public class OaidClient {
         // A missing or unreadable <package>.cert.pem leaves this "", and InitCert is then called
         // with empty content.
         String certContent = "";
-        try {
-            InputStream is = context.getAssets().open(certName);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open(certName);
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder sb = new StringBuilder();
             String line;
             while ((line = bufferedReader.readLine()) != null) {
