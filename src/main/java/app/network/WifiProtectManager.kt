@@ -103,9 +103,9 @@ class WifiProtectManager(listener: NetworkListener?) {
         }
         // Only new names are written back, so repeated calls leave the stored set unchanged.
         if (!stringSet.contains(currentWifiName)) {
-            stringSet.add(currentWifiName)
+            val updatedSet = HashSet(stringSet).apply { add(currentWifiName) }
             accessors.preferences.edit()
-                .putStringSet("sp_wifi_store_name", stringSet).apply()
+                .putStringSet("sp_wifi_store_name", updatedSet).apply()
         }
 
         // 离上次间隔一小时才再次提示
