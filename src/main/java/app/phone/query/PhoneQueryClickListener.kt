@@ -37,10 +37,15 @@ class PhoneQueryClickListener : View.OnClickListener {
         }
         val regionNumber = Phonenumber.PhoneNumber()
         regionNumber.setCountryCode(86)
-        // toLong throws NumberFormatException on empty or non-numeric input, and nothing here
-        // catches it. Example: "13800138000" becomes national number 13800138000 under country
+        // toLongOrNull gives null on empty or non-numeric input, which is shown as the fallback
+        // text. Example: "13800138000" becomes national number 13800138000 under country
         // code 86.
-        regionNumber.setNationalNumber(phoneNumber.toLong())
+        val nationalNumber = phoneNumber.toLongOrNull()
+        if (nationalNumber == null) {
+            binding.thirdText.text = "未知"
+            return
+        }
+        regionNumber.setNationalNumber(nationalNumber)
         // The region text follows the activity's locale. The carrier is looked up in English below
         // so the Chinese-name mapping can match it.
         val locale = activity.resources.configuration.locale
@@ -53,7 +58,7 @@ class PhoneQueryClickListener : View.OnClickListener {
         }
         val carrierNumber = Phonenumber.PhoneNumber()
         carrierNumber.setCountryCode(86)
-        carrierNumber.setNationalNumber(phoneNumber.toLong())
+        carrierNumber.setNationalNumber(nationalNumber)
         var operator = operatorModel.mCarrierMapper!!.getNameForNumber(carrierNumber, Locale.ENGLISH)
         // On Chinese devices the English carrier name is shown in Chinese, unknown carriers as empty
         if (Locale.CHINA.country == Locale.getDefault().country) {

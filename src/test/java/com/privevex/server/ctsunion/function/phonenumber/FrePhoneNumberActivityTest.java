@@ -2,7 +2,6 @@ package com.privevex.server.ctsunion.function.phonenumber;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +84,8 @@ public class FrePhoneNumberActivityTest {
 
         screen.inputField.setText("138-0013-80");
         assertTrue(screen.firstText.isEnabled());
-        assertThrows(NumberFormatException.class, () -> screen.firstText.performClick());
+        screen.firstText.performClick();
+        assertEquals("未知", screen.thirdText.getText().toString());
     }
 
     /** On a Chinese device the region is written in Chinese and the carrier by its Chinese name. */
