@@ -31,8 +31,8 @@ suspend fun NetworkScanner2.runLoop() {
         try {
             probeNetbios(addr)
         } catch (e2: Exception) {
-            // A failed probe also ends the walk, so later hosts are never probed.
-            break
+            e2.printStackTrace()
+            // A failed probe skips only this host; the walk goes on to the next.
         }
     }
     // Wait one second, then collect the results.
