@@ -235,7 +235,6 @@ class NetworkScanner2 {
             try {
                 val host = segments[0]
                 val mac = segments[4]
-                val state = segments[5]
                 if (mac == "00:00:00:00:00:00") {
                     return null
                 }
