@@ -98,7 +98,7 @@ public class ThinkingTracker implements Tracker {
         thinkingdataConfig.setMode(TDConfig.ModeEnum.NORMAL);
         ThinkingAnalyticsSDK tA = ThinkingAnalyticsSDK.sharedInstance(thinkingdataConfig);
         sdk = tA;
-        sdk.setNetworkType(config.networkType);
+        if (tA != null) sdk.setNetworkType(config.networkType);
 
         if (tA != null) {
             String distinctId = tA.getIdentifyID();
