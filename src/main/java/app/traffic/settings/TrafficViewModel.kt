@@ -283,7 +283,7 @@ class TrafficViewModel : DefaultViewModel() {
 
     fun checkBluetoothThenScan() {
         val activity = getContext(this) as? FragmentActivity ?: return
-        if (!BluetoothAdapter.getDefaultAdapter().isEnabled) {
+        if (BluetoothAdapter.getDefaultAdapter()?.isEnabled != true) {
             val dialogActivity = getActivity() ?: return
             val knowItem = DialogItem("我知道了")
             val confirmItem = DialogItem("打开蓝牙", BluetoothEnabler.INSTANCE)
