@@ -241,8 +241,15 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
               try {
                 WifiConfiguration configuration = helper.findConfiguration(ssid);
                 if (configuration == null) {
-                  WifiConfigUtils.connect(WifiConfigUtils.createConfiguration(ssid, null,
-                      WifiConfigUtils.CipherType.WIFICIPHER_NOPASS), app);
+                  WifiListViewModel viewModel = item.viewModel;
+                  Objects.requireNonNull(viewModel);
+                  Context context = CoroutineUtils.getContext(viewModel);
+                  Intent intent = new Intent(context, FreWifiPwdInputActivity.class);
+                  if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                  }
+                  intent.putExtra("model", item.model);
+                  context.startActivity(intent);
                 } else {
                   WifiConfigUtils.connect(configuration, app);
                 }
