@@ -44,7 +44,7 @@ suspend fun WeatherExpansionLoadCoroutine(view: FloatingWeatherExpansionView) {
                 // background.
                 view.weatherCode = realtime.iconCode
                 view.binding.tvTemperature.text = currentTemperature
-                view.binding.tvWeatherInfo.text = realtime.time + "   " + aqi.quality
+                view.binding.tvWeatherInfo.text = realtime.time + "   " + (aqi?.quality ?: "")
                 val weatherIconBackgroundResource = view.weatherCode
                 view.binding.ivWeatherIcon.setImageResource(WeatherIconMapper.getIconRes(weatherIconBackgroundResource))
 

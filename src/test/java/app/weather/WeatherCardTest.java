@@ -98,6 +98,22 @@ public class WeatherCardTest {
         assertEquals(1, server.count("/weather/get_weather"));
     }
 
+    /** An answer without air quality still fills the card; the time then stands alone. */
+    @Test
+    public void anAnswerWithoutAirQualityStillFillsTheCard() throws Exception {
+        Weather$GetWeatherResponse answer = weather("1", 23.7f);
+        answer.realtimeAqi = null;
+        server.answer("/weather/get_weather", 0, answer);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FloatingWeatherExpansionView card = new FloatingWeatherExpansionView(activity);
+        activity.setContentView(card);
+        WeatherBinding binding = card.getBinding();
+        waitFor(() -> "杭州".contentEquals(binding.cityText.getText()));
+
+        assertEquals("10:00   ", binding.conditionText.getText().toString());
+        assertEquals("23\u00b0", binding.temperatureText.getText().toString());
+    }
+
     /** The icon code of WeatherCache's answer, asked off the main thread as the cards do (requests refuse the main thread). */
     private static String askOnAWorker() throws Exception {
         FutureTask<String> ask = new FutureTask<>(() -> WeatherCache.getWeatherResponse().realtime.iconCode);
