@@ -28,8 +28,8 @@ public final class WifiConfigUtils {
             // A non-negative id means the configuration is already saved. Only enableNetwork's
             // result is returned; the result of updateNetwork is ignored.
             if (networkId >= 0) {
-                boolean enabled = manager.enableNetwork(networkId, true);
                 manager.updateNetwork(configuration);
+                boolean enabled = manager.enableNetwork(networkId, true);
                 return enabled;
             }
             int addedNetworkId = manager.addNetwork(configuration);
@@ -69,7 +69,7 @@ public final class WifiConfigUtils {
         }
         if (type == CipherType.WIFICIPHER_WEP) {
             // The password is wrapped in quotes so the system reads it as text.
-            configuration.preSharedKey = "\"" + password + "\"";
+            configuration.wepKeys[0] = "\"" + password + "\"";
             configuration.hiddenSSID = true;
             configuration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
             configuration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
