@@ -191,7 +191,9 @@ public final class WifiHelper {
                     }
                 }
             }
-        } catch (Throwable e) {}
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
         return null;
     }
 
