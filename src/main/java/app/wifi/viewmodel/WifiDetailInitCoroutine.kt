@@ -29,13 +29,13 @@ class WifiDetailInitCoroutine(
         }
 
         items.add(WifiDetailItem(R.drawable.ic_fre_wifi_signal, "信号强度", sigStr))
-        // Integer division drops the fraction: 2437 / 1000 gives "2GHz", 5180 gives "5GHz". A null
+        // The fraction is kept: 2437 gives "2.437GHz", 5180 gives "5.18GHz". A null
         // field here and below shows "未知".
         items.add(
             WifiDetailItem(
                 R.drawable.ic_fre_wifi_freq,
                 "频率",
-                model.frequency?.let { "${it / 1000}GHz" } ?: "未知"
+                model.frequency?.let { "${it / 1000.0}GHz" } ?: "未知"
             )
         )
         items.add(

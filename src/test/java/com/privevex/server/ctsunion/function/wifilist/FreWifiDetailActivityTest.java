@@ -54,7 +54,7 @@ public class FreWifiDetailActivityTest {
         assertEquals("Home", binding.titleText.getText().toString());
         assertEquals(7, list.getChildCount());
         assertEquals("信号强度=强", row(list, 0));
-        assertEquals("频率=2GHz", row(list, 1));
+        assertEquals("频率=2.437GHz", row(list, 1));
         assertEquals("安全性=WPA2", row(list, 2));
         assertEquals("IP地址=192.168.1.23", row(list, 4));
         assertEquals("传输连接速度=72Mbps", row(list, 5));
