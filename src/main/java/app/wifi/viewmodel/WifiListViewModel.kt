@@ -13,6 +13,7 @@ import app.core.config.AppGlobals
 import app.wifi.WifiHelper
 import wifi.model.WifiListItem
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -22,7 +23,8 @@ import kotlinx.coroutines.launch
  */
 class WifiListViewModel : DefaultViewModel(), WifiHelper.WifiListener {
     @JvmField val wifiList = MutableLiveData<List<WifiListItem>>()
-    private var connectingSsid:String? =null
+    @Volatile private var connectingSsid:String? =null
+    private val loadGeneration = AtomicInteger()
     @JvmField val lastUpdateTime = MutableLiveData<Long>()
     @JvmField val progressVisibility = MutableLiveData<Int>()
     @JvmField val indicatorOffset = MutableLiveData<Int>()
@@ -92,6 +94,7 @@ class WifiListViewModel : DefaultViewModel(), WifiHelper.WifiListener {
 
 
     fun loadWifiList(isFirstLoad:Boolean) {
+        val generation = loadGeneration.incrementAndGet()
         // This runs on the IO dispatcher, so every LiveData update below must use postValue rather
         // than setValue.
         viewModelScope.launch(Dispatchers.IO) {
@@ -99,7 +102,7 @@ class WifiListViewModel : DefaultViewModel(), WifiHelper.WifiListener {
             // hint.
             if (!WifiHelper.isWifiEnabled()) {
                 progressVisibility.postValue(View.GONE)
-                wifiList.postValue(arrayListOf())
+                postIfLatest(generation, arrayListOf())
                 return@launch
             }
 
@@ -159,7 +162,7 @@ class WifiListViewModel : DefaultViewModel(), WifiHelper.WifiListener {
                         )
                     )
                 }
-                wifiList.postValue(items)
+                postIfLatest(generation, items)
                 progressVisibility.postValue(View.GONE)
                 return@launch
             }
@@ -251,7 +254,7 @@ class WifiListViewModel : DefaultViewModel(), WifiHelper.WifiListener {
                 items.remove(connectedItem)
                 items.add(0,connectedItem!!)
             }
-            wifiList.postValue(items)
+            postIfLatest(generation, items)
             progressVisibility.postValue(View.GONE)
 
             if(isFirstLoad){
@@ -263,6 +266,14 @@ class WifiListViewModel : DefaultViewModel(), WifiHelper.WifiListener {
 
     fun logMessage(message: String?) {
         Log.e("sss", message.toString())
+    }
+
+    private fun postIfLatest(generation: Int, items: List<WifiListItem>) {
+        synchronized(loadGeneration) {
+            if (generation == loadGeneration.get()) {
+                wifiList.postValue(items)
+            }
+        }
     }
 
 
