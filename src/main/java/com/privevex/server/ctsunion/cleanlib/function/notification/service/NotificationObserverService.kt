@@ -72,8 +72,8 @@ class NotificationObserverService : NotificationListenerService() {
                 extras?.also {
                     // A missing or null extra yields an empty string, so the contains checks never
                     // see null.
-                    val title = it.getString(Notification.EXTRA_TITLE, "")
-                    val text = it.getString(Notification.EXTRA_TEXT, "")
+                    val title = it.getCharSequence(Notification.EXTRA_TITLE, "")?.toString() ?: ""
+                    val text = it.getCharSequence(Notification.EXTRA_TEXT, "")?.toString() ?: ""
                     if (!TextUtils.isEmpty(text)) {
                         // Only these two markers trigger a reminder. The WeChat marker is checked
                         // first, so text holding both counts as WeChat (type 0, isQQ false).
