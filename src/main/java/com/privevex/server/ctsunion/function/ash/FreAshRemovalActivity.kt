@@ -118,9 +118,10 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<DefaultViewModel, SettingsB
           binding.speakerWave.visibility = View.INVISIBLE
           binding.drainageWave.visibility = View.VISIBLE
           binding.earpieceWave.visibility = View.INVISIBLE
-          binding.speakerTab.visibility = View.INVISIBLE
+          binding.speakerTab.visibility = View.VISIBLE
           binding.drainageTab.visibility = View.VISIBLE
-          binding.drainageTab.setText(R.string.playing)
+          binding.speakerTab.setText(R.string.device_speaker)
+          binding.drainageTab.setText(R.string.device_drainage)
           binding.drainageTab.setTextColor(Color.WHITE)
       }
   }
@@ -225,9 +226,9 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<DefaultViewModel, SettingsB
               }
               if (!running) {
                   TrackerFacade.trackWithProperty("event_clear_dust_clean_click", "type", "earpiece")
-                  // The earpiece button always routes through setSpeakerMode(false) before
+                  // The earpiece button always routes through setSpeakerMode(true) before
                   // playback starts.
-                  setSpeakerMode(false)
+                  setSpeakerMode(true)
                   startPlayback()
                   binding.statusView.visibility = View.VISIBLE
                   binding.progressBar.visibility = View.VISIBLE
@@ -247,7 +248,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<DefaultViewModel, SettingsB
                   startPlayback()
                   if (tabIndex == DEFAULT_TAB) {
                       TrackerFacade.trackWithProperty("event_clear_dust_clean_click", "type", "speaker")
-                      setSpeakerMode(true)
+                      setSpeakerMode(false)
                       binding.speakerWave.visibility = View.VISIBLE
                       binding.earpieceWave.visibility = View.INVISIBLE
                       binding.speakerWave.startWave()
@@ -274,7 +275,8 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<DefaultViewModel, SettingsB
   }
 
   /**
-   * Restores the volumes captured in initView. The try also covers an audioManager that was never
+   * Restores the volumes captured in initView and returns audio routing to normal mode with
+   * speakerphone off. The try also covers an audioManager that was never
    * initialized, and setStreamVolume throwing SecurityException when the change would toggle Do
    * Not Disturb.
    */
@@ -285,6 +287,8 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<DefaultViewModel, SettingsB
       try {
           audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalMusicVolume, 0)
           audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, originalCallVolume, 0)
+          audioManager.mode = AudioManager.MODE_NORMAL
+          audioManager.isSpeakerphoneOn = false
       } catch (exception: Exception) {
           exception.printStackTrace()
       }

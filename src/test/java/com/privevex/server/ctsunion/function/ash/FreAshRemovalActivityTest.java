@@ -54,7 +54,7 @@ public class FreAshRemovalActivityTest {
         binding.speakerCleanButton.performClick();
         assertTrue(activity.getRunning());
         AudioManager audio = activity.getAudioManager();
-        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL), audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(3000, binding.progressBar.getMax());
         assertEquals(View.VISIBLE, binding.progressBar.getVisibility());
         assertFalse(binding.speakerCleanButton.isEnabled());
