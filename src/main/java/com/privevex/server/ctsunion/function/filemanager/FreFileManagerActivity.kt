@@ -68,6 +68,7 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
      */
     private var id by Delegates.notNull<Int>()
     private var loadingDialog: FullScreenDialog? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     private var mediaType: String? = ""
     lateinit var context: Context
     @JvmField val selectedItems = ArrayList<DuplicateFileItem>()
@@ -326,7 +327,8 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
         var tab: TabLayout.Tab
         AppPrefsProvider.getStore(context).refresh()
         binding.tabBar.removeAllTabs()
-        binding.tabBar.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tabBar.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 val folder = tab.tag as String
@@ -367,7 +369,8 @@ class FreFileManagerActivity : FreBaseActivity<ContextViewModel, HeaderListBindi
 
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
-        })
+        }
+        binding.tabBar.addOnTabSelectedListener(tabSelectedListener!!)
         if (fileGroups.size != 0) {
             var total = 0L
             for (item in fileGroups["_al0_al_"]!!) {
