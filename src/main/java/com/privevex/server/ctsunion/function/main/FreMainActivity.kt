@@ -246,7 +246,7 @@ class FreMainActivity : FreBaseActivity<MainViewModel, BottomNavPagerBinding>() 
                 } else {
                     // An existing FrePermissionDialog found by tag is reused; otherwise a new one
                     // is created.
-                    var freDialog = supportFragmentManager.findFragmentByTag("permission_dialog")
+                    var freDialog = supportFragmentManager.findFragmentByTag("fre_permission_dialog")
                     if (freDialog == null || freDialog !is FrePermissionDialog) {
                         freDialog = FrePermissionDialog(null)
                     }
