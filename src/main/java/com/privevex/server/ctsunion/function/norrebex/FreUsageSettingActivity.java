@@ -87,6 +87,7 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
     public void onDestroy() {
         // Stops any running animations on both step views.
         super.onDestroy();
+        this.handler.removeCallbacksAndMessages(null);
         View view = this.step1View;
         if (view != null) {
             view.clearAnimation();
