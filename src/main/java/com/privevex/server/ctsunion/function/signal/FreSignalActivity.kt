@@ -42,6 +42,8 @@ class FreSignalActivity : FreBaseTaskRunActivity<SignalViewModel, SignalBoostBin
      */
     private var netType: Int = 1
 
+    private val registeredListeners = mutableListOf<Pair<TelephonyManager, PhoneStateListener>>()
+
     override fun getLayoutId(): Int = R.layout.fre_signal_activity
 
     override fun getViewModelClass(): Class<SignalViewModel> = SignalViewModel::class.java
@@ -56,6 +58,14 @@ class FreSignalActivity : FreBaseTaskRunActivity<SignalViewModel, SignalBoostBin
 
     override fun closeActivity() {
         finish()
+    }
+
+    override fun onDestroy() {
+        registeredListeners.forEach { (manager, listener) ->
+            manager.listen(listener, PhoneStateListener.LISTEN_NONE)
+        }
+        registeredListeners.clear()
+        super.onDestroy()
     }
 
     override fun initView() {
@@ -155,6 +165,7 @@ class FreSignalActivity : FreBaseTaskRunActivity<SignalViewModel, SignalBoostBin
                                     sub
                                 )
                                 val subTelephonyManager = telephonyManager.createForSubscriptionId(sub.subscriptionId)
+                                registeredListeners.add(subTelephonyManager to listener)
                                 subTelephonyManager.listen(
                                     listener,
                                     PhoneStateListener.LISTEN_CELL_INFO or
@@ -167,6 +178,7 @@ class FreSignalActivity : FreBaseTaskRunActivity<SignalViewModel, SignalBoostBin
                                     CellSignalMonitor.lastSimInfoAlt,
                                     sub
                                 )
+                                registeredListeners.add(telephonyManager to listener)
                                 // On API 22–23 the subscription id is written into the listener
                                 // before listen() is called. If the write fails, it is logged and
                                 // the listener is still registered on the unscoped manager.
@@ -203,6 +215,7 @@ class FreSignalActivity : FreBaseTaskRunActivity<SignalViewModel, SignalBoostBin
                                 )
                                 val subTelephonyManager =
                                     telephonyManager.createForSubscriptionId(sub.subscriptionId)
+                                registeredListeners.add(subTelephonyManager to listener)
                                 subTelephonyManager.listen(
                                     listener,
                                     PhoneStateListener.LISTEN_CELL_INFO or
@@ -214,6 +227,7 @@ class FreSignalActivity : FreBaseTaskRunActivity<SignalViewModel, SignalBoostBin
                                     CellSignalMonitor.lastSimInfoRef,
                                     sub
                                 )
+                                registeredListeners.add(telephonyManager to listener)
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                                     val subId = sub.subscriptionId
                                     try {
