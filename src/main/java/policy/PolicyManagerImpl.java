@@ -284,9 +284,9 @@ public class PolicyManagerImpl extends PolicyManager {
                 builder.setContentText("添加本地测试策略");
                 builder.setAutoCancel(false);
                 builder.setDefaults(-1);
+                builder.setContentIntent(contentIntent);
                 notification = builder.build();
                 notification.flags |= Notification.FLAG_NO_CLEAR;
-                builder.setContentIntent(contentIntent);
             }
             notificationManager.notify(1, notification);
 
@@ -335,16 +335,22 @@ public class PolicyManagerImpl extends PolicyManager {
         Runnable task = new Runnable() {
             @Override
             public void run() {
-                // From here, getVersion and refreshPages block until applyResponse next opens
-                // `loaded`.
-                PolicyManagerImpl.this.loaded.close();
                 PolicyManagerImpl manager = PolicyManagerImpl.this;
                 InitParameter parameter = initParameter;
                 manager.initParameter = parameter;
                 PolicyProto.PolicyResponse defaultPolicy = parameter.getDefaultPolicy();
                 // The default policy goes through the same persist-and-apply path as a fetched
                 // one, on the Policy.io thread.
-                manager.ioHandler.post(new PolicyUpdateTask(manager, defaultPolicy));
+                final PolicyUpdateTask updateTask = new PolicyUpdateTask(manager, defaultPolicy);
+                manager.ioHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // From here, getVersion and refreshPages block until applyResponse next
+                        // opens `loaded`.
+                        PolicyManagerImpl.this.loaded.close();
+                        updateTask.run();
+                    }
+                });
                 PolicyManagerImpl.this.showTestNotification();
             }
         };
