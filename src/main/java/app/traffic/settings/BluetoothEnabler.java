@@ -20,7 +20,9 @@ public final class BluetoothEnabler extends Lambda<Unit> implements Function0<Un
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         // The boolean result of enable() is ignored; the callback always returns Unit.
-        BluetoothAdapter.getDefaultAdapter().enable();
+        // A device without Bluetooth has no default adapter, and then nothing is switched on.
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null) adapter.enable();
         return Unit.INSTANCE;
     }
 }
