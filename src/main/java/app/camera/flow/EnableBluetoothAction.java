@@ -19,7 +19,9 @@ public final class EnableBluetoothAction extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke() {
-        BluetoothAdapter.getDefaultAdapter().enable();
+        // A device without Bluetooth has no default adapter, and then nothing is switched on.
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null) adapter.enable();
         return Unit.INSTANCE;
     }
 }
