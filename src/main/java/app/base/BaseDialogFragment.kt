@@ -1,5 +1,6 @@
 package app.base;
 
+import com.privevex.server.ctsunion.R
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -69,7 +70,7 @@ abstract class BaseDialogFragment<VM : ContextViewModel, Binding : ViewDataBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2131887177)
+        setStyle(STYLE_NORMAL, R.style.CommonDialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

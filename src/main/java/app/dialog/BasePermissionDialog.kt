@@ -126,7 +126,7 @@ abstract class BasePermissionDialog : BaseDialogFragment<ContextViewModel, CardT
     }
 
     override fun getLayoutId(): Int {
-        return 2131492956
+        return R.layout.fre_dialog_require_permission
     }
 
     override fun getViewModelClass(): Class<ContextViewModel> {

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.privevex.server.ctsunion.R;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -59,7 +60,7 @@ public final class DevicesInfoPermissionFragment extends BasePermissionDialog {
         if (str != null) {
             return str;
         }
-        return Intrinsics.stringPlus(CoroutineUtils.getAppContext(App.Companion).getResources().getString(2131821232), "可以帮您管理流量使用，若您需要继续，请授予本应用获取");
+        return Intrinsics.stringPlus(CoroutineUtils.getAppContext(App.Companion).getResources().getString(R.string.fre_app_name), "可以帮您管理流量使用，若您需要继续，请授予本应用获取");
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.privevex.server.ctsunion.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.SpannableStringBuilder;
@@ -122,7 +123,7 @@ public final class PermissionStateUpdater implements Runnable {
             // The span covers only the permission names. Example: with a 10-character title and a
             // 4-character name, start is 10 and the length reaches 17 after the suffix, so end is
             // 14.
-            builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131100150)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.fre_highlight_text)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             title = builder;
         }
         detailText.setText(title);

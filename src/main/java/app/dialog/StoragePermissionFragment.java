@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.privevex.server.ctsunion.R;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -78,6 +79,6 @@ public final class StoragePermissionFragment extends BasePermissionDialog {
      */
     @Override // app.dialog.BasePermissionDialog
     public final String getTitle() {
-        return Intrinsics.stringPlus(CoroutineUtils.getAppContext(App.Companion).getResources().getString(2131821232), "可以帮您清理手机垃圾，若您需要继续，请授予本应用获取");
+        return Intrinsics.stringPlus(CoroutineUtils.getAppContext(App.Companion).getResources().getString(R.string.fre_app_name), "可以帮您清理手机垃圾，若您需要继续，请授予本应用获取");
     }
 }

@@ -1,5 +1,6 @@
 package app.filemanager;
 
+import com.privevex.server.ctsunion.R;
 import android.view.View;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerActivity;
@@ -31,7 +32,7 @@ public final class FileManagerDeleteListener implements View.OnClickListener {
       TrackerFacade.track("event_file_delete_click", data.json);
       TrackerFacade.track("event_file_delete_dialog_show", data.json);
       // No selection check here; the dialog opens even with nothing selected.
-      DeleteConfirmDialog.show(activity, activity.getString(2131821283), activity.getString(2131821284), new DeleteConfirmClickListener(data, activity), new FileManagerCancelListener(data));
+      DeleteConfirmDialog.show(activity, activity.getString(R.string.fre_delete_confirm_content), activity.getString(R.string.fre_delete_confirm_size), new DeleteConfirmClickListener(data, activity), new FileManagerCancelListener(data));
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.filemanager;
 
+import com.privevex.server.ctsunion.R;
 import android.view.View;
 
 import com.privevex.server.ctsunion.function.filemanager.FreFileManagerDuplicatePreActivity;
@@ -38,7 +39,7 @@ public final class PreActivityDeleteClickListener implements View.OnClickListene
             eventParams.put("type", "dulicate_file");
             TrackerFacade.trackWithJson("event_file_delete_click", eventParams.json);
             TrackerFacade.trackWithJson("event_file_delete_dialog_show", eventParams.json);
-            DeleteConfirmDialog.show(activity, activity.getString(2131821283), activity.getString(2131821284), new DeleteConfirmListener(eventParams, activity), new DeleteCancelListener(eventParams));
+            DeleteConfirmDialog.show(activity, activity.getString(R.string.fre_delete_confirm_content), activity.getString(R.string.fre_delete_confirm_size), new DeleteConfirmListener(eventParams, activity), new DeleteCancelListener(eventParams));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.filemanager;
 
+import com.privevex.server.ctsunion.R;
 import android.view.View;
 
 import com.privevex.server.ctsunion.function.filemanager.FilePagerAdapter;
@@ -51,7 +52,7 @@ public final class PreviewDeleteListener implements View.OnClickListener {
                 TrackerFacade.track("event_file_delete_click", data.json);
                 TrackerFacade.track("event_file_delete_dialog_show", data.json);
                 // Confirming runs deleteSelected through PreviewDeleteConfirmListener.
-                DeleteConfirmDialog.show(activity, activity.getString(2131821283), activity.getString(2131821284), new PreviewDeleteConfirmListener(data, activity), new PreviewCancelListener(data));
+                DeleteConfirmDialog.show(activity, activity.getString(R.string.fre_delete_confirm_content), activity.getString(R.string.fre_delete_confirm_size), new PreviewDeleteConfirmListener(data, activity), new PreviewCancelListener(data));
             }
         }
     }

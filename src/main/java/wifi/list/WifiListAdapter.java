@@ -1,5 +1,6 @@
 package wifi.list;
 
+import com.privevex.server.ctsunion.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -64,7 +65,7 @@ public final class WifiListAdapter extends ListAdapter<WifiDetailItem, WifiListA
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ItemInfoBinding binding = DataBindingUtil.inflate(layoutInflater, 2131493021, parent, false);
+        ItemInfoBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.fre_wifi_detail_adp_item, parent, false);
         return new ItemViewHolder(binding, null);
     }
 

@@ -1,5 +1,6 @@
 package wifi.list;
 
+import com.privevex.server.ctsunion.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -75,7 +76,7 @@ public final class WifiViewModelAdapter extends ListAdapter<WifiListItem, WifiVi
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(wifiListViewModel, "viewModel");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        AbstractWifiItemBinding binding = DataBindingUtil.inflate(layoutInflater, 2131493024, parent, false);
+        AbstractWifiItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.fre_wifi_list_item, parent, false);
         return new ViewModelViewHolder(binding, wifiListViewModel, null);
     }
 

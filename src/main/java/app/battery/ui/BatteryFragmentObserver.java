@@ -1,5 +1,6 @@
 package app.battery.ui;
 
+import com.privevex.server.ctsunion.R;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -28,7 +29,7 @@ public final class BatteryFragmentObserver implements Observer<Boolean> {
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         // Swap the page fragment into the container view
-        transaction.replace(2131296515, new BatteryPageFragment());
+        transaction.replace(R.id.fragment_layout, new BatteryPageFragment());
         // commit throws if the activity has already saved its state, and it runs asynchronously.
         // So scanFinished can read true before the fragment is attached.
         transaction.commit();

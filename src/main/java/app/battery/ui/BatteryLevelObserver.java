@@ -1,5 +1,6 @@
 package app.battery.ui;
 
+import com.privevex.server.ctsunion.R;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
@@ -35,7 +36,7 @@ public final class BatteryLevelObserver implements Observer<Integer> {
             if (batteryScanFragment.isSaving) {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("当前电量：");
                 // Level number in a larger bold font
-                CoroutineUtils.setSpans(spannableStringBuilder, String.valueOf(intValue), new Object[]{new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(2131165450)), new StyleSpan(1)}, 33);
+                CoroutineUtils.setSpans(spannableStringBuilder, String.valueOf(intValue), new Object[]{new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.battery_level_text_size)), new StyleSpan(1)}, 33);
                 spannableStringBuilder.append("%");
                 ((LottieListBinding) batteryScanFragment.getBinding()).boldText.setText(spannableStringBuilder);
             } else {

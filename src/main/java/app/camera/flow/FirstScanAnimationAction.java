@@ -1,5 +1,6 @@
 package app.camera.flow;
 
+import com.privevex.server.ctsunion.R;
 import android.view.View;
 import android.view.animation.RotateAnimation;
 
@@ -31,8 +32,8 @@ public final class FirstScanAnimationAction extends Lambda<Unit> implements Func
         if (rotateAnimation != null) {
             rotateAnimation.cancel();
         }
-        FreScanCameraActivity.bindingOf(activity).imageStart.setImageResource(2131231028);
-        FreScanCameraActivity.bindingOf(activity).imageMiddle.setImageResource(2131231029);
+        FreScanCameraActivity.bindingOf(activity).imageStart.setImageResource(R.drawable.scan_step_done);
+        FreScanCameraActivity.bindingOf(activity).imageMiddle.setImageResource(R.drawable.scan_step_loading);
         FreScanCameraActivity.bindingOf(activity).imageMiddle.setVisibility(View.VISIBLE);
         FreScanCameraActivity.bindingOf(activity).imageMiddle.startAnimation(animation);
         // Stored so the next stage can cancel this rotation before starting its own.

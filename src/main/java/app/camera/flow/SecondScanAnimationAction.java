@@ -1,5 +1,6 @@
 package app.camera.flow;
 
+import com.privevex.server.ctsunion.R;
 import android.view.View;
 import android.view.animation.RotateAnimation;
 
@@ -30,8 +31,8 @@ public final class SecondScanAnimationAction extends Lambda<Unit> implements Fun
         if (rotateAnimation != null) {
             rotateAnimation.cancel();
         }
-        FreScanCameraActivity.bindingOf(activity).imageMiddle.setImageResource(2131231028);
-        FreScanCameraActivity.bindingOf(activity).imageEnd.setImageResource(2131231029);
+        FreScanCameraActivity.bindingOf(activity).imageMiddle.setImageResource(R.drawable.scan_step_done);
+        FreScanCameraActivity.bindingOf(activity).imageEnd.setImageResource(R.drawable.scan_step_loading);
         FreScanCameraActivity.bindingOf(activity).imageEnd.setVisibility(View.VISIBLE);
         FreScanCameraActivity.bindingOf(activity).imageEnd.startAnimation(animation);
         FreScanCameraActivity freScanCameraActivity = activity;

@@ -1,5 +1,6 @@
 package app.fre.netcheck;
 
+import com.privevex.server.ctsunion.R;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Message;
@@ -80,7 +81,7 @@ public final class InterferenceHandler
         localLevel = "";
       }
       arrayOfObject1[0] = localLevel;
-      String str1 = localApplication.getString(2131821272, arrayOfObject1);
+      String str1 = localApplication.getString(R.string.fre_check_signal_intensity, arrayOfObject1);
       Intrinsics.checkNotNullExpressionValue(str1, "context.getString(R.stri\u2026     } else \"\"\n        })");
       localList.add(new EvaluationCommonInfo(localState1, str1));
       EvaluationState localState2;
@@ -91,7 +92,7 @@ public final class InterferenceHandler
       } else {
         localState2 = EvaluationState.NORMAL;
       }
-      String str2 = localApplication.getString(2131821269);
+      String str2 = localApplication.getString(R.string.fre_check_interference);
       Intrinsics.checkNotNullExpressionValue(str2, "context.getString(R.string.fre_check_interference)");
       localList.add(new EvaluationCommonInfo(localState2, str2));
       EvaluationState localState3;
@@ -109,7 +110,7 @@ public final class InterferenceHandler
       } else {
         localDeviceCount = "";
       }
-      String str3 = localApplication.getString(2131821270, localDeviceCount);
+      String str3 = localApplication.getString(R.string.fre_check_number_child, localDeviceCount);
       Intrinsics.checkNotNullExpressionValue(str3, "context.getString(R.stri\u2026     } else \"\"\n        })");
       localList.add(new EvaluationCommonInfo(localState3, str3));
       EvaluationState localState4;
@@ -128,7 +129,7 @@ public final class InterferenceHandler
         str = String.valueOf(WifiHelper.getInstance().wifiList.size());
       }
       arrayOfObject2[0] = str;
-      String str4 = localApplication.getString(2131821271, arrayOfObject2);
+      String str4 = localApplication.getString(R.string.fre_check_number_of_nearby_wifi, arrayOfObject2);
       Intrinsics.checkNotNullExpressionValue(str4, "context.getString(R.stri\u2026     } else \"\"\n        })");
       localList.add(new EvaluationCommonInfo(localState4, str4));
       localDeviceSignalViewModel.items.setValue(localList);

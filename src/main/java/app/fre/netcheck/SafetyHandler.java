@@ -1,5 +1,6 @@
 package app.fre.netcheck;
 
+import com.privevex.server.ctsunion.R;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Message;
@@ -43,7 +44,7 @@ public final class SafetyHandler
       } else {
         localState1 = EvaluationState.LOADING;
       }
-      String str1 = localApplication.getString(2131821238);
+      String str1 = localApplication.getString(R.string.fre_app_safety_safe_1);
       Intrinsics.checkNotNullExpressionValue(str1, "context.getString(R.string.fre_app_safety_safe_1)");
       localList.add(new EvaluationCommonInfo(localState1, str1));
       EvaluationState localState2;
@@ -54,7 +55,7 @@ public final class SafetyHandler
       } else {
         localState2 = EvaluationState.NORMAL;
       }
-      String str2 = localApplication.getString(2131821239);
+      String str2 = localApplication.getString(R.string.fre_app_safety_safe_2);
       Intrinsics.checkNotNullExpressionValue(str2, "context.getString(R.string.fre_app_safety_safe_2)");
       localList.add(new EvaluationCommonInfo(localState2, str2));
       EvaluationState localState3;
@@ -65,7 +66,7 @@ public final class SafetyHandler
       } else {
         localState3 = EvaluationState.NORMAL;
       }
-      String str3 = localApplication.getString(2131821240);
+      String str3 = localApplication.getString(R.string.fre_app_safety_safe_3);
       Intrinsics.checkNotNullExpressionValue(str3, "context.getString(R.string.fre_app_safety_safe_3)");
       localList.add(new EvaluationCommonInfo(localState3, str3));
       EvaluationState localState4;
@@ -76,7 +77,7 @@ public final class SafetyHandler
       } else {
         localState4 = EvaluationState.NORMAL;
       }
-      String str4 = localApplication.getString(2131821241);
+      String str4 = localApplication.getString(R.string.fre_app_safety_safe_4);
       Intrinsics.checkNotNullExpressionValue(str4, "context.getString(R.string.fre_app_safety_safe_4)");
       localList.add(new EvaluationCommonInfo(localState4, str4));
       // The whole list is rebuilt and handed over on every step.

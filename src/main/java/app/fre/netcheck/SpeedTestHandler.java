@@ -1,5 +1,6 @@
 package app.fre.netcheck;
 
+import com.privevex.server.ctsunion.R;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Message;
@@ -44,7 +45,7 @@ public final class SpeedTestHandler
       } else {
         localState1 = EvaluationState.LOADING;
       }
-      String str1 = localApplication.getString(2131821300);
+      String str1 = localApplication.getString(R.string.fre_find_the_best_route);
       Intrinsics.checkNotNullExpressionValue(str1, "context.getString(R.stri\u2026.fre_find_the_best_route)");
       localList.add(new EvaluationCommonInfo(localState1, str1));
       EvaluationState localState2;
@@ -63,7 +64,7 @@ public final class SpeedTestHandler
       } else {
         localResult = "\u5931\u8d25";
       }
-      String str2 = localApplication.getString(2131821380, localResult);
+      String str2 = localApplication.getString(R.string.fre_internet_test_connectivity, localResult);
       Intrinsics.checkNotNullExpressionValue(str2, "context.getString(R.stri\u2026     } else \"\"\n        })");
       localList.add(new EvaluationCommonInfo(localState2, str2));
       EvaluationState localState3;
@@ -81,7 +82,7 @@ public final class SpeedTestHandler
       } else {
         localDownload = "";
       }
-      String str3 = localApplication.getString(2131821381, localDownload);
+      String str3 = localApplication.getString(R.string.fre_internet_test_download_speed, localDownload);
       Intrinsics.checkNotNullExpressionValue(str3, "context.getString(R.stri\u2026     } else \"\"\n        })");
       localList.add(new EvaluationCommonInfo(localState3, str3));
       EvaluationState localState4;
@@ -98,7 +99,7 @@ public final class SpeedTestHandler
       } else {
         localUpload = "";
       }
-      String str4 = localApplication.getString(2131821382, localUpload);
+      String str4 = localApplication.getString(R.string.fre_internet_test_upload_speed, localUpload);
       Intrinsics.checkNotNullExpressionValue(str4, "context.getString(R.stri\u2026     } else \"\"\n        })");
       localList.add(new EvaluationCommonInfo(localState4, str4));
       localEvaluationViewModel.evaluationItems.setValue(localList);

@@ -208,10 +208,10 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
         val toolAdapter = FreToolBottomFunAdapter()
         binding.listView.adapter = toolAdapter
         val beanList = ArrayList<FreToolBottomFunBean>()
-        beanList.add(FreToolBottomFunBean(2131231054, "网络评测", 1))
-        beanList.add(FreToolBottomFunBean(2131231055, "归属地查询", 2))
-        beanList.add(FreToolBottomFunBean(2131231052, "流量监控", 3))
-        beanList.add(FreToolBottomFunBean(2131231051, "信道检测", 4))
+        beanList.add(FreToolBottomFunBean(R.drawable.tool_ic_network_evaluation, "网络评测", 1))
+        beanList.add(FreToolBottomFunBean(R.drawable.tool_ic_phone_number, "归属地查询", 2))
+        beanList.add(FreToolBottomFunBean(R.drawable.tool_ic_traffic, "流量监控", 3))
+        beanList.add(FreToolBottomFunBean(R.drawable.tool_ic_channel, "信道检测", 4))
         toolAdapter.setNewData(beanList)
         toolAdapter.setOnItemClickListener(
             ToolItemClickListener(

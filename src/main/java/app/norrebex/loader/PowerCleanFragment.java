@@ -1,5 +1,6 @@
 package app.norrebex.loader;
 
+import com.privevex.server.ctsunion.R;
 import app.appinfo.AppInfo;
 import app.base.ActivityBoundFragment;
 import androidx.lifecycle.ViewModelKt;
@@ -15,7 +16,7 @@ public final class PowerCleanFragment extends ActivityBoundFragment<PowerAcceler
     // Read by the listeners of this fragment.
     public static final int INIT_TRIGGER = 0;
 
-    public final int layoutRes = 2131492948;
+    public final int layoutRes = R.layout.fre_deep_acc_cleaning_fragment;
 
     @Override
     public int getLayoutId() {

@@ -1,5 +1,6 @@
 package app.norrebex.loader;
 
+import com.privevex.server.ctsunion.R;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.ActivityBoundFragment;
@@ -17,7 +18,7 @@ public final class PowerScanFragment extends ActivityBoundFragment<PowerAccelera
     // Read by the listeners of this fragment.
     public static final int INIT_TRIGGER = 0;
 
-    public final int layoutRes = 2131492950;
+    public final int layoutRes = R.layout.fre_deep_acc_scan_result_frament;
     public RunningAppListAdapter adapter = new RunningAppListAdapter();
     public final AppScanner scanner = new AppScanner();
 

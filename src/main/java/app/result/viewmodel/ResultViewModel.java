@@ -1,5 +1,6 @@
 package app.result.viewmodel;
 
+import com.privevex.server.ctsunion.R;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
@@ -75,23 +76,23 @@ public final class ResultViewModel extends BaseViewModel {
             App.Companion companion = App.Companion;
             // The description is built once at class load using the application context, so its
             // color is fixed from then on.
-            itemsByType.put(resultItemType, new ResultItem(2131231038, 2131821322, 2131821312, resultItemType, Companion.buildHighlightText(new ForegroundColorSpan(ContextCompat.getColor(companion.getInstance(), 2131100150)), "平均增强信号", "%", "21")));
-            itemsByType.put(ResultItemType.CAMERA_DETECTION, new ResultItem(2131230902, 2131821316, 2131821306, ResultItemType.CAMERA_DETECTION, null, 16));
+            itemsByType.put(resultItemType, new ResultItem(R.drawable.fre_result_ic_signal, R.string.fre_result_title_signal, R.string.fre_result_des_signal, resultItemType, Companion.buildHighlightText(new ForegroundColorSpan(ContextCompat.getColor(companion.getInstance(), R.color.fre_highlight_text)), "平均增强信号", "%", "21")));
+            itemsByType.put(ResultItemType.CAMERA_DETECTION, new ResultItem(R.drawable.fre_result_ic_camera, R.string.fre_result_title_camera, R.string.fre_result_des_camera, ResultItemType.CAMERA_DETECTION, null, 16));
         }
-        itemsByType.put(ResultItemType.NETWORK_SCORE_EVALUATION, new ResultItem(2131230919, 2131821318, 2131821308, ResultItemType.NETWORK_SCORE_EVALUATION, null, 16));
-        itemsByType.put(ResultItemType.PHONE_NUMBER_QUERY, new ResultItem(2131230923, 2131821320, 2131821310, ResultItemType.PHONE_NUMBER_QUERY, null, 16));
-        itemsByType.put(ResultItemType.TRAFFIC_STATE, new ResultItem(2131230920, 2131821323, 2131821313, ResultItemType.TRAFFIC_STATE, null, 16));
-        itemsByType.put(ResultItemType.CHANNEL, new ResultItem(2131230916, 2131821317, 2131821307, ResultItemType.CHANNEL, null, 16));
-        itemsByType.put(ResultItemType.ACC_SPEED, new ResultItem(2131230914, 2131821314, 2131821304, ResultItemType.ACC_SPEED, null, 16));
+        itemsByType.put(ResultItemType.NETWORK_SCORE_EVALUATION, new ResultItem(R.drawable.fre_result_ic_network_evaluation, R.string.fre_result_title_evaluation, R.string.fre_result_des_evaluation, ResultItemType.NETWORK_SCORE_EVALUATION, null, 16));
+        itemsByType.put(ResultItemType.PHONE_NUMBER_QUERY, new ResultItem(R.drawable.fre_result_ic_phone_number, R.string.fre_result_title_phone_number, R.string.fre_result_des_phone_number, ResultItemType.PHONE_NUMBER_QUERY, null, 16));
+        itemsByType.put(ResultItemType.TRAFFIC_STATE, new ResultItem(R.drawable.fre_result_ic_traffic, R.string.fre_result_title_traffic, R.string.fre_result_des_traffic, ResultItemType.TRAFFIC_STATE, null, 16));
+        itemsByType.put(ResultItemType.CHANNEL, new ResultItem(R.drawable.fre_result_ic_channel, R.string.fre_result_title_channel, R.string.fre_result_des_channel, ResultItemType.CHANNEL, null, 16));
+        itemsByType.put(ResultItemType.ACC_SPEED, new ResultItem(R.drawable.fre_result_ic_acc, R.string.fre_result_title_acc, R.string.fre_result_des_acc, ResultItemType.ACC_SPEED, null, 16));
         App.Companion companion2 = App.Companion;
         verified = App.verified;
         // When App.verified is true, the HARDWARE_ACC item is skipped.
         if (!verified) {
-            itemsByType.put(ResultItemType.HARDWARE_ACC, new ResultItem(2131230917, 2131821319, 2131821309, ResultItemType.HARDWARE_ACC, null, 16));
+            itemsByType.put(ResultItemType.HARDWARE_ACC, new ResultItem(R.drawable.fre_result_ic_hardware_acc, R.string.fre_result_title_hardware_acc, R.string.fre_result_des_hardware_acc, ResultItemType.HARDWARE_ACC, null, 16));
         }
-        itemsByType.put(ResultItemType.DASHING_DRAIN_AWAY_WATER, new ResultItem(2131230918, 2131821315, 2131821305, ResultItemType.DASHING_DRAIN_AWAY_WATER, null, 16));
+        itemsByType.put(ResultItemType.DASHING_DRAIN_AWAY_WATER, new ResultItem(R.drawable.fre_result_ic_drainage, R.string.fre_result_title_ash, R.string.fre_result_des_ash, ResultItemType.DASHING_DRAIN_AWAY_WATER, null, 16));
         ResultItemType resultItemType2 = ResultItemType.SUPER_POWER_SAVE;
-        itemsByType.put(resultItemType2, new ResultItem(2131230921, 2131821321, 2131821311, resultItemType2, Companion.buildHighlightText(new ForegroundColorSpan(ContextCompat.getColor(companion2.getInstance(), 2131100150)), "预计可增加续航", "分钟", "72")));
+        itemsByType.put(resultItemType2, new ResultItem(R.drawable.fre_result_ic_power_save, R.string.fre_result_title_power_save, R.string.fre_result_des_power_save, resultItemType2, Companion.buildHighlightText(new ForegroundColorSpan(ContextCompat.getColor(companion2.getInstance(), R.color.fre_highlight_text)), "预计可增加续航", "分钟", "72")));
         SpanHelper.registerChecks(Companion);
     }
 }

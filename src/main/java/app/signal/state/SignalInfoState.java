@@ -1,5 +1,6 @@
 package app.signal.state;
 
+import com.privevex.server.ctsunion.R;
 import android.graphics.drawable.Drawable;
 
 import app.common.CoroutineUtils;
@@ -57,41 +58,41 @@ public final class SignalInfoState {
             // Card type 3 shows the WiFi icons, the SIM cards show the mobile icons
             if (state.cardType == 3) {
                 if (info == null || info.dbm == null) {
-                    return CoroutineUtils.getDrawable(state, 2131231014);
+                    return CoroutineUtils.getDrawable(state, R.drawable.wifi_card_signal_none);
                 }
                 // Thresholds shared by every signal bucket: dbm <= -90 is weakest, -89..-60 is
                 // middle, above -60 is strongest. For example, -75 falls in the middle bucket.
                 if (info.dbm.intValue() <= -90) {
-                    return CoroutineUtils.getDrawable(state, 2131231015);
+                    return CoroutineUtils.getDrawable(state, R.drawable.wifi_card_signal_weak);
                 }
                 if (info.dbm.intValue() <= -60) {
-                    return CoroutineUtils.getDrawable(state, 2131231016);
+                    return CoroutineUtils.getDrawable(state, R.drawable.wifi_card_signal_medium);
                 }
-                return CoroutineUtils.getDrawable(state, 2131231017);
+                return CoroutineUtils.getDrawable(state, R.drawable.wifi_card_signal_strong);
             }
             // Order matters: missing info, then an invalid card, then a missing dbm, then no
             // service. An invalid card gets its own icon even when dbm is present.
             if (info == null) {
-                return CoroutineUtils.getDrawable(state, 2131230977);
+                return CoroutineUtils.getDrawable(state, R.drawable.sim_signal_none);
             }
             if (!info.valid) {
-                return CoroutineUtils.getDrawable(state, 2131231039);
+                return CoroutineUtils.getDrawable(state, R.drawable.sim_card_invalid);
             }
             if (info.dbm == null) {
-                return CoroutineUtils.getDrawable(state, 2131230977);
+                return CoroutineUtils.getDrawable(state, R.drawable.sim_signal_none);
             }
             // getOperatorName returns "-" when the carrier is missing, so this only matches when
             // the carrier itself reads "无服务".
             if (Intrinsics.areEqual(state.getOperatorName(), "无服务")) {
-                return CoroutineUtils.getDrawable(state, 2131230977);
+                return CoroutineUtils.getDrawable(state, R.drawable.sim_signal_none);
             }
             if (info.dbm.intValue() <= -90) {
-                return CoroutineUtils.getDrawable(state, 2131230978);
+                return CoroutineUtils.getDrawable(state, R.drawable.sim_signal_weak);
             }
             if (info.dbm.intValue() <= -60) {
-                return CoroutineUtils.getDrawable(state, 2131230979);
+                return CoroutineUtils.getDrawable(state, R.drawable.sim_signal_medium);
             }
-            return CoroutineUtils.getDrawable(state, 2131230980);
+            return CoroutineUtils.getDrawable(state, R.drawable.sim_signal_strong);
         }
     }
 

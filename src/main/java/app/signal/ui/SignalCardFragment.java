@@ -1,5 +1,6 @@
 package app.signal.ui;
 
+import com.privevex.server.ctsunion.R;
 import android.os.Bundle;
 
 import app.base.ActivityBoundFragment;
@@ -50,7 +51,7 @@ public final class SignalCardFragment
   @Override
   public int getLayoutId()
   {
-    return 2131492998;
+    return R.layout.fre_signal_info_fragment;
   }
   
   @Override

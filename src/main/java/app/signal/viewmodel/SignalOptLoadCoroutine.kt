@@ -1,5 +1,6 @@
 package app.signal.viewmodel
 
+import com.privevex.server.ctsunion.R
 import app.common.iconOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -9,18 +10,18 @@ import kotlin.coroutines.Continuation
 internal suspend fun SignalLiveData.load(scope: CoroutineScope) {
     // Three stages, each waiting a random 3, 4 or 5 seconds, so a run takes 9 to 15 seconds. Each
     // stage swaps the previous item's icon and starts the next.
-    signalIconLive.postValue(scope.iconOf(2131231040))
+    signalIconLive.postValue(scope.iconOf(R.drawable.signal_opt_loading))
     startTimeLive.postValue(System.currentTimeMillis())
     delay((3..5).random().toLong() * 1000L)
-    wifiIconLive.postValue(scope.iconOf(2131231040))
-    signalIconLive.postValue(scope.iconOf(2131231042))
+    wifiIconLive.postValue(scope.iconOf(R.drawable.signal_opt_loading))
+    signalIconLive.postValue(scope.iconOf(R.drawable.signal_opt_done))
     endTimeLive.postValue(System.currentTimeMillis())
     delay((3..5).random().toLong() * 1000L)
-    modeIconLive.postValue(scope.iconOf(2131231040))
-    wifiIconLive.postValue(scope.iconOf(2131231042))
+    modeIconLive.postValue(scope.iconOf(R.drawable.signal_opt_loading))
+    wifiIconLive.postValue(scope.iconOf(R.drawable.signal_opt_done))
     elapsedLive.postValue(System.currentTimeMillis())
     delay((3..5).random().toLong() * 1000L)
-    modeIconLive.postValue(scope.iconOf(2131231042))
+    modeIconLive.postValue(scope.iconOf(R.drawable.signal_opt_done))
     durationLive.postValue(System.currentTimeMillis())
 }
 

@@ -1,5 +1,6 @@
 package app.signal.viewmodel;
 
+import com.privevex.server.ctsunion.R;
 import androidx.arch.core.util.Function;
 import app.common.CoroutineUtils;
 
@@ -16,6 +17,6 @@ public final class SimIconMapper implements Function {
         SignalViewModel viewModel = this.viewModel;
         Integer num = (Integer) obj;
         // Only the value 1 picks the first drawable. Null and every other value pick the second.
-        return num != null && num.intValue() == 1 ? CoroutineUtils.getDrawable(viewModel, 2131231030) : CoroutineUtils.getDrawable(viewModel, 2131231031);
+        return num != null && num.intValue() == 1 ? CoroutineUtils.getDrawable(viewModel, R.drawable.signal_tab_selected) : CoroutineUtils.getDrawable(viewModel, R.drawable.signal_tab_normal);
     }
 }

@@ -1,5 +1,6 @@
 package app.traffic.settings;
 
+import com.privevex.server.ctsunion.R;
 import androidx.arch.core.util.Function;
 import app.common.CoroutineUtils;
 
@@ -24,6 +25,6 @@ public final class ModeOneIconMapper implements Function {
         if (strength == null || strength.intValue() != 1) {
             return null;
         }
-        return CoroutineUtils.getDrawable(trafficViewModel, 2131231068);
+        return CoroutineUtils.getDrawable(trafficViewModel, R.drawable.traffic_mode_checked);
     }
 }

@@ -52,7 +52,7 @@ public class AlertConfigInputBinding extends EditTextBarBinding implements ViewC
     public InverseBindingListener textChangeListener;
 
     static {
-        sViewsWithIds.put(2131296369, 6);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.alert_title_bar, 6);
     }
 
     public AlertConfigInputBinding(DataBindingComponent bindingComponent, View root) {

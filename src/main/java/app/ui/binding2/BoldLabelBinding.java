@@ -20,7 +20,7 @@ public class BoldLabelBinding extends BoldTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296978, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.bold_title_view, 1);
     }
 
     public final LinearLayout rootLayout;

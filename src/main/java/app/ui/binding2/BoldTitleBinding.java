@@ -21,7 +21,7 @@ public class BoldTitleBinding extends BaseBoldTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297053, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.bold_title_text, 1);
     }
 
     public final LinearLayout rootLayout;

@@ -20,9 +20,9 @@ public class BottomNavPagerBindingImpl extends BottomNavPagerBinding {
     static {
         // Indices are not in field order: 1 becomes viewPager, 2 vBottomSplit and 3 navigation,
         // per the casts below.
-        VIEWS_WITH_IDS.put(2131297091, 1);
-        VIEWS_WITH_IDS.put(2131297084, 2);
-        VIEWS_WITH_IDS.put(2131296735, 3);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.pager, 1);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.divider, 2);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.bottom_nav, 3);
     }
 
     /**

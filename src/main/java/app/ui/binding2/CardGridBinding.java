@@ -23,12 +23,12 @@ public class CardGridBinding extends ImageTextBinding3 {
         sViewsWithIds = new SparseIntArray();
         // Six slots follow the root, and the constructor casts each one to the type the base
         // expects.
-        sViewsWithIds.put(2131296597, 1);
-        sViewsWithIds.put(2131296594, 2);
-        sViewsWithIds.put(2131297054, 3);
-        sViewsWithIds.put(2131297003, 4);
-        sViewsWithIds.put(2131297040, 5);
-        sViewsWithIds.put(2131296986, 6);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.other_icon, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.icon_view, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.third_text, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.subtitle_view, 4);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.price_view, 5);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.title_view, 6);
     }
 
     public final ConstraintLayout rootLayout;

@@ -23,18 +23,18 @@ public class CardInfoBinding extends CardLayoutBinding {
 
     static {
         // Twelve entries fill slots 1 to 12. Slot 0 is the root card, hence the 13 below.
-        viewIdMap.put(2131296655, 1);
-        viewIdMap.put(2131296597, 2);
-        viewIdMap.put(2131297054, 3);
-        viewIdMap.put(2131297040, 4);
-        viewIdMap.put(2131296421, 5);
-        viewIdMap.put(2131296598, 6);
-        viewIdMap.put(2131296621, 7);
-        viewIdMap.put(2131296422, 8);
-        viewIdMap.put(2131296599, 9);
-        viewIdMap.put(2131296622, 10);
-        viewIdMap.put(2131296423, 11);
-        viewIdMap.put(2131296623, 12);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.content_layout, 1);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.other_icon, 2);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.third_text, 3);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.price_view, 4);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.continue_container, 5);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.background_right, 6);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.icon_right, 7);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.column_container, 8);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.icon_left, 9);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.card_icon_end, 10);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.row_container, 11);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.card_title, 12);
     }
 
     public CardInfoBinding(DataBindingComponent bindingComponent, View source) {

@@ -18,9 +18,9 @@ public class CardTextBindingImpl extends CardTextBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // The third id maps to index 3, which becomes titleText, and index 2 becomes detailText.
-        VIEWS_WITH_IDS.put(2131296817, 1);
-        VIEWS_WITH_IDS.put(2131296997, 2);
-        VIEWS_WITH_IDS.put(2131296990, 3);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.card, 1);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.detail_text, 2);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.title_text, 3);
     }
     public long mDirtyFlags = -1L;
     public final FrameLayout frameRoot;

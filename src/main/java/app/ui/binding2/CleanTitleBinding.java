@@ -36,9 +36,9 @@ public class CleanTitleBinding extends TitleListBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sIdsMap = sparseIntArray;
-        sparseIntArray.put(2131296953, 6);
-        sIdsMap.put(2131297110, 7);
-        sIdsMap.put(2131296515, 8);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.title_bar, 6);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.list_view, 7);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.fragment_layout, 8);
     }
 
     public CleanTitleBinding(DataBindingComponent bindingComponent, View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import com.privevex.server.ctsunion.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,10 +21,10 @@ public class ConstraintCardBinding extends TwoLabelBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131297054, 1);
-        viewIdMap.put(2131296997, 2);
-        viewIdMap.put(2131296984, 3);
-        viewIdMap.put(2131296990, 4);
+        viewIdMap.put(R.id.third_text, 1);
+        viewIdMap.put(R.id.detail_text, 2);
+        viewIdMap.put(R.id.card_primary_text, 3);
+        viewIdMap.put(R.id.title_text, 4);
     }
 
     // views

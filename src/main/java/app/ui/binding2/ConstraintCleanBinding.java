@@ -25,13 +25,13 @@ public class ConstraintCleanBinding extends ListTitleBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sIdsMap = sparseIntArray;
-        sparseIntArray.put(2131296904, 1);
-        sIdsMap.put(2131296652, 2);
-        sIdsMap.put(2131296518, 3);
-        sIdsMap.put(2131296805, 4);
-        sIdsMap.put(2131296387, 5);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.shadow_view, 1);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.clean_content_layout, 2);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.bottom_frame, 3);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.list, 4);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.clean_divider_view, 5);
         sIdsMap.put(R.id.title, 6);
-        sIdsMap.put(2131296514, 7);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.top_frame, 7);
     }
 
     public ConstraintCleanBinding(DataBindingComponent bindingComponent, View view) {

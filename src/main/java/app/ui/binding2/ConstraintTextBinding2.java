@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import com.privevex.server.ctsunion.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +22,9 @@ public class ConstraintTextBinding2 extends ConstraintFourTextBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131297015, 4);
-        viewIdMap.put(2131297068, 5);
-        viewIdMap.put(2131296995, 6);
+        viewIdMap.put(R.id.text_view2, 4);
+        viewIdMap.put(R.id.text_view3, 5);
+        viewIdMap.put(R.id.text_view, 6);
     }
 
     public ConstraintTextBinding2(@Nullable DataBindingComponent bindingComponent,

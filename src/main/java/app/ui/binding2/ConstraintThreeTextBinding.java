@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import com.privevex.server.ctsunion.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,9 +19,9 @@ public class ConstraintThreeTextBinding extends ConstraintBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131297015, 1);
-        viewIdMap.put(2131297068, 2);
-        viewIdMap.put(2131296995, 3);
+        viewIdMap.put(R.id.text_view2, 1);
+        viewIdMap.put(R.id.text_view3, 2);
+        viewIdMap.put(R.id.text_view, 3);
     }
 
     public ConstraintThreeTextBinding(@Nullable DataBindingComponent bindingComponent,

@@ -25,10 +25,10 @@ public class DualTitleBindingImpl extends DualTitleBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 4 follow the root at 0, hence the 5-slot array.
-        sparseIntArray.put(2131296899, 1);
-        sViewsWithIds.put(2131296898, 2);
-        sViewsWithIds.put(2131296901, 3);
-        sViewsWithIds.put(2131296900, 4);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.fre_medium_bold_average_signal_text_view, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.tv_average_signal_subject, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.fre_medium_bold_max_signal_text_view, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.tv_max_signal_subject, 4);
     }
 
     @Override

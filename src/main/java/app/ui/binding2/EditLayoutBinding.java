@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import com.privevex.server.ctsunion.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -24,8 +25,8 @@ public class EditLayoutBinding extends InputBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131296488, 2);
-        viewIdMap.put(2131296489, 3);
+        viewIdMap.put(R.id.input_field, 2);
+        viewIdMap.put(R.id.edit_field, 3);
     }
 
     // views

@@ -30,17 +30,17 @@ public class FileManagerBinding extends FileManagerBaseBinding {
     static {
         // This map fills slots 2 to 12. Slot 0 is the root and slot 1 the centre icon, and neither
         // is listed, hence 13 slots.
-        viewIdMap.put(2131296892, 2);
-        viewIdMap.put(2131296638, 3);
-        viewIdMap.put(2131296591, 4);
-        viewIdMap.put(2131297054, 5);
-        viewIdMap.put(2131296649, 6);
-        viewIdMap.put(2131296626, 7);
-        viewIdMap.put(2131296849, 8);
-        viewIdMap.put(2131297091, 9);
-        viewIdMap.put(2131296637, 10);
-        viewIdMap.put(2131297007, 11);
-        viewIdMap.put(2131296653, 12);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.indicator_box, 2);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.right_panel, 3);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.icon_start, 4);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.third_text, 5);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.bottom_placeholder, 6);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.icon_end, 7);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.file_title_text, 8);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.pager, 9);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.left_panel, 10);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.subtitle_text, 11);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.outer_layout, 12);
     }
 
     public FileManagerBinding(DataBindingComponent bindingComponent, View source) {
@@ -88,10 +88,10 @@ public class FileManagerBinding extends FileManagerBaseBinding {
             if (selected) {
                 // True loads the first resource id and false the second, both from the icon's own
                 // context.
-                drawable = AppCompatResources.getDrawable(this.iconCenter.getContext(), 2131230903);
+                drawable = AppCompatResources.getDrawable(this.iconCenter.getContext(), com.privevex.server.ctsunion.R.drawable.duplicate_check_on);
             }
             else {
-                drawable = AppCompatResources.getDrawable(this.iconCenter.getContext(), 2131230904);
+                drawable = AppCompatResources.getDrawable(this.iconCenter.getContext(), com.privevex.server.ctsunion.R.drawable.duplicate_check_off);
             }
         }
         else {

@@ -40,12 +40,12 @@ public class FragmentSignalDetailBinding extends AbstractListBinding
 
     static
     {
-        sViewsWithIds.put(2131296953, 3);
-        sViewsWithIds.put(2131296428, 4);
-        sViewsWithIds.put(2131296807, 5);
-        sViewsWithIds.put(2131296424, 6);
-        sViewsWithIds.put(2131296806, 7);
-        sViewsWithIds.put(2131296376, 8);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.title_bar, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.secondary_container, 4);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.secondary_recycler_view, 5);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.signal_detail_root, 6);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.signal_recycler_view, 7);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.empty_container, 8);
     }
 
     public FragmentSignalDetailBinding(@NonNull DataBindingComponent component, @NonNull View root)

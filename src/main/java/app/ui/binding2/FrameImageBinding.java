@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import com.privevex.server.ctsunion.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,12 +20,12 @@ public class FrameImageBinding extends FrameOverlayBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131296664, 1);
-        viewIdMap.put(2131296351, 2);
-        viewIdMap.put(2131296350, 3);
-        viewIdMap.put(2131296570, 4);
-        viewIdMap.put(2131296893, 5);
-        viewIdMap.put(2131296337, 6);
+        viewIdMap.put(R.id.bottom_star_view, 1);
+        viewIdMap.put(R.id.sub_text, 2);
+        viewIdMap.put(R.id.main_text, 3);
+        viewIdMap.put(R.id.star_view, 4);
+        viewIdMap.put(R.id.star_frame2, 5);
+        viewIdMap.put(R.id.star_frame, 6);
     }
 
     // views

@@ -24,12 +24,12 @@ public class FrameImageViewBindingImpl extends FrameImageViewBinding {
         sViewsWithIds = sparseIntArray;
         // Slot 1 is frameContainer, 2 the ConstraintLayout, 3 the image, 4 the text, 5 the divider
         // and 6 frameLayout.
-        sparseIntArray.put(2131296897, 1);
-        sViewsWithIds.put(2131296550, 2);
-        sViewsWithIds.put(2131296600, 3);
-        sViewsWithIds.put(2131297054, 4);
-        sViewsWithIds.put(2131296642, 5);
-        sViewsWithIds.put(2131296523, 6);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.frame_container, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.constraint_layout, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.back_image, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.third_text, 4);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.divider_view, 5);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.image_frame_layout, 6);
     }
 
     public FrameImageViewBindingImpl(DataBindingComponent b, View v) {

@@ -22,7 +22,7 @@ public class FrameOnlyBinding extends FrameContainerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sIdsMap = sparseIntArray;
-        sparseIntArray.put(2131296515, 1);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.fragment_layout, 1);
     }
 
     public FrameOnlyBinding(DataBindingComponent bindingComponent, View view) {

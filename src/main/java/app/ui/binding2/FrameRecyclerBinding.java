@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import com.privevex.server.ctsunion.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +19,7 @@ public class FrameRecyclerBinding extends BaseRecyclerBinding {
     static {
         // The id maps to index 1, the RecyclerView, and index 0 is the root FrameLayout, giving
         // the count of 2.
-        sViewsWithIds.put(2131296805, 1);
+        sViewsWithIds.put(R.id.list, 1);
     }
 
     public long mDirtyFlags = -1L;

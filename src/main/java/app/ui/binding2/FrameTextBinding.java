@@ -19,8 +19,8 @@ public class FrameTextBinding extends DualTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297054, 1);
-        sViewsWithIds.put(2131296990, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.third_text, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.title_text, 2);
     }
 
     public final FrameLayout frameRoot;

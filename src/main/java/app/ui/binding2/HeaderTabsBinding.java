@@ -31,14 +31,14 @@ public class HeaderTabsBinding extends HeaderListBinding {
 
     static {
         viewIdMap.put(R.id.title, 3);
-        viewIdMap.put(2131296908, 4);
-        viewIdMap.put(2131297096, 5);
-        viewIdMap.put(2131297090, 6);
-        viewIdMap.put(2131297005, 7);
-        viewIdMap.put(2131296653, 8);
-        viewIdMap.put(2131296803, 9);
-        viewIdMap.put(2131297092, 10);
-        viewIdMap.put(2131297083, 11);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.header_tab_bar, 4);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.view3, 5);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.inner_layout, 6);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.secondary_text, 7);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.outer_layout, 8);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.recycler_view, 9);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.second_view, 10);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.first_view, 11);
     }
 
     // views
@@ -137,7 +137,7 @@ public class HeaderTabsBinding extends HeaderListBinding {
 
         expanded = this.expanded;
         // Either bit reloads the icon. For example, the first pass with expanded false loads
-        // 2131230904, and a later setExpanded(true) loads 2131230903.
+        // com.privevex.server.ctsunion.R.drawable.duplicate_check_off, and a later setExpanded(true) loads 2131230903.
         if ((dirtyFlags & 0x3L) != 0) {
 
             if((dirtyFlags & 0x3L) != 0) {
@@ -149,10 +149,10 @@ public class HeaderTabsBinding extends HeaderListBinding {
                 }
             }
             if (expanded) {
-                    expandedDrawableAndroidArrowDownFloatDrawableAndroidArrowUpFloat = AppCompatResources.getDrawable(this.iconView.getContext(), 2131230903);
+                    expandedDrawableAndroidArrowDownFloatDrawableAndroidArrowUpFloat = AppCompatResources.getDrawable(this.iconView.getContext(), com.privevex.server.ctsunion.R.drawable.duplicate_check_on);
             }
             else {
-                    expandedDrawableAndroidArrowDownFloatDrawableAndroidArrowUpFloat = AppCompatResources.getDrawable(this.iconView.getContext(), 2131230904);
+                    expandedDrawableAndroidArrowDownFloatDrawableAndroidArrowUpFloat = AppCompatResources.getDrawable(this.iconView.getContext(), com.privevex.server.ctsunion.R.drawable.duplicate_check_off);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

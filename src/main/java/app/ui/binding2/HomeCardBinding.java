@@ -24,18 +24,18 @@ public class HomeCardBinding extends BaseFourImageBinding {
 
     static {
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(2131296665, 2);
-        sViewsWithIds.put(2131296362, 3);
-        sViewsWithIds.put(2131296634, 4);
-        sViewsWithIds.put(2131296615, 5);
-        sViewsWithIds.put(2131297055, 6);
-        sViewsWithIds.put(2131296635, 7);
-        sViewsWithIds.put(2131296616, 8);
-        sViewsWithIds.put(2131297056, 9);
-        sViewsWithIds.put(2131296636, 10);
-        sViewsWithIds.put(2131296617, 11);
-        sViewsWithIds.put(2131297057, 12);
-        sViewsWithIds.put(2131297018, 13);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.lottie_view, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.image_start_container, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.image_middle_container, 4);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.image_start, 5);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.title_text2, 6);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.image_end_container, 7);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.image_middle, 8);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.title_text3, 9);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.info_container, 10);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.image_end, 11);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.title_text4, 12);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.title_text1, 13);
     }
 
     public long mDirtyFlags = -1L;

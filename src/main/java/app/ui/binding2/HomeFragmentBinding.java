@@ -31,14 +31,14 @@ public class HomeFragmentBinding extends HomeBinding {
         // Slots 3 to 11 are looked up through this map. Slot 0 is the root, and slots 1 and 2 are
         // the bound title and icon.
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(2131296655, 4);
-        sViewsWithIds.put(2131297090, 5);
-        sViewsWithIds.put(2131297005, 6);
-        sViewsWithIds.put(2131296653, 7);
-        sViewsWithIds.put(2131296803, 8);
-        sViewsWithIds.put(2131297092, 9);
-        sViewsWithIds.put(2131297083, 10);
-        sViewsWithIds.put(2131296996, 11);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.content_layout, 4);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.inner_layout, 5);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.secondary_text, 6);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.outer_layout, 7);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.recycler_view, 8);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.second_view, 9);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.first_view, 10);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.primary_text, 11);
     }
 
     public final FrameLayout rootFrame;
@@ -104,7 +104,7 @@ public class HomeFragmentBinding extends HomeBinding {
             }
             // On the first bind with expanded false, flags are 0x2 and the second constant is
             // loaded. A later setExpanded(true) gives 0x1 and loads the first constant.
-            imageDynamicTextColorValue1 = AppCompatResources.getDrawable(this.iconView.getContext(), localExpanded ? 2131230903 : 2131230904);
+            imageDynamicTextColorValue1 = AppCompatResources.getDrawable(this.iconView.getContext(), localExpanded ? com.privevex.server.ctsunion.R.drawable.duplicate_check_on : com.privevex.server.ctsunion.R.drawable.duplicate_check_off);
         }
         // Only the first-bind bit applies the title effect, so setExpanded never reapplies it.
         if ((dirtyFlags & 0x2L) != 0L) {

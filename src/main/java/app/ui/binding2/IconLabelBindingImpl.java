@@ -23,8 +23,8 @@ public class IconLabelBindingImpl extends IconLabelBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 and 2 follow the root at 0, giving the 3-slot array.
-        sparseIntArray.put(2131296976, 1);
-        sViewsWithIds.put(2131296601, 2);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.tv_label_text, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.img_icon_view, 2);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class IconTextBindingImpl extends IconTextBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 and 2 follow the root at 0, giving the 3-slot array.
-        sparseIntArray.put(2131296614, 1);
-        sViewsWithIds.put(2131297054, 2);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.img_info_icon, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.third_text, 2);
     }
 
     @Override

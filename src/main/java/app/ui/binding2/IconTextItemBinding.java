@@ -25,9 +25,9 @@ public class IconTextItemBinding extends IconTextBinding {
     static {
         // Index 1 is the icon, 2 the title and 3 the label. The super constructor takes the label
         // before the title, so the casts are listed out of index order.
-        sViewsWithIds.put(2131296597, 1);
-        sViewsWithIds.put(2131297054, 2);
-        sViewsWithIds.put(2131296997, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.other_icon, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.third_text, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.detail_text, 3);
     }
 
     public IconTextItemBinding(DataBindingComponent bindingComponent, View root) {

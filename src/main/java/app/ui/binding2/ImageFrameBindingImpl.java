@@ -19,7 +19,7 @@ public class ImageFrameBindingImpl extends ImageFrameBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296356, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.frame_image, 1);
     }
 
     public long mDirtyFlags = -1;

@@ -17,11 +17,11 @@ public class ImageGridBindingImpl extends ImageGridBinding {
     static {
         // Indices feed the casts below: 3 is badge, 1 leftIcon, 2 separator, 4 rightIcon and 5
         // caption.
-        VIEWS_WITH_IDS.put(2131296594, 1);
-        VIEWS_WITH_IDS.put(2131296610, 2);
-        VIEWS_WITH_IDS.put(2131296593, 3);
-        VIEWS_WITH_IDS.put(2131296620, 4);
-        VIEWS_WITH_IDS.put(2131297054, 5);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.icon_view, 1);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.separator, 2);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.badge, 3);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.right_icon, 4);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.third_text, 5);
     }
     /**
      * Starts with every bit set; the constructor narrows it to 1.

@@ -23,9 +23,9 @@ public class ImageLinearBindingImpl extends ImageLinearBinding {
         sViewsWithIds = sparseIntArray;
         // Slots are 1 text, 2 image, 3 LinearLayout, matching the casts below. Slot 0 is the
         // ConstraintLayout root.
-        sparseIntArray.put(2131296976, 1);
-        sViewsWithIds.put(2131296601, 2);
-        sViewsWithIds.put(2131296872, 3);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.tv_label_text, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.img_icon_view, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.linear_layout, 3);
     }
 
     public ImageLinearBindingImpl(DataBindingComponent b, View v) {

@@ -17,8 +17,8 @@ public class ImageTextBindingImpl extends ImageTextBinding {
     static {
         // Index 1 is cast to ImageView (icon) and index 2 to TextView (label). Changing a pair
         // here means changing the cast too.
-        VIEWS_WITH_IDS.put(2131296596, 1);
-        VIEWS_WITH_IDS.put(2131297006, 2);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.item_icon, 1);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.label, 2);
     }
     public long mDirtyFlags = -1L;
     public final ConstraintLayout constraintRoot;

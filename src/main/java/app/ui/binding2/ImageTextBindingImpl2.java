@@ -23,10 +23,10 @@ public class ImageTextBindingImpl2 extends ImageTextBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Four mapped views plus the root at 0 give the 5-slot array.
-        sparseIntArray.put(2131296597, 1);
-        sViewsWithIds.put(2131297021, 2);
-        sViewsWithIds.put(2131296602, 3);
-        sViewsWithIds.put(2131297040, 4);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.other_icon, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.tv_title, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.img_arrow, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.price_view, 4);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import com.privevex.server.ctsunion.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,12 +18,12 @@ public class ImageTextCardBinding extends BaseImageTextBinding {
 
     static {
         // The ids fill indices 1 to 6 and index 0 is the root, giving the count of 7.
-        sViewsWithIds.put(2131296597, 1);
-        sViewsWithIds.put(2131297027, 2);
-        sViewsWithIds.put(2131296991, 3);
-        sViewsWithIds.put(2131297011, 4);
-        sViewsWithIds.put(2131297034, 5);
-        sViewsWithIds.put(2131296593, 6);
+        sViewsWithIds.put(R.id.other_icon, 1);
+        sViewsWithIds.put(R.id.value_text, 2);
+        sViewsWithIds.put(R.id.label_text, 3);
+        sViewsWithIds.put(R.id.summary_text, 4);
+        sViewsWithIds.put(R.id.action_text, 5);
+        sViewsWithIds.put(R.id.badge, 6);
     }
 
     public long mDirtyFlags = -1L;

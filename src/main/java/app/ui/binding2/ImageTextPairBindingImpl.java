@@ -22,9 +22,9 @@ public class ImageTextPairBindingImpl extends ImageTextPairBinding {
         sViewsWithIds = sparseIntArray;
         // Slot numbers must match the casts in the private constructor: 1 is the image, 2 is
         // secondText, 3 is firstText.
-        sparseIntArray.put(2131296529, 1);
-        sViewsWithIds.put(2131296531, 2);
-        sViewsWithIds.put(2131296530, 3);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.pair_image, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.pair_second_text, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.pair_first_text, 3);
     }
 
     public ImageTextPairBindingImpl(DataBindingComponent b, View v) {

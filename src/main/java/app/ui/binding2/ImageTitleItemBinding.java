@@ -24,8 +24,8 @@ public class ImageTitleItemBinding extends ImageTitleBinding {
     static {
         // Index 1 becomes the title and index 2 the icon, matching the super constructor
         // arguments.
-        sViewsWithIds.put(2131296997, 1);
-        sViewsWithIds.put(2131296618, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.detail_text, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.title_item_icon, 2);
     }
 
     public ImageTitleItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -24,10 +24,10 @@ public class ImageWebViewBindingImpl extends ImageWebViewBinding {
         sViewsWithIds = sparseIntArray;
         // Maps view ids to the array slots the private constructor reads. Slot 0 is the root, and
         // slots 1 to 4 come from here.
-        sparseIntArray.put(2131296816, 1);
-        sViewsWithIds.put(2131296581, 2);
-        sViewsWithIds.put(2131297026, 3);
-        sViewsWithIds.put(2131297116, 4);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.relative_layout, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.image_view, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.web_title_text, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.web_view, 4);
     }
 
     public ImageWebViewBindingImpl(DataBindingComponent b, View v) {

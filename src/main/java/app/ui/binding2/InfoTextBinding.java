@@ -24,10 +24,10 @@ public class InfoTextBinding extends ContentInfoBinding {
     static {
         // The map covers slots 4 to 7. Slots 0 to 3 are unlisted and hold the container, labelOne,
         // labelTwo and labelThree, hence 8 slots.
-        viewIdMap.put(2131297015, 4);
-        viewIdMap.put(2131297068, 5);
-        viewIdMap.put(2131296994, 6);
-        viewIdMap.put(2131296995, 7);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.text_view2, 4);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.text_view3, 5);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.label_value, 6);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.text_view, 7);
     }
 
     public InfoTextBinding(DataBindingComponent bindingComponent, View source) {

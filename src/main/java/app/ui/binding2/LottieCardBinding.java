@@ -29,10 +29,10 @@ public class LottieCardBinding extends LottieHeaderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296953, 4);
-        sViewsWithIds.put(2131296824, 5);
-        sViewsWithIds.put(2131296587, 6);
-        sViewsWithIds.put(2131296588, 7);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.title_bar, 4);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.animation_view, 5);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.left_layout, 6);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.center_layout, 7);
     }
 
     public final ConstraintLayout rootLayout;

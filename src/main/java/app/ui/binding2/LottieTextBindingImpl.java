@@ -22,9 +22,9 @@ public class LottieTextBindingImpl extends LottieTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296666, 1);
-        sViewsWithIds.put(2131296382, 2);
-        sViewsWithIds.put(2131297054, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.lottie_animation_view, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.lottie_text_divider, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.third_text, 3);
     }
 
     @SuppressWarnings("NullableProblems")

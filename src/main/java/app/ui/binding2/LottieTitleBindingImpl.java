@@ -19,7 +19,7 @@ public class LottieTitleBindingImpl extends LottieTitleBinding {
         // Indices must match the casts in the private constructor: 1 is the title bar, 2 the
         // Lottie view, and 0 the root.
         VIEWS_WITH_IDS.put(R.id.title, 1);
-        VIEWS_WITH_IDS.put(2131296665, 2);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.lottie_view, 2);
     }
     /**
      * Starts with every bit set; the constructor narrows it to 1 before requestRebind() runs.

@@ -77,6 +77,6 @@ public class LottieViewBindingImpl extends LottieViewBinding {
         // The static block runs at class load, before any constructor, so the table is ready even
         // though it is declared last.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296665, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.lottie_view, 1);
     }
 }

@@ -27,13 +27,13 @@ public class MainCardBinding extends ConstraintTextBinding {
     public final LinearLayout mboundView0;
 
     static {
-        sViewsWithIds.put(2131296532, 1);
-        sViewsWithIds.put(2131297036, 2);
-        sViewsWithIds.put(2131296982, 3);
-        sViewsWithIds.put(2131296425, 4);
-        sViewsWithIds.put(2131296597, 5);
-        sViewsWithIds.put(2131297037, 6);
-        sViewsWithIds.put(2131296981, 7);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.main_card_root, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.main_card_title, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.name_text, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.main_card_content, 4);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.other_icon, 5);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.sub_title, 6);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.description, 7);
     }
 
     public MainCardBinding(DataBindingComponent bindingComponent, View root) {

@@ -25,18 +25,18 @@ public class MediumTextGridBinding  extends MediumTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sIdsMap = sparseIntArray;
-        sparseIntArray.put(2131296570, 2);
-        sIdsMap.put(2131297111, 3);
-        sIdsMap.put(2131296573, 4);
-        sIdsMap.put(2131297108, 5);
-        sIdsMap.put(2131297109, 6);
-        sIdsMap.put(2131296571, 7);
-        sIdsMap.put(2131296859, 8);
-        sIdsMap.put(2131296858, 9);
-        sIdsMap.put(2131296572, 10);
-        sIdsMap.put(2131296375, 11);
-        sIdsMap.put(2131296737, 12);
-        sIdsMap.put(2131296338, 13);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.star_view, 2);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.grid_text4, 3);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.image_view4, 4);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.grid_text3, 5);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.fre_medium_bold_text_view4, 6);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.image_view2, 7);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.grid_text2, 8);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.fre_medium_bold_text_view2, 9);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.image_view3, 10);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.grid_text1, 11);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.fre_medium_bold_text_view, 12);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.ad_container, 13);
     }
 
     public MediumTextGridBinding(DataBindingComponent bindingComponent, View view) {

@@ -29,14 +29,14 @@ public class NetworkEvaluationBindingImpl extends NetworkEvaluationBinding {
         sViewsWithIds = sparseIntArray;
         // Values are slots in the bindings array. Slot 0 is the root, so the eight mapped views
         // take 1 to 8.
-        sparseIntArray.put(2131296960, 1);
-        sViewsWithIds.put(2131296674, 2);
-        sViewsWithIds.put(2131296650, 3);
-        sViewsWithIds.put(2131296519, 4);
-        sViewsWithIds.put(2131296516, 5);
-        sViewsWithIds.put(2131296520, 6);
-        sViewsWithIds.put(2131296517, 7);
-        sViewsWithIds.put(2131297100, 8);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.common_title_bar, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.loading_animation, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.layout, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.tab_three, 4);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.tab_one, 5);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.tab_four, 6);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.tab_two, 7);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.evaluation_view_pager, 8);
     }
 
     @Override

@@ -26,10 +26,10 @@ public class NetworkStatusItemBinding extends IconPairBinding {
         sViewsWithIds = sparseIntArray;
         // Values are slots in the bindings array. Slot 0 is the root layout, so mapped views start
         // at 1.
-        sparseIntArray.put(2131296597, 1);
-        sViewsWithIds.put(2131297021, 2);
-        sViewsWithIds.put(2131297052, 3);
-        sViewsWithIds.put(2131296593, 4);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.other_icon, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.tv_title, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.second_text, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.badge, 4);
     }
 
     @Override

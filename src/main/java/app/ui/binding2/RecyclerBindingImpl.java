@@ -16,7 +16,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // This is the only mapped id; index 1 becomes list.
-        VIEWS_WITH_IDS.put(2131296805, 1);
+        VIEWS_WITH_IDS.put(com.privevex.server.ctsunion.R.id.list, 1);
     }
     public long mDirtyFlags = -1L;
     public final FrameLayout frameRoot;

@@ -24,11 +24,11 @@ public class RecyclerCardBinding extends BaseRecyclerTitleBinding {
         // Index 1 has no id entry; it is the view stored as titleText4, whose tag the constructor
         // clears.
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(2131296346, 3);
-        sViewsWithIds.put(2131296359, 4);
-        sViewsWithIds.put(2131296361, 5);
-        sViewsWithIds.put(2131296360, 6);
-        sViewsWithIds.put(2131296352, 7);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.image_view1, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.card_title_text1, 4);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.card_title_text2, 5);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.card_title_text, 6);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.card_list, 7);
     }
 
     public long mDirtyFlags = -1L;

@@ -20,7 +20,7 @@ public class RecyclerConstraintBinding extends RecyclerBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the RecyclerView handed to the base class, and slot 0 is the root.
-        sViewsWithIds.put(2131296805, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.list, 1);
     }
 
     public final ConstraintLayout rootLayout;

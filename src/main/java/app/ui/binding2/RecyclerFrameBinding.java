@@ -24,8 +24,8 @@ public class RecyclerFrameBinding extends RecyclerTitleBinding {
     static {
         // Slot 1 is the RecyclerView and slot 2 the bold heading, matching the base constructor
         // order. Slot 0 is the root, giving 3 slots.
-        viewIdMap.put(2131296802, 1);
-        viewIdMap.put(2131297064, 2);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.recycler_list, 1);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.bold_text, 2);
     }
 
     public RecyclerFrameBinding(DataBindingComponent bindingComponent, View source) {

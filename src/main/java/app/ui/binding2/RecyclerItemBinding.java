@@ -20,7 +20,7 @@ public class RecyclerItemBinding extends RecyclerBinding2 {
 
     static {
         // Index 1 is the RecyclerView passed to the super constructor; index 0 is the root.
-        sViewsWithIds.put(2131296805, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.list, 1);
     }
 
     public RecyclerItemBinding(DataBindingComponent bindingComponent, View root) {

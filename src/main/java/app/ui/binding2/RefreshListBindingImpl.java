@@ -23,12 +23,12 @@ public class RefreshListBindingImpl extends RefreshListBinding {
         sViewsWithIds = sparseIntArray;
         // Six ids fill slots 1 to 6. Slot 0 is the root ConstraintLayout, which is passed up to
         // become rootLayout.
-        sparseIntArray.put(2131296603, 1);
-        sViewsWithIds.put(2131296975, 2);
-        sViewsWithIds.put(2131296864, 3);
-        sViewsWithIds.put(2131296803, 4);
-        sViewsWithIds.put(2131296482, 5);
-        sViewsWithIds.put(2131296661, 6);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.refresh_divider, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.detail_layout, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.smart_refresh_layout, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.recycler_view, 4);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.refresh_header_layout, 5);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.linear_layout2, 6);
     }
 
     public RefreshListBindingImpl(DataBindingComponent component, View view) {

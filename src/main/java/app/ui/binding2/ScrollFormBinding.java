@@ -25,10 +25,10 @@ public class ScrollFormBinding extends ScrollBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Slots 10 to 13 are looked up through this map. Slots 1 to 9 are the text views whose
         // tags are cleared below.
-        sViewsWithIds.put(2131296601, 10);
-        sViewsWithIds.put(2131297066, 11);
-        sViewsWithIds.put(2131297082, 12);
-        sViewsWithIds.put(2131296338, 13);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.img_icon_view, 10);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.version_text, 11);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.version_divider, 12);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.ad_container, 13);
     }
 
     public final ScrollView scrollRoot;

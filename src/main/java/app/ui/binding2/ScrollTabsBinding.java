@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import com.privevex.server.ctsunion.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,14 +27,14 @@ public class ScrollTabsBinding extends ScrollTabsBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131296953, 1);
-        viewIdMap.put(2131296534, 2);
-        viewIdMap.put(2131296537, 3);
-        viewIdMap.put(2131296540, 4);
-        viewIdMap.put(2131296533, 5);
-        viewIdMap.put(2131296513, 6);
-        viewIdMap.put(2131296538, 7);
-        viewIdMap.put(2131296512, 8);
+        viewIdMap.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.scroll_view, 2);
+        viewIdMap.put(R.id.tab_bar, 3);
+        viewIdMap.put(R.id.view_pager, 4);
+        viewIdMap.put(R.id.tabs_text_view, 5);
+        viewIdMap.put(R.id.tabs_frame_layout2, 6);
+        viewIdMap.put(R.id.tabs_recycler_view, 7);
+        viewIdMap.put(R.id.tabs_frame_layout, 8);
     }
 
     // views

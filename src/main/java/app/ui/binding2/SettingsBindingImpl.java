@@ -29,18 +29,18 @@ public class SettingsBindingImpl extends SettingsBindingBase {
         // Slot 3 uses the title id from the imported R. The other ids are numeric and fill slots 4
         // to 15.
         sparseIntArray.put(R.id.title, 3);
-        sViewsWithIds.put(2131296654, 4);
-        sViewsWithIds.put(2131296521, 5);
-        sViewsWithIds.put(2131297017, 6);
-        sViewsWithIds.put(2131297093, 7);
-        sViewsWithIds.put(2131296522, 8);
-        sViewsWithIds.put(2131297049, 9);
-        sViewsWithIds.put(2131297095, 10);
-        sViewsWithIds.put(2131296612, 11);
-        sViewsWithIds.put(2131296613, 12);
-        sViewsWithIds.put(2131296611, 13);
-        sViewsWithIds.put(2131296794, 14);
-        sViewsWithIds.put(2131296987, 15);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.ash_tab_bar, 4);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.drainage_panel, 5);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.drainage_tab_text, 6);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.earpiece_clean_button, 7);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.speaker_panel, 8);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.speaker_tab_text, 9);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.speaker_clean_button, 10);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.earpiece_wave, 11);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.speaker_wave, 12);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.drainage_wave, 13);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.progress_bar, 14);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.status_view, 15);
     }
 
     public SettingsBindingImpl(DataBindingComponent b, View v) {

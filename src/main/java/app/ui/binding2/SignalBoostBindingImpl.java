@@ -315,9 +315,9 @@ public class SignalBoostBindingImpl extends SignalBoostBinding implements ViewCl
         sViewsWithIds = new SparseIntArray();
         // The static initializer runs at class load, so the table is filled before the constructor
         // uses it despite its position.
-        sViewsWithIds.put(2131296953, 6);
-        sViewsWithIds.put(2131296540, 7);
-        sViewsWithIds.put(2131296511, 8);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.title_bar, 6);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.view_pager, 7);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.bottom_container, 8);
     }
 
     /**

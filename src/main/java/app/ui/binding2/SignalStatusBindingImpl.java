@@ -21,13 +21,13 @@ public class SignalStatusBindingImpl extends SignalStatusBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296592, 1);
-        sViewsWithIds.put(2131296993, 2);
-        sViewsWithIds.put(2131296593, 3);
-        sViewsWithIds.put(2131296595, 4);
-        sViewsWithIds.put(2131297040, 5);
-        sViewsWithIds.put(2131297004, 6);
-        sViewsWithIds.put(2131297000, 7);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.cellular_icon, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.cellular_label, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.badge, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.boost_icon, 4);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.price_view, 5);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.wifi_label, 6);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.cellular_value, 7);
     }
 
     // views

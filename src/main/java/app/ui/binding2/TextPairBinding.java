@@ -22,9 +22,9 @@ public class TextPairBinding extends TextTripleBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sIdsMap = sparseIntArray;
-        sparseIntArray.put(2131296997, 1);
-        sIdsMap.put(2131296990, 2);
-        sIdsMap.put(2131296999, 3);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.detail_text, 1);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.title_text, 2);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.last_text, 3);
     }
 
     public TextPairBinding(DataBindingComponent bindingComponent, View view) {

@@ -23,7 +23,7 @@ public class ThreeTextBindingImpl extends ThreeTextBinding {
         sViewsWithIds = sparseIntArray;
         // Only slot 3 is keyed by view id. Slots 1 and 2 must still be filled, because the
         // constructor casts them.
-        sparseIntArray.put(2131297054, 3);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.third_text, 3);
     }
 
     public ThreeTextBindingImpl(DataBindingComponent b, View v) {

@@ -27,14 +27,14 @@ public class TitleBarBindingImpl extends ContentTitleBarBinding {
         sViewsWithIds = new SparseIntArray();
         // Values are slot indices matched by the casts in the private constructor; slot 0 is the
         // root LinearLayout.
-        sViewsWithIds.put(2131296960, 1);
-        sViewsWithIds.put(2131296597, 2);
-        sViewsWithIds.put(2131296991, 3);
-        sViewsWithIds.put(2131297029, 4);
-        sViewsWithIds.put(2131296490, 5);
-        sViewsWithIds.put(2131297033, 6);
-        sViewsWithIds.put(2131296973, 7);
-        sViewsWithIds.put(2131296339, 8);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.common_title_bar, 1);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.other_icon, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.label_text, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.query_third_text, 4);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.phone_input, 5);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.fourth_text, 6);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.query_first_text, 7);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.ad_layout, 8);
     }
 
     // views

@@ -23,7 +23,7 @@ public class TitleBarLottieBinding extends LottieTitleBarBinding2 {
         // Index 1 holds the title bar and index 2 the animation view, with index 0 the root. All
         // indices stay below the count of 3.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(2131296665, 2);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.lottie_view, 2);
     }
 
     public final ConstraintLayout rootLayout;

@@ -23,8 +23,8 @@ public class TitleFrameBinding extends TextTitleBinding {
 
     static {
         // The map gives slots 1 and 2. Slot 0 is the root FrameLayout, so 3 slots in all.
-        viewIdMap.put(2131297010, 1);
-        viewIdMap.put(2131297065, 2);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.frame_title_text, 1);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.frame_bold_text, 2);
     }
 
     public TitleFrameBinding(DataBindingComponent bindingComponent, View source) {

@@ -25,8 +25,8 @@ public class TitleListBinding3 extends ListBinding {
 
     static {
         viewIdMap.put(R.id.title, 2);
-        viewIdMap.put(2131296803, 3);
-        viewIdMap.put(2131297092, 4);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.recycler_view, 3);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.second_view, 4);
     }
 
     // views

@@ -51,10 +51,10 @@ public class TitleListBindingImpl extends TitleListBinding implements ViewClickL
     static {
         // Slots 5 to 8 come from view ids. Slots 1 to 4 are the four text views and slot 0 is the
         // root, all read by position.
-        sViewsWithIds.put(2131296953, 5);
-        sViewsWithIds.put(2131296541, 6);
-        sViewsWithIds.put(2131296802, 7);
-        sViewsWithIds.put(2131296511, 8);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.title_bar, 5);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.title_list_image, 6);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.recycler_list, 7);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.bottom_container, 8);
     }
 
     public TitleListBindingImpl(DataBindingComponent b, View v) {

@@ -27,7 +27,7 @@ public class TitleStatsBindingImpl extends TitleStatsBinding {
         sViewsWithIds = sparseIntArray;
         // Only slot 3 comes from an id. Slots 1 and 2 have no entry, and their tags are cleared
         // below.
-        sparseIntArray.put(2131297054, 3);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.third_text, 3);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class TwoTextItemBinding extends TwoTextBinding {
     static {
         // Only index 3 is looked up by id; indices 1 and 2 are the two texts and index 0 is the
         // root.
-        sViewsWithIds.put(2131297054, 3);
+        sViewsWithIds.put(com.privevex.server.ctsunion.R.id.third_text, 3);
     }
 
     public TwoTextItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import com.privevex.server.ctsunion.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,13 +22,13 @@ public class WeatherCardBinding extends WeatherBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131297054, 1);
-        viewIdMap.put(2131296605, 2);
-        viewIdMap.put(2131296607, 3);
-        viewIdMap.put(2131296606, 4);
-        viewIdMap.put(2131296552, 5);
-        viewIdMap.put(2131297035, 6);
-        viewIdMap.put(2131297025, 7);
+        viewIdMap.put(R.id.third_text, 1);
+        viewIdMap.put(R.id.weather_card_icon, 2);
+        viewIdMap.put(R.id.weather_card_icon3, 3);
+        viewIdMap.put(R.id.weather_card_icon2, 4);
+        viewIdMap.put(R.id.icon_group, 5);
+        viewIdMap.put(R.id.temp3, 6);
+        viewIdMap.put(R.id.temp2, 7);
     }
 
     // views

@@ -24,16 +24,16 @@ public class WeatherImageBinding extends WeatherBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sIdsMap = sparseIntArray;
-        sparseIntArray.put(2131296624, 1);
-        sIdsMap.put(2131296975, 2);
-        sIdsMap.put(2131297014, 3);
-        sIdsMap.put(2131296625, 4);
-        sIdsMap.put(2131297050, 5);
-        sIdsMap.put(2131297069, 6);
-        sIdsMap.put(2131297013, 7);
-        sIdsMap.put(2131297009, 8);
-        sIdsMap.put(2131297041, 9);
-        sIdsMap.put(2131297063, 10);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.weather_icon, 1);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.detail_layout, 2);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.humidity_text, 3);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.background_image, 4);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.city_text, 5);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.condition_text, 6);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.weather_text2, 7);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.temperature_text, 8);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.wind_text, 9);
+        sIdsMap.put(com.privevex.server.ctsunion.R.id.date_text, 10);
     }
 
     public WeatherImageBinding(DataBindingComponent bindingComponent, View view) {

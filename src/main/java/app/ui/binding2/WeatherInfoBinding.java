@@ -24,10 +24,10 @@ public class WeatherInfoBinding extends WeatherTextBaseBinding {
     static {
         // Each entry maps a view id to a slot in the bindings array. Slot 0 is the root layout and
         // is not listed, so 5 is the highest slot (4) plus one.
-        viewIdMap.put(2131297054, 1);
-        viewIdMap.put(2131296604, 2);
-        viewIdMap.put(2131297035, 3);
-        viewIdMap.put(2131297025, 4);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.third_text, 1);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.weather_view, 2);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.temp3, 3);
+        viewIdMap.put(com.privevex.server.ctsunion.R.id.temp2, 4);
     }
 
     public WeatherInfoBinding(DataBindingComponent bindingComponent, View source) {

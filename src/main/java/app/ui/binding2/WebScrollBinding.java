@@ -22,7 +22,7 @@ public class WebScrollBinding extends ScrollWebBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sIdsMap = sparseIntArray;
-        sparseIntArray.put(2131297105, 1);
+        sparseIntArray.put(com.privevex.server.ctsunion.R.id.no_scroll_web_view, 1);
     }
 
     public WebScrollBinding(DataBindingComponent bindingComponent, View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import com.privevex.server.ctsunion.R;
 import android.graphics.drawable.Drawable;
 import android.net.wifi.WifiConfiguration;
 import android.os.Build;
@@ -46,8 +47,8 @@ public class WifiPasswordBinding extends InputSettingBinding implements ViewClic
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296953, 7);
-        sViewsWithIds.put(2131296386, 8);
+        sViewsWithIds.put(R.id.title_bar, 7);
+        sViewsWithIds.put(R.id.password_container, 8);
     }
 
     public final LinearLayout container;

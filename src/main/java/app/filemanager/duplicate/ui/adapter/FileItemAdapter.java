@@ -1,5 +1,6 @@
 package app.filemanager.duplicate.ui.adapter;
 
+import com.privevex.server.ctsunion.R;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class FileItemAdapter extends ItemViewBinder {
     public FileItemViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = inflater.inflate(2131492976, parent, false);
+        View inflate = inflater.inflate(R.layout.fre_item_duplicate_content, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…e_content, parent, false)");
         return new FileItemViewHolder(inflate);
     }
@@ -70,16 +71,16 @@ public final class FileItemAdapter extends ItemViewBinder {
             // load the file itself as the request model for a thumbnail
             Glide.with(holder.itemView.getContext()).load(new File(duplicateFileItem.media.getPath())).into(binding.iconEnd);
         } else if (duplicateFileItem.media.isAudio()) {
-            Glide.with(holder.itemView.getContext()).load(2131230907).into(binding.iconEnd);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.duplicate_file_audio).into(binding.iconEnd);
         } else if (duplicateFileItem.media.isDoc()) {
-            Glide.with(holder.itemView.getContext()).load(2131230906).into(binding.iconEnd);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.duplicate_file_other).into(binding.iconEnd);
         } else {
-            Glide.with(holder.itemView.getContext()).load(2131230906).into(binding.iconEnd);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.duplicate_file_other).into(binding.iconEnd);
         }
         if (duplicateFileItem.selected) {
-            binding.iconStart.setImageResource(2131230903);
+            binding.iconStart.setImageResource(R.drawable.duplicate_check_on);
         } else {
-            binding.iconStart.setImageResource(2131230904);
+            binding.iconStart.setImageResource(R.drawable.duplicate_check_off);
         }
         binding.labelText.setText(duplicateFileItem.media.getPath());
         // A stored time at or below this threshold is treated as unset and read again from disk.

@@ -1,5 +1,6 @@
 package app.filemanager.duplicate.ui.adapter;
 
+import com.privevex.server.ctsunion.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class GroupAdapter extends ItemViewBinder {
     public GroupViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = inflater.inflate(2131492975, parent, false);
+        View inflate = inflater.inflate(R.layout.fre_item_dupliate_file_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…le_layout, parent, false)");
         return new GroupViewHolder(inflate);
     }
@@ -74,16 +75,16 @@ public final class GroupAdapter extends ItemViewBinder {
             // load the file itself as the request model for a thumbnail
             Glide.with(holder.itemView.getContext()).load(new File(duplicateFileGroup.path)).into(binding.imageEnd);
         } else if (i == 8) {
-            Glide.with(holder.itemView.getContext()).load(2131230907).into(binding.imageEnd);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.duplicate_file_audio).into(binding.imageEnd);
         } else if (i == 16) {
-            Glide.with(holder.itemView.getContext()).load(2131230906).into(binding.imageEnd);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.duplicate_file_other).into(binding.imageEnd);
         } else {
-            Glide.with(holder.itemView.getContext()).load(2131230906).into(binding.imageEnd);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.duplicate_file_other).into(binding.imageEnd);
         }
         if (duplicateFileGroup.selected) {
-            binding.imageStart.setImageResource(2131230903);
+            binding.imageStart.setImageResource(R.drawable.duplicate_check_on);
         } else {
-            binding.imageStart.setImageResource(2131230904);
+            binding.imageStart.setImageResource(R.drawable.duplicate_check_off);
         }
         binding.labelFourth.setText(CoroutineUtils.formatSize(duplicateFileGroup.totalSize));
         // labelFirst and labelSecond both come from items.size(), so an empty group shows 0 in
@@ -92,7 +93,7 @@ public final class GroupAdapter extends ItemViewBinder {
         // The mark goes through onItemClick unthrottled. A tap elsewhere on the row goes through
         // the throttled GroupItemClickListener.
         binding.imageStart.setOnClickListener(new GroupSelectClickListener(this, duplicateFileGroup));
-        binding.labelSecond.setText(holder.itemView.getContext().getString(2131821286, new Object[]{Integer.valueOf(duplicateFileGroup.items.size())}));
+        binding.labelSecond.setText(holder.itemView.getContext().getString(R.string.fre_duplicate_group_count, new Object[]{Integer.valueOf(duplicateFileGroup.items.size())}));
         binding.labelThird.setText(duplicateFileGroup.title);
         holder.itemView.setOnClickListener(new GroupItemClickListener(this, duplicateFileGroup, position));
     }

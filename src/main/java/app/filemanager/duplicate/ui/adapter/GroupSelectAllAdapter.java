@@ -1,5 +1,6 @@
 package app.filemanager.duplicate.ui.adapter;
 
+import com.privevex.server.ctsunion.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class GroupSelectAllAdapter extends ItemViewBinder {
     public GroupSelectAllViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = inflater.inflate(2131492977, parent, false);
+        View inflate = inflater.inflate(R.layout.fre_item_duplicate_top_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…op_layout, parent, false)");
         return new GroupSelectAllViewHolder(inflate);
     }
@@ -73,11 +74,11 @@ public final class GroupSelectAllAdapter extends ItemViewBinder {
             // load the file itself as the request model for a thumbnail
             Glide.with(holder.itemView.getContext()).load(new File(duplicateFileGroup.path)).into(binding.iconView);
         } else if (i == 8) {
-            Glide.with(holder.itemView.getContext()).load(2131230907).into(binding.iconView);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.duplicate_file_audio).into(binding.iconView);
         } else if (i == 16) {
-            Glide.with(holder.itemView.getContext()).load(2131230906).into(binding.iconView);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.duplicate_file_other).into(binding.iconView);
         } else {
-            Glide.with(holder.itemView.getContext()).load(2131230906).into(binding.iconView);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.duplicate_file_other).into(binding.iconView);
         }
         // The items are used only for the count, and an empty group shows 0.
         ArrayList<DuplicateFileItem> items = duplicateFileGroup.items;
@@ -88,7 +89,7 @@ public final class GroupSelectAllAdapter extends ItemViewBinder {
             binding.titleView.setText("取消选择");
         }
         binding.priceView.setText(CoroutineUtils.formatSize(duplicateFileGroup.totalSize));
-        binding.subtitleView.setText(holder.itemView.getContext().getString(2131821286, new Object[]{Integer.valueOf(items.size())}));
+        binding.subtitleView.setText(holder.itemView.getContext().getString(R.string.fre_duplicate_group_count, new Object[]{Integer.valueOf(items.size())}));
         binding.dateView.setText(duplicateFileGroup.title);
         // Only the title label is clickable, not the whole row. It carries the position from this
         // bind.

@@ -1,5 +1,6 @@
 package com.privevex.server.ctsunion.base;
 
+import com.privevex.server.ctsunion.R;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
@@ -16,7 +17,7 @@ import app.base.LifecycleCallbacks;
 public abstract class FreBaseAdAdapter<T extends MultiItemEntity> extends BaseMultiItemQuickAdapter<T, BaseViewHolder> implements LifecycleCallbacks {
     public FreBaseAdAdapter() {
         super(null);
-        addItemType(1, 2131492945);
+        addItemType(1, R.layout.fre_base_ad_item);
         // This is called from the constructor, before subclass fields are initialized, so it must
         // return a value that needs no instance state.
         addItemType(2, getAdItemType());

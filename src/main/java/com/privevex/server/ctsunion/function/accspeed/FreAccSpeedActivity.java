@@ -169,7 +169,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<EmptyTaskF
         if (MemoryCleanPrefs.getPrefs(this).getBoolean("key_first_in_acc_speed", true)) {
             Intrinsics.checkNotNullParameter(this, "context");
             if (!(ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
-                ConfirmDialog confirmDialog = new ConfirmDialog(Intrinsics.stringPlus(CoroutineUtils.getAppContext(App.Companion).getResources().getString(R.string.request_storage_permission_for_wifi_clean), "需要手机存储权限来开启一键加速手机的全部功能"), new DialogItem("暂不开启", Integer.valueOf(2131230837), Integer.valueOf(2131100149), new ForwardCallback(nextCall)), new DialogItem("立即开启", Integer.valueOf(2131230838), Integer.valueOf(2131100174), new StoragePermissionRequest(this)), null, 8);
+                ConfirmDialog confirmDialog = new ConfirmDialog(Intrinsics.stringPlus(CoroutineUtils.getAppContext(App.Companion).getResources().getString(R.string.request_storage_permission_for_wifi_clean), "需要手机存储权限来开启一键加速手机的全部功能"), new DialogItem("暂不开启", Integer.valueOf(R.drawable.fre_dialog_btn_cancel_bg), Integer.valueOf(R.color.fre_dialog_btn_text_cancel), new ForwardCallback(nextCall)), new DialogItem("立即开启", Integer.valueOf(R.drawable.fre_dialog_btn_confirm_bg), Integer.valueOf(R.color.fre_dialog_btn_text_confirm), new StoragePermissionRequest(this)), null, 8);
                 // Not cancelable, so the user must press one of the two buttons; dismissing it any
                 // other way would leave the continuation unrun.
                 confirmDialog.setCancelable(false);

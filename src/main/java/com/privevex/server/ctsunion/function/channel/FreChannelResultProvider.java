@@ -76,7 +76,7 @@ public final class FreChannelResultProvider implements FreResultProvider {
     public View createBottomView(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Tapping the bottom view runs CourseLauncher, which opens the course screen.
-        View view = CoroutineUtils.createBottomBinding(this, activity, new CourseLauncher(activity), 2131821261, null, R.drawable.bg_result_bottom_image).getRoot();
+        View view = CoroutineUtils.createBottomBinding(this, activity, new CourseLauncher(activity), R.string.fre_channel_course, null, R.drawable.bg_result_bottom_image).getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }

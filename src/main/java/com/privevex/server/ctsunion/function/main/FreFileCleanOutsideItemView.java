@@ -23,7 +23,7 @@ public final class FreFileCleanOutsideItemView extends FrameLayout {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(context);
         // Passing true attaches the inflated layout directly to this FrameLayout.
-        binding = DataBindingUtil.inflate(inflater, 2131493008, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fre_view_file_clean_outside_item, this, true);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FreFileCleanOutsideItemView);
         // Index 0 is the icon and 1 is the label, in styleable order. Either is null when the
         // attribute is absent.

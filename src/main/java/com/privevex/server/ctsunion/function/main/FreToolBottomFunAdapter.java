@@ -1,5 +1,6 @@
 package com.privevex.server.ctsunion.function.main;
 
+import com.privevex.server.ctsunion.R;
 import androidx.databinding.ViewDataBinding;
 
 import com.privevex.server.ctsunion.base.FreBaseAdapter;
@@ -13,7 +14,7 @@ import app.home.tools.FreToolBottomFunBean;
  */
 public final class FreToolBottomFunAdapter extends FreBaseAdapter {
     public FreToolBottomFunAdapter() {
-        super(2131492942);
+        super(R.layout.fre_adapter_main_tool_bottom_item);
     }
 
     @Override

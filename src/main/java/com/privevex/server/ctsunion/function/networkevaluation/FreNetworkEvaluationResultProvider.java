@@ -1,5 +1,6 @@
 package com.privevex.server.ctsunion.function.networkevaluation;
 
+import com.privevex.server.ctsunion.R;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
@@ -83,7 +84,7 @@ public final class FreNetworkEvaluationResultProvider implements FreResultProvid
         // goes.
         TextBinding contentBinding = (TextBinding) DataBindingUtil.inflate(
                 activity.getLayoutInflater(),
-                2131493018,
+                R.layout.fre_view_result_network_evaluation_header,
                 null,
                 false
         );

@@ -27,7 +27,7 @@ public final class NetworkEvaluationTabView extends FrameLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // With attachToParent set to true, the binding root is added straight into this
         // FrameLayout.
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493012, this, true);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fre_view_network_evaluation_tab, this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…           true\n        )");
         this.binding = (LottieTextBinding) inflated;
         int[] styleable = R.styleable.NetworkEvaluationTabView;
@@ -38,7 +38,7 @@ public final class NetworkEvaluationTabView extends FrameLayout {
     }
 
     public final void setIconDefault() {
-        this.binding.lottieView.setImageResource(2131231020);
+        this.binding.lottieView.setImageResource(R.drawable.evaluation_tab_default);
     }
 
     /**

@@ -52,13 +52,13 @@ public class NewsWebActivity extends BaseBindingActivity<ImageWebViewBinding> im
         if (!TextUtils.isEmpty(t)) {
             binding.titleText.setText(t);
         } else {
-            binding.titleText.setText(2131821341); //否则使用默认标题
+            binding.titleText.setText(R.string.fre_news_default_title); //否则使用默认标题
         }
     }
 
 
     @Override
     public int getLayoutId() {
-        return 2131492932;
+        return R.layout.fre_activity_news_layout;
     }
 }

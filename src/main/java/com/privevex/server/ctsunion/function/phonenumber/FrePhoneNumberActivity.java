@@ -1,5 +1,6 @@
 package com.privevex.server.ctsunion.function.phonenumber;
 
+import com.privevex.server.ctsunion.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +37,7 @@ public final class FrePhoneNumberActivity extends FreBaseTaskRunActivity<PhoneNu
 
     @Override
     public int getLayoutId() {
-        return 2131492935;
+        return R.layout.fre_activity_phone_number_layout;
     }
 
     @Override

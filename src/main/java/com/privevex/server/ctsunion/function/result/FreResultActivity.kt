@@ -289,11 +289,11 @@ class FreResultActivity : FreBaseActivity<ResultViewModel, ListTitleBinding>() {
         if (!WifiHelper.getInstance().isWifiEnabled) {
             ConfirmDialog(
                 "该功能需要打开WiFi",
-                DialogItem("我知道了", 2131230837, 2131100149),
+                DialogItem("我知道了", R.drawable.fre_dialog_btn_cancel_bg, R.color.fre_dialog_btn_text_cancel),
                 DialogItem(
                     "打开WiFi",
-                    2131230838,
-                    2131100174,
+                    R.drawable.fre_dialog_btn_confirm_bg,
+                    R.color.fre_dialog_btn_text_confirm,
                     ResultOptimizeAction.INSTANCE
                 )
             ).show(this, "wifi_open")

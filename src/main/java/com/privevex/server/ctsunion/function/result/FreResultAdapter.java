@@ -38,7 +38,7 @@ public final class FreResultAdapter extends FreBaseAdAdapter {
 
     @Override // com.privevex.server.ctsunion.base.FreBaseAdAdapter
     public int getAdItemType() {
-        return 2131492941;
+        return com.privevex.server.ctsunion.R.layout.fre_adapter_function_result;
     }
 
     public interface OnItemClickListener {

@@ -1,5 +1,6 @@
 package com.privevex.server.ctsunion.function.setting;
 
+import com.privevex.server.ctsunion.R;
 import com.privevex.server.ctsunion.base.FreBaseActivity;
 
 import app.base.ContextViewModel;
@@ -23,7 +24,7 @@ public final class FreAdConfigurationActivity extends FreBaseActivity<ContextVie
 
     @Override // com.privevex.server.ctsunion.base.FreBaseActivity
     public int getLayoutId() {
-        return 2131492917;
+        return R.layout.fre_activity_ad_configuration;
     }
 
     @Override // com.privevex.server.ctsunion.base.FreBaseActivity

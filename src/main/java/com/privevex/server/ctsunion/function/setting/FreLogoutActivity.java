@@ -1,5 +1,6 @@
 package com.privevex.server.ctsunion.function.setting;
 
+import com.privevex.server.ctsunion.R;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -28,7 +29,7 @@ public final class FreLogoutActivity extends FreBaseActivity<ContextViewModel, T
 
     @Override // com.privevex.server.ctsunion.base.FreBaseActivity
     public int getLayoutId() {
-        return 2131492928;
+        return R.layout.fre_activity_logout;
     }
 
     @Override // com.privevex.server.ctsunion.base.FreBaseActivity

@@ -1,5 +1,6 @@
 package com.privevex.server.ctsunion.function.setting;
 
+import com.privevex.server.ctsunion.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 
@@ -30,7 +31,7 @@ public final class FreSettingActivity extends FreBaseActivity<ContextViewModel, 
 
     @Override // com.privevex.server.ctsunion.base.FreBaseActivity
     public int getLayoutId() {
-        return 2131492937;
+        return R.layout.fre_activity_setting;
     }
 
     @Override // com.privevex.server.ctsunion.base.FreBaseActivity

@@ -1,5 +1,6 @@
 package com.privevex.server.ctsunion.function.signal;
 
+import com.privevex.server.ctsunion.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +59,7 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
 
     @Override // com.privevex.server.ctsunion.base.FreBaseActivity
     public int getLayoutId() {
-        return 2131492999;
+        return R.layout.fre_signal_opting_activity;
     }
 
     @Override // com.privevex.server.ctsunion.base.FreBaseTaskRunActivity
@@ -109,10 +110,10 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
         };
         // the phone state permission is explained in a dialog before it is requested
         if (!CoroutineUtils.hasPermission(this, "android.permission.READ_PHONE_STATE")) {
-            ConfirmDialog dialog = new ConfirmDialog(CoroutineUtils.requireContext(App.instance).getResources().getString(2131821232)
+            ConfirmDialog dialog = new ConfirmDialog(CoroutineUtils.requireContext(App.instance).getResources().getString(R.string.fre_app_name)
                     + "\u9700\u8981\u624b\u673a\u4fe1\u606f\u6743\u9650\u6765\u5f00\u542f\u589e\u5f3a\u624b\u673a\u4fe1\u53f7\u7684\u5168\u90e8\u529f\u80fd",
-                    new DialogItem("暂不开启", Integer.valueOf(2131230837), Integer.valueOf(2131100149), new NextCallLambda(zeroArgAction)),
-                    new DialogItem("立即开启", Integer.valueOf(2131230838), Integer.valueOf(2131100174), new PhonePermissionLambda(this)),
+                    new DialogItem("暂不开启", Integer.valueOf(R.drawable.fre_dialog_btn_cancel_bg), Integer.valueOf(R.color.fre_dialog_btn_text_cancel), new NextCallLambda(zeroArgAction)),
+                    new DialogItem("立即开启", Integer.valueOf(R.drawable.fre_dialog_btn_confirm_bg), Integer.valueOf(R.color.fre_dialog_btn_text_confirm), new PhonePermissionLambda(this)),
                     null, 8);
             // Back and outside taps do not dismiss it, so the user has to pick one of the two
             // items.

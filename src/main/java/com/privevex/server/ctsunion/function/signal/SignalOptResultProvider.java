@@ -40,9 +40,9 @@ public final class SignalOptResultProvider implements FreResultProvider {
 
     @Override // com.privevex.server.ctsunion.function.result.FreResultProvider
     public View createContentView(FragmentActivity fragmentActivity) {
-        View inflate = View.inflate(fragmentActivity, 2131493000, null);
+        View inflate = View.inflate(fragmentActivity, com.privevex.server.ctsunion.R.layout.fre_signal_result_top_layout, null);
         View findViewById = inflate.findViewById(R.id.top_lay);
-        findViewById.setBackgroundResource(2131231041);
+        findViewById.setBackgroundResource(com.privevex.server.ctsunion.R.drawable.fre_signal_result_top_bg);
         int paddingTop = findViewById.getPaddingTop();
         // Status bar height is added to the existing top padding, and side padding becomes 0. For
         // example, 16 px of padding under a 24 px status bar becomes 40 px.

@@ -1,5 +1,6 @@
 package com.example.app.main.ui.wifi.item;
 
+import com.privevex.server.ctsunion.R;
 import android.graphics.drawable.Drawable;
 
 import androidx.arch.core.util.Function;
@@ -25,6 +26,6 @@ public final class PasswordIconMapper implements Function<Boolean, Drawable> {
         WifiDetailViewModel wifiDetailViewModel = this.viewModel;
         // Throws NullPointerException on a null input.
         Intrinsics.checkNotNullExpressionValue(bool, "input");
-        return bool.booleanValue() ? CoroutineUtils.getDrawable(wifiDetailViewModel, 2131231080) : CoroutineUtils.getDrawable(wifiDetailViewModel, 2131231079);
+        return bool.booleanValue() ? CoroutineUtils.getDrawable(wifiDetailViewModel, R.drawable.wifi_pwd_show) : CoroutineUtils.getDrawable(wifiDetailViewModel, R.drawable.wifi_pwd_hide);
     }
 }

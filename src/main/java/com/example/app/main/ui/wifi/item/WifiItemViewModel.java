@@ -1,5 +1,6 @@
 package com.example.app.main.ui.wifi.item;
 
+import com.privevex.server.ctsunion.R;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
@@ -58,31 +59,31 @@ public final class WifiItemViewModel {
                     WifiItemViewModel wifiItemViewModel = WifiItemViewModel.this;
                     switch (wifiItemViewModel.signalLevel(wifiItemViewModel.model.getSigLevel())) {
                         case 1:
-                            return CoroutineUtils.getDrawable(wifiItemViewModel, 2131230944);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel, R.drawable.wifi_open_level_1);
                         case 2:
-                            return CoroutineUtils.getDrawable(wifiItemViewModel, 2131230943);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel, R.drawable.wifi_open_level_2);
                         case 3:
-                            return CoroutineUtils.getDrawable(wifiItemViewModel, 2131230942);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel, R.drawable.wifi_open_level_3);
                         case 4:
-                            return CoroutineUtils.getDrawable(wifiItemViewModel, 2131230941);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel, R.drawable.wifi_open_level_4);
                         // signalLevel only returns 1 to 4, so the default branch is not reached;
                         // it repeats the level-4 drawable.
                         default:
-                            return CoroutineUtils.getDrawable(wifiItemViewModel, 2131230941);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel, R.drawable.wifi_open_level_4);
                     }
                 } else {
                     WifiItemViewModel wifiItemViewModel2 = WifiItemViewModel.this;
                     switch (wifiItemViewModel2.signalLevel(wifiItemViewModel2.model.getSigLevel())) {
                         case 1:
-                            return CoroutineUtils.getDrawable(wifiItemViewModel2, 2131230933);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel2, R.drawable.wifi_lock_level_1);
                         case 2:
-                            return CoroutineUtils.getDrawable(wifiItemViewModel2, 2131230932);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel2, R.drawable.wifi_lock_level_2);
                         case 3:
-                            return CoroutineUtils.getDrawable(wifiItemViewModel2, 2131230931);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel2, R.drawable.wifi_lock_level_3);
                         case 4:
-                            return CoroutineUtils.getDrawable(wifiItemViewModel2, 2131230930);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel2, R.drawable.wifi_lock_level_4);
                         default:
-                            return CoroutineUtils.getDrawable(wifiItemViewModel2, 2131230930);
+                            return CoroutineUtils.getDrawable(wifiItemViewModel2, R.drawable.wifi_lock_level_4);
                     }
                 }
             }
@@ -153,7 +154,7 @@ public final class WifiItemViewModel {
                 // Only state 1 has an icon. The null returned otherwise hides the icon through
                 // stateIconVisibility.
                 if (WifiItemViewModel.this.model.getState() == 1) {
-                    return CoroutineUtils.getDrawable(WifiItemViewModel.this, 2131231075);
+                    return CoroutineUtils.getDrawable(WifiItemViewModel.this, R.drawable.wifi_state_connected);
                 }
                 return null;
             }
@@ -238,9 +239,9 @@ public final class WifiItemViewModel {
                     isEmpty = false;
                 }
                 if (isEmpty) {
-                    return CoroutineUtils.getDrawable(WifiItemViewModel.this, 2131231077);
+                    return CoroutineUtils.getDrawable(WifiItemViewModel.this, R.drawable.wifi_security_open);
                 }
-                return CoroutineUtils.getDrawable(WifiItemViewModel.this, 2131231078);
+                return CoroutineUtils.getDrawable(WifiItemViewModel.this, R.drawable.wifi_security_locked);
             }
         }
         this.securityIcon = LazyKt.lazy(new SecurityIconLambda());
