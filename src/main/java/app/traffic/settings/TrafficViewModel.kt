@@ -97,20 +97,17 @@ class TrafficViewModel : DefaultViewModel() {
 
     fun checkLocationPermission(callback: () -> Unit) {
         val activity = getActivity() ?: return
-        val sp = activity.getSharedPreferences("permission_sp", Context.MODE_PRIVATE)
-        sp.getBoolean("android.permission.ACCESS_FINE_LOCATION", false)
         val enable = LocationHelper.isLocationEnabled(activity)
-        val coars = LocationHelper.hasFineLocationPermission(activity)
-        val fine = LocationHelper.hasLocationPermission(activity)
+        val hasFine = LocationHelper.hasFineLocationPermission(activity)
 
         // When location is off and permission is missing, permission is asked for first. The
         // callback only reaches the permission dialog. Opening location settings and the case
         // where everything is already granted never call it.
-        if (!enable && !coars) {
+        if (!enable && !hasFine) {
             requestPermission(callback)
         } else if (!enable) {
             LocationHelper.openLocationSettings(activity)
-        } else if (!coars) {
+        } else if (!hasFine) {
             requestPermission(callback)
         }
     }
@@ -176,7 +173,7 @@ class TrafficViewModel : DefaultViewModel() {
      * @return [Boolean] 返回 true 表示未授权或定位功能被关闭；
      * 返回 false 表示已授权且定位功能已开启
      */
-     fun isLocationEnabled(context: Context): Boolean {
+     fun isLocationUnavailable(context: Context): Boolean {
         // 1. 首先检查是否有定位权限
         if (ContextCompat.checkSelfPermission(
                 context,
@@ -289,8 +286,8 @@ class TrafficViewModel : DefaultViewModel() {
             val confirmItem = DialogItem("打开蓝牙", BluetoothEnabler.INSTANCE)
             dialogActivity.run { ConfirmDialog("该功能需要打开蓝牙", knowItem, confirmItem).showFromActivity(this) }
         } else {
-            if (isLocationEnabled(activity)) {
-                // After the permission dialog, this re-enters itself and checks Bluetooth and
+            if (isLocationUnavailable(activity)) {
+                // Once the permission is granted, this re-enters itself and checks Bluetooth and
                 // location again from the start.
                 checkLocationPermission {
                     checkBluetoothThenScan()
@@ -315,9 +312,9 @@ class TrafficViewModel : DefaultViewModel() {
 
     fun checkLocationThenChannel() {
         val activity = getActivity() ?: return
-        if (isLocationEnabled(activity)) {
-            // Re-enters after the permission dialog, so the channel page opens only once the check
-            // passes.
+        if (isLocationUnavailable(activity)) {
+            // Re-enters once the permission is granted, so the channel page opens only once the
+            // check passes.
             checkLocationPermission {
                 checkLocationThenChannel()
             }
@@ -330,8 +327,8 @@ class TrafficViewModel : DefaultViewModel() {
     fun requestPermission(callback: () -> Unit) {
         val activity = getActivity() ?: return
         val fragment: LocationPermissionFragment = LocationPermissionFragment.getOrCreate(activity)
-        // Runs on every dialog result, granted or not. Callers re-run their own check instead of
-        // trusting the outcome.
+        // Runs only once the permission is granted and in effect. Callers re-run their own check
+        // instead of trusting the outcome.
         fragment.resultCallback = { callback() }
         fragment.requestPermission(activity, "tag")
     }

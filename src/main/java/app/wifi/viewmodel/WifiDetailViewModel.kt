@@ -119,18 +119,15 @@ class WifiDetailViewModel : DefaultViewModel() {
                 checkPermissionsAndOpen()
             }
             getActivity()?.let {
-                val sp = it.getSharedPreferences("permission_sp", Context.MODE_PRIVATE)
-                val isLocationPermissionDenied = sp.getBoolean(permission, false)
-                val openLocationFag = LocationHelper.isLocationEnabled(it)
+                val locationEnabled = LocationHelper.isLocationEnabled(it)
                 val hasFineLocationPermission =
                     LocationHelper.hasFineLocationPermission(it)
-                val hasLocationPermission = LocationHelper.hasLocationPermission(it)
                 // With both missing, permission is requested first; its retry then reaches the
                 // settings branch. If LocationHelper reports both present, no branch runs and
                 // nothing is shown.
-                if (!openLocationFag && !hasFineLocationPermission) {
+                if (!locationEnabled && !hasFineLocationPermission) {
                     showPermissionDialog(rePermissionFun)
-                } else if (!openLocationFag) {
+                } else if (!locationEnabled) {
                     // No callback is passed, so the check does not rerun after the settings
                     // screen.
                     LocationHelper.openLocationSettings(it)
@@ -147,8 +144,8 @@ class WifiDetailViewModel : DefaultViewModel() {
     }
 
     /**
-     * The callback runs for every result string, granted or not; the rerun decides what happens
-     * next.
+     * The callback runs only once the permission is granted and in effect; the rerun decides what
+     * happens next.
      */
     fun showPermissionDialog(callback: () -> Unit) {
         val activity = getActivity() ?: return
