@@ -131,9 +131,9 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<DefaultViewModel, SettingsB
    * normal mode. With true, the voice-call stream goes to its maximum with speakerphone off in
    * communication mode. earpieceMode stores the argument exactly as given.
    */
-  fun setSpeakerMode(useSpeaker: Boolean) {
-      earpieceMode = useSpeaker
-      if (!useSpeaker) {
+  fun setSpeakerMode(useEarpiece: Boolean) {
+      earpieceMode = useEarpiece
+      if (!useEarpiece) {
           audioManager.setStreamVolume(
               AudioManager.STREAM_MUSIC,
               audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC),
@@ -171,7 +171,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<DefaultViewModel, SettingsB
           player!!.setOnCompletionListener(AshCompletionListener(this))
           // Repeat index 0 loops the whole pattern until cancel(). Each cycle waits 1 s, vibrates
           // 2 s, pauses 3 s and vibrates 4 s, for 10 s in total.
-          vibrator!!.vibrate(longArrayOf(1000L, 2000L, 3000L, 4000L), DEFAULT_TAB)
+          vibrator!!.vibrate(longArrayOf(1000L, 2000L, 3000L, 4000L), 0)
           // Starts the one-second progress loop. The what value must stay 0 to match the handler's
           // check.
           progressHandler.sendEmptyMessageDelayed(DEFAULT_TAB, 1_000L)
