@@ -11,18 +11,18 @@ import timber.log.Timber;
 
 public final class DeleteConfirmListener implements View.OnClickListener {
 
-    public final JsonBuilder $data;
+    public final JsonBuilder data;
 
     public final FreFileManagerDuplicatePreActivity activity;
     public DeleteConfirmListener(JsonBuilder jsonBuilder, FreFileManagerDuplicatePreActivity freFileManagerDuplicatePreActivity) {
-        this.$data = jsonBuilder;
+        this.data = jsonBuilder;
         this.activity = freFileManagerDuplicatePreActivity;
     }
 
     @Override
     public final void onClick(View view) {
         Timber.d("delete files");
-        TrackerFacade.track("event_file_delete_dialog_confirm", $data.json);
+        TrackerFacade.track("event_file_delete_dialog_confirm", data.json);
         // Any exception is only printed, so the click then has no visible effect.
         try {
             // only show the progress dialog while the activity is still alive

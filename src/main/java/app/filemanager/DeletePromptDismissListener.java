@@ -6,11 +6,11 @@ import com.zenralix.policy.MPSharedPreferences;
 
 public final class DeletePromptDismissListener implements DialogInterface.OnDismissListener {
 
-    public final boolean $stillShow;
+    public final boolean stillShow;
     public final MPSharedPreferences configuration;
 
     public DeletePromptDismissListener(boolean stillShow, MPSharedPreferences mPSharedPreferences) {
-        $stillShow = stillShow;
+        this.stillShow = stillShow;
         configuration = mPSharedPreferences;
     }
 
@@ -18,7 +18,7 @@ public final class DeletePromptDismissListener implements DialogInterface.OnDism
     public final void onDismiss(DialogInterface dialogInterface) {
         // Persists had_prompt_delete only when stillShow is false; otherwise the stored flag is
         // left untouched.
-        if (!$stillShow) {
+        if (!stillShow) {
             configuration.edit().putBoolean("had_prompt_delete", true).commit();
         }
     }

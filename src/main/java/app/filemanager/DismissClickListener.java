@@ -6,21 +6,21 @@ import androidx.appcompat.app.AlertDialog;
 
 public final class DismissClickListener implements View.OnClickListener {
 
-    public final View.OnClickListener $clickListener;
+    public final View.OnClickListener clickListener;
 
-    public final AlertDialog $dialog;
+    public final AlertDialog dialog;
     public DismissClickListener(View.OnClickListener clickListener, AlertDialog dialog) {
-        $clickListener = clickListener;
-        $dialog = dialog;
+        this.clickListener = clickListener;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         // The wrapped listener is optional; the dialog is dismissed after it runs, or alone when
         // it is null.
-        if ($clickListener != null) {
-            $clickListener.onClick(view);
+        if (clickListener != null) {
+            clickListener.onClick(view);
         }
-        $dialog.dismiss();
+        dialog.dismiss();
     }
 }

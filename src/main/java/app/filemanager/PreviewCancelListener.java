@@ -7,15 +7,15 @@ import app.tracker.TrackerFacade;
 
 public final class PreviewCancelListener implements View.OnClickListener {
 
-    public final JsonBuilder $data;
+    public final JsonBuilder data;
 
     public PreviewCancelListener(JsonBuilder jsonBuilder) {
-        $data = jsonBuilder;
+        data = jsonBuilder;
     }
 
     @Override
     public final void onClick(View view) {
         // Only records the cancel event; it does not dismiss the dialog.
-        TrackerFacade.track("event_file_delete_dialog_cancel", $data.json);
+        TrackerFacade.track("event_file_delete_dialog_cancel", data.json);
     }
 }

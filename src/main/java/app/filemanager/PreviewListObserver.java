@@ -12,11 +12,11 @@ import java.util.List;
 public final class PreviewListObserver implements Observer {
 
     public final FreFileManagerPreviewActivity activity;
-    public final int $position;
+    public final int position;
 
     public PreviewListObserver(FreFileManagerPreviewActivity freFileManagerPreviewActivity, int position) {
         this.activity = freFileManagerPreviewActivity;
-        this.$position = position;
+        this.position = position;
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class PreviewListObserver implements Observer {
         adapter.setVideoList(list);
         // A position past the end of the new list falls back to the first page, and
         // currentPosition keeps its earlier value.
-        if ($position < list.size()) {
+        if (position < list.size()) {
             // Passing false switches the page without animation.
-            activity.getBinding().pager.setCurrentItem($position, false);
-            activity.currentPosition = $position;
+            activity.getBinding().pager.setCurrentItem(position, false);
+            activity.currentPosition = position;
         } else {
             activity.getBinding().pager.setCurrentItem(0, false);
         }

@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Ref;
  * disk, then posts the freed total back to the UI thread.
  */
 public final class DeleteSelectedFiles extends Lambda<Unit> implements Function0<Unit> {
-    public final ArrayList<DuplicateFileItem> $selectItem;
+    public final ArrayList<DuplicateFileItem> selectItem;
     public final FreFileManagerPreviewActivity this$0;
-    public final Ref.LongRef $total;
+    public final Ref.LongRef total;
 
     public final void deleteFiles() {
-        Iterable<DuplicateFileItem> selectItems = $selectItem;
+        Iterable<DuplicateFileItem> selectItems = selectItem;
         Activity activity = this$0;
         for (DuplicateFileItem it : selectItems) {
             // The parent path and path are read before setPath("") below, which would otherwise
@@ -44,7 +44,6 @@ public final class DeleteSelectedFiles extends Lambda<Unit> implements Function0
             }
         }
         Activity uiActivity = this$0;
-        Ref.LongRef total = $total;
         // Posted once, after all items are processed, so the UI sees the final total.
         uiActivity.runOnUiThread(new PreviewFreeRunnable(this$0, total));
     }
@@ -57,8 +56,8 @@ public final class DeleteSelectedFiles extends Lambda<Unit> implements Function0
 
     public DeleteSelectedFiles(ArrayList<DuplicateFileItem> selectItem, FreFileManagerPreviewActivity activity, Ref.LongRef total) {
         super(0);
-        this.$selectItem = selectItem;
+        this.selectItem = selectItem;
         this.this$0 = activity;
-        this.$total = total;
+        this.total = total;
     }
 }
