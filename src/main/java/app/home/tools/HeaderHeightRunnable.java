@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.CoroutineUtils;
 import app.net.header.DeviceInfo;
-import app.ui.binding2.FileCleanBinding;
 
 /**
  * 根据状态栏高度调整头部组件与卡片容器的高度
@@ -21,19 +20,18 @@ public final class HeaderHeightRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeFragment thisHomeFragment = this.fragment;
         // Nothing is resized when the fragment has no context.
-        Context context = thisHomeFragment.getContext();
+        Context context = fragment.getContext();
         if (context != null) {
             int spaceHeight = DeviceInfo.getStatusBarHeight(context);
             // Read before the header is resized below, so the card container gets status bar plus
             // the previous header height, e.g. 24 + 200 = 224.
-            int headerHeight = ((FileCleanBinding) thisHomeFragment.getBinding()).flHeaderContent.getHeight();
+            int headerHeight = fragment.getBinding().flHeaderContent.getHeight();
             // 主Panel容器
-            final FrameLayout topPanelContainer = ((FileCleanBinding) thisHomeFragment.getBinding()).flHeaderContent;
+            final FrameLayout topPanelContainer = fragment.getBinding().flHeaderContent;
             CoroutineUtils.setViewHeight(topPanelContainer, spaceHeight + headerHeight);
             // -- cardContainer布局
-            final ConstraintLayout bottomPanel = ((FileCleanBinding) thisHomeFragment.getBinding()).cardContainer;
+            final ConstraintLayout bottomPanel = fragment.getBinding().cardContainer;
             CoroutineUtils.setViewHeight(bottomPanel, spaceHeight + headerHeight);
         }
     }

@@ -53,7 +53,7 @@ public final class SdcardLoader extends Lambda<Unit> implements Function0<Unit> 
             long lastId = 0L;
             try {
                 // Only the row with the highest _id is read.
-                Cursor query = context2.getContentResolver().query(contentUri, new String[]{"_id"}, (String) null, (String[]) null, "_id DESC");
+                Cursor query = context2.getContentResolver().query(contentUri, new String[]{"_id"}, null, null, "_id DESC");
                 if (query != null) {
                     long id = 0L;
                     try {
@@ -82,7 +82,7 @@ public final class SdcardLoader extends Lambda<Unit> implements Function0<Unit> 
             long lastDateId = 0L;
             try {
                 // This is the _id of the row with the latest datetaken, not the date itself.
-                Cursor query2 = context3.getContentResolver().query(contentUri2, new String[]{"_id"}, (String) null, (String[]) null, "datetaken DESC");
+                Cursor query2 = context3.getContentResolver().query(contentUri2, new String[]{"_id"}, null, null, "datetaken DESC");
                 if (query2 != null) {
                     long id = 0L;
                     try {

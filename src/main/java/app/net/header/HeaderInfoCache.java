@@ -113,21 +113,21 @@ public class HeaderInfoCache {
         info.brand = Build.BRAND;
 
         MatrixUtils.ensureWorkerThread();
-        String localIp = "";
+        String advertisingId = "";
         try {
             AdvertisingIdClient.Info adInfo;
             adInfo = new AdvertisingIdClient(context, 5000, TimeUnit.MILLISECONDS).getInfo();
             if (adInfo != null) {
-                // localIp receives the advertising id; it stays "" when the lookup throws or
+                // The advertising id goes out as localIp; it stays "" when the lookup throws or
                 // returns null.
-                localIp = adInfo.id;
+                advertisingId = adInfo.id;
             }
 
         }
         catch (Exception e) {
             e.printStackTrace();
         }
-        info.localIp = localIp;
+        info.localIp = advertisingId;
 
         DeviceInfo.getUserAgent(context);
         info.screenWidth = context.getResources().getDisplayMetrics().widthPixels;

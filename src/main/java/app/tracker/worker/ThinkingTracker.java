@@ -96,12 +96,12 @@ public class ThinkingTracker implements Tracker {
 
         TDConfig thinkingdataConfig = TDConfig.getInstance(context, config.appId, config.serverUrl, config.isDisableAndroidId());
         thinkingdataConfig.setMode(TDConfig.ModeEnum.NORMAL);
-        ThinkingAnalyticsSDK tA = ThinkingAnalyticsSDK.sharedInstance(thinkingdataConfig);
-        sdk = tA;
-        if (tA != null) sdk.setNetworkType(config.networkType);
+        ThinkingAnalyticsSDK analytics = ThinkingAnalyticsSDK.sharedInstance(thinkingdataConfig);
+        sdk = analytics;
+        if (analytics != null) sdk.setNetworkType(config.networkType);
 
-        if (tA != null) {
-            String distinctId = tA.getIdentifyID();
+        if (analytics != null) {
+            String distinctId = analytics.getIdentifyID();
 
             // No identity exists yet. The android id is read unless the channel is XM and the
             // policy also disables the id. An empty id falls back to the unique id, and only a
@@ -120,10 +120,10 @@ public class ThinkingTracker implements Tracker {
                 }
 
 
-                tA.identify(androidId);
+                analytics.identify(androidId);
 
                 if (forceLogin) {
-                    tA.login(androidId);
+                    analytics.login(androidId);
                 }
 
             } else {
@@ -133,14 +133,14 @@ public class ThinkingTracker implements Tracker {
                     //distinctId已经存在  使用我们自定义的deviceId
                     String androidId = Configuration.getAndroidId(config);
                     if (!TextUtils.isEmpty(androidId) && !TextUtils.equals(androidId, distinctId)) {
-                        tA.login(androidId);
+                        analytics.login(androidId);
                     }
                 }
             }
 
             // Publishes the resolved distinct id under key_distinct_id for readers of
             // GlobalConfig.
-            GlobalConfig.values.put("key_distinct_id", tA.getDistinctId());
+            GlobalConfig.values.put("key_distinct_id", analytics.getDistinctId());
 
             HashMap<String, Object> superMap = new HashMap<>();
             superMap.put("pub_type", config.buildType);
@@ -161,7 +161,7 @@ public class ThinkingTracker implements Tracker {
             if (userSuperProperties.length() > 0) {
                 TrackLogger.log("新增 setPublicProperties:" + userSuperProperties.toString());
                 // 设置公共事件属性
-                tA.setSuperProperties(userSuperProperties);
+                analytics.setSuperProperties(userSuperProperties);
             }
 
             // Requires sdk to be set. It runs before the once-properties are sent.
@@ -176,11 +176,11 @@ public class ThinkingTracker implements Tracker {
 
             if (userOnceProperties.length() > 0) {
                 TrackLogger.log("setOnceUserProperty:" + userOnceProperties.toString());
-                tA.user_setOnce(userOnceProperties);
+                analytics.user_setOnce(userOnceProperties);
             }
 
             // Enables the configured auto-track types. By default this is only APP_INSTALL.
-            tA.enableAutoTrack(config.autoTrackEventTypes);
+            analytics.enableAutoTrack(config.autoTrackEventTypes);
         }
 
 
