@@ -38,7 +38,6 @@ import traffic.ui.TrafficPageFragment;
 import traffic.ui.TrafficWarnSettings;
 
 @RunWith(RobolectricTestRunner.class)
-// The manifest names no application class yet (issue 7): the app's own App is set here.
 @Config(application = App.class, shadows = TrafficTestDevice.class)
 public class FreTrafficActivityTest {
     private static final long GIB = 1L << 30;
