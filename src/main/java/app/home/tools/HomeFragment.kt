@@ -90,21 +90,7 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
 
         // 重复文件检测
         setOnClick(binding.fileCleanRepeat) {
-            val ctx = context ?: return@setOnClick
-            if (ContextCompat.checkSelfPermission(
-                    ctx,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ) != PackageManager.PERMISSION_GRANTED
-            ) {
-                val dialog = StoragePermissionFragment.getOrCreate(this@HomeFragment)
-                dialog.resultCallback = duplicateStoragePermissionCallback
-                // The duplicate-file flow uses its own callback and source key.
-                dialog.requestFromFragment(this@HomeFragment, "media_type_duplicate_file")
-            } else if (viewModel.isRecent("media_type_duplicate_file")) {
-                val intent = Intent(ctx, FreFileManagerDuplicateFileActivity::class.java)
-                intent.putExtra("source", "feature")
-                ctx.startActivity(intent)
-            }
+            openDuplicateFiles()
         }
 
     }
@@ -317,10 +303,24 @@ class HomeFragment : ActivityBoundFragment<MainViewModel, SignalViewModel, FileC
     }
 
 
-    val duplicateStoragePermissionCallback = { source: String ->
+    // After the grant, the duplicate-file card's own check runs again and opens its screen.
+    val duplicateStoragePermissionCallback = { _: String ->
         MediaScanViewModel.SHARED.checkAndroidDirStale()
-        val ctx = context
-        if (ctx != null && viewModel.isRecent(source)) {
+        openDuplicateFiles()
+    }
+
+    private fun openDuplicateFiles() {
+        val ctx = context ?: return
+        if (ContextCompat.checkSelfPermission(
+                ctx,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            val dialog = StoragePermissionFragment.getOrCreate(this@HomeFragment)
+            dialog.resultCallback = duplicateStoragePermissionCallback
+            // The duplicate-file flow uses its own callback and source key.
+            dialog.requestFromFragment(this@HomeFragment, "media_type_duplicate_file")
+        } else if (viewModel.isRecent("media_type_duplicate_file")) {
             val intent = Intent(ctx, FreFileManagerDuplicateFileActivity::class.java)
             intent.putExtra("source", "feature")
             ctx.startActivity(intent)
