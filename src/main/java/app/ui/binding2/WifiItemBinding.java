@@ -241,15 +241,7 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
               try {
                 WifiConfiguration configuration = helper.findConfiguration(ssid);
                 if (configuration == null) {
-                  WifiListViewModel viewModel = item.viewModel;
-                  Objects.requireNonNull(viewModel);
-                  Context context = CoroutineUtils.getContext(viewModel);
-                  Intent intent = new Intent(context, FreWifiPwdInputActivity.class);
-                  if (!(context instanceof Activity)) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                  }
-                  intent.putExtra("model", item.model);
-                  context.startActivity(intent);
+                  openPasswordInput(item);
                 } else {
                   WifiConfigUtils.connect(configuration, app);
                 }
@@ -257,19 +249,7 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
                 throwable.printStackTrace();
               }
             } else {
-              WifiListViewModel viewModel = item.viewModel;
-              WifiListItem model = item.model;
-              Objects.requireNonNull(viewModel);
-              Intrinsics.checkNotNullParameter(model, "model");
-              Context context = CoroutineUtils.getContext(viewModel);
-              Intrinsics.checkNotNullParameter(context, "context");
-              Intrinsics.checkNotNullParameter(model, "model");
-              Intent intent = new Intent(context, FreWifiPwdInputActivity.class);
-              if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-              }
-              intent.putExtra("model", model);
-              context.startActivity(intent);
+              openPasswordInput(item);
             }
           } else {
             // Open network: connect directly
@@ -299,6 +279,24 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
       throw sneakyThrow(throwable);
     }
   }
+
+  /** Opens the password page for the item's network. */
+  private static void openPasswordInput(WifiItemViewModel item) {
+    WifiListViewModel viewModel = item.viewModel;
+    WifiListItem model = item.model;
+    Objects.requireNonNull(viewModel);
+    Intrinsics.checkNotNullParameter(model, "model");
+    Context context = CoroutineUtils.getContext(viewModel);
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(model, "model");
+    Intent intent = new Intent(context, FreWifiPwdInputActivity.class);
+    if (!(context instanceof Activity)) {
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+    intent.putExtra("model", model);
+    context.startActivity(intent);
+  }
+
   public final LinearLayout container;
   public final TextView titleText;
   public final LinearLayout secondaryContainer;
