@@ -16,6 +16,9 @@ class ChannelScanCoroutine(private val viewModel: ChannelViewModel, completion: 
     val context = viewModel.getContext() ?: return
     // Maps a channel number to how many scan results use it. Keys are kept in ascending order.
     val counts = SparseIntArray()
+    // A channel that no network uses counts 0, so a free channel is picked over a busy one.
+    // Channel 14 is counted only where a network uses it, as few regions allow it.
+    for (channel in (1..13) + (149..165 step 4)) counts.put(channel, 0)
     var noWifiSsid = false
     try {
       val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager

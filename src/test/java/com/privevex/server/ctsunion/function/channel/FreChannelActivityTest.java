@@ -52,7 +52,7 @@ public class FreChannelActivityTest {
         }
     }
 
-    /** Networks on channels 1, 1, 6, 11, 11 and 149: the scan recommends 6 and opens the result page. */
+    /** Networks on channels 1, 1, 6, 11, 11 and 149: the scan recommends the free channel 2 and opens the result page. */
     @Test
     public void scanRecommendsLeastCrowdedChannel() throws Exception {
         networksOn(2412, 2412, 2437, 2462, 2462, 5745);
@@ -63,11 +63,11 @@ public class FreChannelActivityTest {
         assertNotNull("no result page within 10 s", next[0]);
         assertEquals(FreResultActivity.class.getName(), next[0].getComponent().getClassName());
         FreChannelResultProvider provider = next[0].getParcelableExtra("key_header_provider");
-        assertEquals(6, provider.channelNumber);
+        assertEquals(2, provider.channelNumber);
         assertTrue(activity.isFinishing());
         // The result page's header names the channel; its bottom button opens the course page.
         android.view.View header = provider.createContentView(activity);
-        assertEquals("已找到最佳信道:6", ((android.widget.TextView) header.findViewById(com.privevex.server.ctsunion.R.id.titleText)).getText().toString());
+        assertEquals("已找到最佳信道:2", ((android.widget.TextView) header.findViewById(com.privevex.server.ctsunion.R.id.titleText)).getText().toString());
         provider.createBottomView(activity).performClick();
         Intent course = shadowOf(activity).getNextStartedActivity();
         assertEquals(FreChannelCourseActivity.class.getName(), course.getComponent().getClassName());
@@ -88,17 +88,30 @@ public class FreChannelActivityTest {
         return vm.channelIndex.getValue();
     }
 
+    /** Channels 1-13 and 149-165, one network each. */
+    private static final int[] EVERY_CHANNEL = {2412, 2417, 2422, 2427, 2432, 2437, 2442, 2447, 2452, 2457, 2462, 2467, 2472,
+            5745, 5765, 5785, 5805, 5825};
+
+    private static int[] everyChannelAnd(int... more) {
+        int[] all = java.util.Arrays.copyOf(EVERY_CHANNEL, EVERY_CHANNEL.length + more.length);
+        System.arraycopy(more, 0, all, EVERY_CHANNEL.length, more.length);
+        return all;
+    }
+
     /**
-     * Frequency to channel on both bands; ties go to the lowest channel; frequencies outside the
-     * table are not counted; with none counted the recommendation is channel 1.
+     * A free channel beats a busy one, ties going to the lowest, and channel 14 is no candidate
+     * unless a network uses it; with every channel busy the least crowded wins on either band;
+     * frequencies outside the table are not counted; with none counted it is channel 1.
      */
     @Test
     public void frequencyToChannelAndLeastCrowded() throws Exception {
-        assertEquals(13, recommended(2412, 2437, 2437, 2472, 2412));
-        assertEquals(165, recommended(2412, 2412, 2484, 2484, 5745, 5745, 5765, 5765, 5785, 5785, 5805, 5805, 5825));
-        assertEquals(6, recommended(2462, 2437));
-        assertEquals(157, recommended(5745, 5745, 5785, 5180, 5180, 5180));
-        assertEquals(2, recommended(2417, 2422, 2427, 2432, 2442, 2447, 2452, 2457, 2467, 2422, 2427, 2432, 2442, 2447, 2452, 2457, 2467));
+        assertEquals(2, recommended(2412, 2437, 2437, 2472, 2412));
+        assertEquals(1, recommended(EVERY_CHANNEL));
+        assertEquals(13, recommended(everyChannelAnd(2412, 2417, 2422, 2427, 2432, 2437, 2442, 2447, 2452, 2457, 2462, 2467,
+                5745, 5765, 5785, 5805, 5825)));
+        assertEquals(157, recommended(everyChannelAnd(2412, 2417, 2422, 2427, 2432, 2437, 2442, 2447, 2452, 2457, 2462, 2467,
+                2472, 5745, 5765, 5805, 5825, 5180, 5180)));
+        assertEquals(14, recommended(everyChannelAnd(everyChannelAnd(2484))));
         assertEquals(1, recommended(5180, 5500));
         assertEquals(1, recommended());
     }
