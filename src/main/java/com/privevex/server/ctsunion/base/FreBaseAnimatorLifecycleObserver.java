@@ -45,8 +45,8 @@ public abstract class FreBaseAnimatorLifecycleObserver implements LifecycleCallb
                 for (Animator animator : ((AnimatorSet) next).getChildAnimations()) {
                     animator.removeAllListeners();
                 }
-                next.cancel();
             }
+            next.cancel();
         }
         // Clearing the list makes a repeated destroy call do nothing.
         this.animators.clear();
