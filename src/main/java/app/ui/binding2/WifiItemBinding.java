@@ -206,23 +206,7 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
         params.put("encrypt", encrypt);
         if (item.model.getState() == 1) {
           TrackerFacade.onEvent("event_wifi_manage_information_click", params);
-          WifiListViewModel viewModel = item.viewModel;
-          WifiListItem model = item.model;
-          // A null viewModel throws here, and the outer catch rethrows the exception to the
-          // caller.
-          Objects.requireNonNull(viewModel);
-          Intrinsics.checkNotNullParameter(model, "model");
-          Context context = CoroutineUtils.getContext(viewModel);
-          Intrinsics.checkNotNullParameter(context, "context");
-          Intrinsics.checkNotNullParameter(model, "model");
-          Intent intent = new Intent(context, FreWifiDetailActivity.class);
-          // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK. An
-          // Activity context keeps the new screen in the current task.
-          if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-          }
-          intent.putExtra("model", model);
-          context.startActivity(intent);
+          openPage(item, FreWifiDetailActivity.class);
         } else if (item.model.getState() != 2) {
           TrackerFacade.onEvent("event_wifi_manage_list_click", params);
           // Encrypted networks branch on isRemember. An unencrypted network skips that check and
@@ -241,7 +225,7 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
               try {
                 WifiConfiguration configuration = helper.findConfiguration(ssid);
                 if (configuration == null) {
-                  openPasswordInput(item);
+                  openPage(item, FreWifiPwdInputActivity.class);
                 } else {
                   WifiConfigUtils.connect(configuration, app);
                 }
@@ -249,7 +233,7 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
                 throwable.printStackTrace();
               }
             } else {
-              openPasswordInput(item);
+              openPage(item, FreWifiPwdInputActivity.class);
             }
           } else {
             // Open network: connect directly
@@ -280,16 +264,19 @@ public class WifiItemBinding extends AbstractWifiItemBinding implements ViewClic
     }
   }
 
-  /** Opens the password page for the item's network. */
-  private static void openPasswordInput(WifiItemViewModel item) {
+  /** Opens the given page (details or password) for the item's network. */
+  private static void openPage(WifiItemViewModel item, Class<? extends Activity> page) {
     WifiListViewModel viewModel = item.viewModel;
     WifiListItem model = item.model;
+    // A null viewModel throws here, and the caller's catch rethrows the exception to its caller.
     Objects.requireNonNull(viewModel);
     Intrinsics.checkNotNullParameter(model, "model");
     Context context = CoroutineUtils.getContext(viewModel);
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(model, "model");
-    Intent intent = new Intent(context, FreWifiPwdInputActivity.class);
+    Intent intent = new Intent(context, page);
+    // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK. An
+    // Activity context keeps the new screen in the current task.
     if (!(context instanceof Activity)) {
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
